@@ -1,0 +1,34 @@
+package cn.com.garbera.mrm.mvp.module.airticket.cotract;
+
+import android.support.v7.widget.RecyclerView;
+
+import cn.com.garbera.basecoremodel.base.IView;
+import cn.com.garbera.mrm.mvp.bean.AirButtonBean;
+import cn.com.garbera.mrm.mvp.bean.AirChangeDetailBean;
+
+import java.util.List;
+
+public interface AirChangeDetailInlandContract {
+
+    interface View extends IView {
+        public void setHeadInfo(String title,String subTitle,String status,int type);
+
+        public void setFlightInfo(AirChangeDetailBean.FlightInfoBean bean);
+
+        public void setPassengerList(RecyclerView.Adapter adapter);
+
+        public void setProgressList(RecyclerView.Adapter adapter);
+
+        public void setContractPhone(String phone);
+
+        public void setButtons(List<AirButtonBean> list);
+
+        /**
+         * orderId, orderSn, amount and date are all Strings, so the compiler cannot catch
+         * arguments passed in the wrong order.
+         */
+        public void pay(String orderId,String orderSn,String amount,String date);
+
+        public void setCountDownTime(boolean isShow,String text);
+    }
+}

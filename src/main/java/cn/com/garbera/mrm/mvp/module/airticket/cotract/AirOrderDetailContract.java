@@ -1,0 +1,58 @@
+package cn.com.garbera.mrm.mvp.module.airticket.cotract;
+
+import cn.com.garbera.basecoremodel.base.IView;
+import cn.com.garbera.mrm.mvp.bean.AirTicketOrderDetailBean;
+import cn.com.garbera.mrm.mvp.bean.AirticketOrderCancelBean;
+import cn.com.garbera.mrm.mvp.bean.OrderAfterSaleBean;
+import cn.com.garbera.mrm.mvp.bean.OrderDetailOutBreakBean;
+
+public interface AirOrderDetailContract {
+
+    /**
+     * pay takes three positional Strings and orderId and orderId_ali are both identifiers, so a
+     * swapped pair still compiles; callers and implementers of setCurDownTime must agree on the
+     * unit of its long.
+     */
+    interface View extends IView{
+
+        /**
+         * 显示订单详情
+         */
+        public void setDetailBean(AirTicketOrderDetailBean.DataBean bean);
+
+        /**
+         * 显示倒计时
+         */
+        public void setCurDownTime(long time);
+
+        /**
+         * 支付校验失败
+         */
+        public void payCheckError(String message);
+
+        /**
+         * 调用订单支付返回
+         */
+        public void pay(String orderId,String orderId_ali,String identify);
+
+        /**
+         * 取消订单
+         */
+        public void cancelResult(AirticketOrderCancelBean.DataBean result);
+
+        /**
+         * 更新订单详情
+         */
+        public void updateOrderDetail(boolean isToast);
+
+        /**
+         * 设置售后信息
+         */
+        public void setOrderAfterSale(OrderAfterSaleBean bean);
+
+        /**
+         * 设置特殊提示
+         */
+        public void updateOrderDetailOutBreak(OrderDetailOutBreakBean bean);
+    }
+}

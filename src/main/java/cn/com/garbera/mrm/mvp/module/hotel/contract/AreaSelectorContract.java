@@ -1,0 +1,22 @@
+package cn.com.garbera.mrm.mvp.module.hotel.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import cn.com.garbera.basecoremodel.base.IView;
+import cn.com.garbera.mrm.mvp.bean.HotelBean;
+
+/**
+ * The view gets prebuilt adapters for the content list and the search list; setCityResult passes
+ * the chosen city together with the booking context.
+ */
+public interface AreaSelectorContract {
+    interface View extends IView{
+        void setContentList(RecyclerView.Adapter adapter);
+
+        void setSearchList(RecyclerView.Adapter adapter);
+
+        void showNoDataView(boolean isShow);
+
+        void setCityResult(String cityName, String cityCode, String cityTitle, int cityType, HotelBean bean, int childNum, String startDate, String endDate);
+    }
+}

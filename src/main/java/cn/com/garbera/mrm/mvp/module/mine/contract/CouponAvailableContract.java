@@ -1,0 +1,28 @@
+package cn.com.garbera.mrm.mvp.module.mine.contract;
+
+import cn.com.garbera.basecoremodel.base.IPresenter;
+import cn.com.garbera.basecoremodel.base.IView;
+import cn.com.garbera.mrm.mvp.bean.CouponAvailableRequestBean;
+import cn.com.garbera.mrm.mvp.bean.CouponBean;
+
+import java.util.List;
+
+/**
+ * Contract between the available-coupon view and its presenter.
+ */
+public interface CouponAvailableContract {
+    interface View extends IView {
+
+        /**
+         * Receives one loaded list together with the page value it belongs to.
+         */
+        void bindCouponAvailableList(List<CouponBean> couponAvailableList,int currentPage);
+
+    }
+
+    public interface Present extends IPresenter<View> {
+
+        void getCouponAvailableList(CouponAvailableRequestBean reQuestbean, int currentFrom);
+
+    }
+}

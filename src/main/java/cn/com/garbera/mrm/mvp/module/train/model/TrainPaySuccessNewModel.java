@@ -1,0 +1,13 @@
+package cn.com.garbera.mrm.mvp.module.train.model;
+
+import cn.com.garbera.basecoremodel.base.IModel;
+
+/**
+ * Declares no requests and only implements IModel with an empty onDestroy.
+ */
+public class TrainPaySuccessNewModel implements IModel {
+    @Override
+    public void onDestroy() {
+
+    }
+}
