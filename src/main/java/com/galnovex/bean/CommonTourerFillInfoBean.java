@@ -48,7 +48,7 @@ public class CommonTourerFillInfoBean implements Serializable{
     /**
      * Stays null until set. It is not written by either toString branch.
      */
-    private List<CommonTourerInfoBean.DataBean.DocumentTypeVosBean.DocumentVoListBean> documentVoList;
+    private List<CommonTourerBean.DataBean.TouristinfoVoListBean.DocumentTypeVosBean.DocumentVoListBean> documentVoList;
 
     public String getVisaType() {
         return visaType;
@@ -82,11 +82,11 @@ public class CommonTourerFillInfoBean implements Serializable{
         this.touristsId = touristsId;
     }
 
-    public List<CommonTourerInfoBean.DataBean.DocumentTypeVosBean.DocumentVoListBean> getDocumentVoList() {
+    public List<CommonTourerBean.DataBean.TouristinfoVoListBean.DocumentTypeVosBean.DocumentVoListBean> getDocumentVoList() {
         return documentVoList;
     }
 
-    public void setDocumentVoList(List<CommonTourerInfoBean.DataBean.DocumentTypeVosBean.DocumentVoListBean> documentVoList) {
+    public void setDocumentVoList(List<CommonTourerBean.DataBean.TouristinfoVoListBean.DocumentTypeVosBean.DocumentVoListBean> documentVoList) {
         this.documentVoList = documentVoList;
     }
 

@@ -17,7 +17,7 @@ import cn.com.garbera.mrm.mvp.module.admission_ticket.adapter.AdmissionTicketMod
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lihang.ShadowLayout;
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIDisplayHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeCitySelectorActivity
 import cn.com.garbera.mrm.utils.Utils;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -422,18 +422,8 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
             }
         });
         //重置
-        btn_reset1.setOnClickListener(view -> {
-            // Reset puts both the area group (0) and the theme group (1) back to unrestricted.
-            for (int i = 0; i < 2; i++) {
-                conditionScenicAreaInfoSelectMap.put(i, Arrays.asList(0));
-            }
-            dropDownMenu.clearDataTabs();
-            admissionTicketConditionScenicAreaTipsAdapter.setSelectMap(conditionScenicAreaInfoSelectMap);
-            admissionTicketsScreenSecondAdapter.setmIntegerList(new ArrayList<>((List<Integer>) conditionScenicAreaInfoSelectMap.get(current_pop)));
-            //重置按钮置为不可用
-            btn_reset1.setEnabled(false);
-            btn_reset1.setTextColor(getContext().getResources().getColor(com.garbera.pay.R.color.bg_color_999999));
-        });
+        btn_reset1.setOnClickListener(new AdmissionTicketSearchResultPresenterClickListener(this, dropDownMenu,
+                admissionTicketConditionScenicAreaTipsAdapter, admissionTicketsScreenSecondAdapter, btn_reset1));
         //确定
         selectView.findViewById(R.id.btn_sure).setOnClickListener(view -> {
             if (conditionScenicAreaInfoSelectMap != null) {
@@ -577,6 +567,22 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
         if (tempTheme != null && !"".equals(tempTheme)){
             dropDownMenu.storeDataTab(4);
         }
+    }
+
+    /**
+     * 景区筛选弹层的重置按钮（由 AdmissionTicketSearchResultPresenterClickListener 调用）
+     */
+    void _lambda$handleView$6$AdmissionTicketSearchResultPresenter(DropDownMenu dropDownMenu, AdmissionTicketConditionScenicAreaTipsAdapter admissionTicketConditionScenicAreaTipsAdapter, AdmissionTicketsScreenSecondAdapter admissionTicketsScreenSecondAdapter, Button btn_reset1, View view) {
+        // Reset puts both the area group (0) and the theme group (1) back to unrestricted.
+        for (int i = 0; i < 2; i++) {
+            conditionScenicAreaInfoSelectMap.put(i, Arrays.asList(0));
+        }
+        dropDownMenu.clearDataTabs();
+        admissionTicketConditionScenicAreaTipsAdapter.setSelectMap(conditionScenicAreaInfoSelectMap);
+        admissionTicketsScreenSecondAdapter.setmIntegerList(new ArrayList<>((List<Integer>) conditionScenicAreaInfoSelectMap.get(current_pop)));
+        //重置按钮置为不可用
+        btn_reset1.setEnabled(false);
+        btn_reset1.setTextColor(getContext().getResources().getColor(com.garbera.pay.R.color.bg_color_999999));
     }
 
     public void handleSearchListPre(RequestAllSpotsBean requestAllSpotsBean, DropDownMenu... drop) {

@@ -19,7 +19,7 @@ import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeCitySelectorActivity
 import cn.com.garbera.mrm.mvp.weight.DropDownMenu;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 
 public class AdmissionTicketSearchResultActivity extends BaseActivity<AdmissionTicketSearchResultPresenter> implements AdmissionTicketSearchResultContract.View {
 

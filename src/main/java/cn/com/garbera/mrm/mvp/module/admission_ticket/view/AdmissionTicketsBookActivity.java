@@ -72,7 +72,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class AdmissionTicketsBookActivity extends BaseActivity<AdmissionTicketsBookPresenter> implements AdmissionTicketsBookContract.View{
 

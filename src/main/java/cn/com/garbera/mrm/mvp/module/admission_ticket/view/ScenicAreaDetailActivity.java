@@ -56,8 +56,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.Items;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class ScenicAreaDetailActivity extends BaseActivity<ScenicAreaDetailPresenter> implements ScenicAreaDetailContract.View {
     @BindView(R.id.rv_scenic_area_facility)

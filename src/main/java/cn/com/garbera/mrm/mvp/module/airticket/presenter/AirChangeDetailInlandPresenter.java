@@ -78,8 +78,8 @@ public class AirChangeDetailInlandPresenter extends BasePresenter<AirChangeDetai
         AirChangeDetailRequestBean requestBean = new AirChangeDetailRequestBean();
         requestBean.setChange_id(mChangeId);
         RequestBody body = RequestFormatUtil.getRequestBody(requestBean);
-        Flowable<BaseBean<AirChangeDetailBean>> dd = getModel().getChangeDetailInland(body);
-        dd.subscribe(new ProgressSubscriber<AirChangeDetailBean>(this, mView, new SubscriberOnNextListener<BaseBean<AirChangeDetailBean>>() {
+        Observable<BaseBean<AirChangeDetailBean>> dd = getModel().getChangeDetailInland(body);
+        dd.subscribe(new ProgressSubscriber<BaseBean<AirChangeDetailBean>>(this, mView, new SubscriberOnNextListener<BaseBean<AirChangeDetailBean>>() {
             @Override
             public void onNext(BaseBean<AirChangeDetailBean> airChangeDetailBean) {
                 // Only a response with flag 0 and non-null data updates fields and view; any other

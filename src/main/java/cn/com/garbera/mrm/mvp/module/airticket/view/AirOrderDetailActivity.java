@@ -54,7 +54,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.garbera.pay.GarberaPay;
 import com.garbera.pay.bean.PayResultBean;
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 import com.galnovex.ykly.utils.CommonViewHelper;
 import com.galnovex.ykly.utils.PermissionUtis;
 

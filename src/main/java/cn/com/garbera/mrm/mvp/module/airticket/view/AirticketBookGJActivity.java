@@ -65,6 +65,7 @@ public class AirticketBookGJActivity extends BaseActivity<AirticketBookGJPresent
     RelativeLayout rlInfo;
     TextView tvFanTag;
     TextView tvStartDateFan;
+    ImageView ivFlightInfoFan;
     RelativeLayout rlFan;
     NestedScrollView nslScroll;
     TextView tvTicketNotice;

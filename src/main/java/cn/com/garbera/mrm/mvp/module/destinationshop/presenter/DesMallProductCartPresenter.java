@@ -594,10 +594,9 @@ public class DesMallProductCartPresenter extends BasePresenter<DesMallProductCar
                             break;
                         }
                     } else {
-                        // Outside strict limited-buy, the checkout cap is the larger of purchase
-                        // limit and stock, while the add button uses the smaller. With limit 5,
-                        // stock 3 and quantity 4, checkout stays enabled.
-                        if (mDesMallProductCartListBean.getEffective().get(i).getNum() > Math.max(mDesMallProductCartListBean.getEffective().get(i).getLimit_buy_nums(), mDesMallProductCartListBean.getEffective().get(i).getReal_nums())) {
+                        // Outside strict limited-buy, the checkout cap is the smaller of purchase
+                        // limit and stock, the same cap the add button uses.
+                        if (mDesMallProductCartListBean.getEffective().get(i).getNum() > Math.min(mDesMallProductCartListBean.getEffective().get(i).getLimit_buy_nums(), mDesMallProductCartListBean.getEffective().get(i).getReal_nums())) {
                             count = 0;
                             sure = false;
                             break;

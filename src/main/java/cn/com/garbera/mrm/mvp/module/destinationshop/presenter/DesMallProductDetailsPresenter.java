@@ -575,7 +575,102 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                     // Tapping the chosen tag again does nothing. Any other tap moves selectPop and
                     // redraws price, image, stock and buttons for that SKU. The price is shown
                     // without DoubleUtil formatting here.
-                    mSkuView.setTagClickListener((position, tag) -> {
+                    mSkuView.setTagClickListener(new DesMallProductDetailsTagClickListener(this, mv_money, view, select, ll_have_num,
+                            tv_no_num, sold_out_image, tv_desshop_pro_detail_bottom_num_tip, type, toAddCart, ll_lay3, mSkuView, num, ibAdd));
+
+                        // Decrements down to 1 and re-shows the plus icon as enabled. The minus
+                        // button is disabled once 1 is reached.
+                        ibSub.setOnClickListener(v -> {
+                            if (purch_num > 1) {
+                                purch_num--;
+                                num.setText(purch_num + "");
+                                BitmapHelper.setAndRecycleBackground(ibAdd, com.galnovex.ykly.R.mipmap.enable_add_cart);
+                            }
+                            if (purch_num <= 1) {
+                                ibSub.setEnabled(false);
+                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.unenable_sub_cart);
+                            } else {
+                                ibSub.setEnabled(true);
+                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.enable_sub_cart);
+                            }
+                        });
+
+                        // Plus stops at the cap with a toast. With is_limit_buy "1" the cap is
+                        // stock and the toast shows the stock. Otherwise the cap is min(stock,
+                        // limit_buy_nums) and the toast shows limit_buy_nums. Plus is never
+                        // disabled with setEnabled; only its icon changes, and this check does the
+                        // blocking.
+                        ibAdd.setOnClickListener(v -> {
+                            if ("1".equals(mDesMallProductDetailsBean.getProductSku().get(selectPop).getIs_limit_buy())) {
+                                if (purch_num >= (mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums())) {
+                                    ToastUtils.ToastCenter("仅剩"+ mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums()+"件");
+                                    return;
+                                }
+                                ibSub.setEnabled(true);
+                                purch_num++;
+                                num.setText(purch_num + "");
+                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.enable_sub_cart);
+                                if (purch_num >= mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums()) {
+                                    BitmapHelper.setAndRecycleBackground(ibAdd, com.galnovex.ykly.R.mipmap.unenable_add_cart);
+                                }
+                            }else{
+                                if (purch_num >= Math.min(mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums(),mDesMallProductDetailsBean.getProductSku().get(selectPop).getLimit_buy_nums())){
+                                    DestinationShopToast.makeText(getContext(), "商品限购" + mDesMallProductDetailsBean.getProductSku().get(selectPop).getLimit_buy_nums() + "件",
+                                            Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                ibSub.setEnabled(true);
+                                purch_num++;
+                                num.setText(purch_num + "");
+                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.enable_sub_cart);
+                                if (purch_num >= Math.min(mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums(),mDesMallProductDetailsBean.getProductSku().get(selectPop).getLimit_buy_nums())) {//到最大库存或限购
+                                    BitmapHelper.setAndRecycleBackground(ibAdd, com.galnovex.ykly.R.mipmap.unenable_add_cart);
+                                }
+                            }
+                        });
+
+                        //返回键.返回分配的样式
+                        baseSmartDialog.getDialog().setOnKeyListener((dialogInterface, keyCode, event) -> {
+                            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight()+"",
+                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
+                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
+                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
+                            }
+                            return false;
+                        });
+
+                        // Without a login this opens the login screen for result with request code
+                        // 1, which requires mView to be an Activity. With a login it opens the
+                        // reminder dialog.
+                        mArrival_motice.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (!StateValueUtils.getLoginState()) {
+                                    ARouter.getInstance().build("/common/FastLoginActivity").navigation((Activity) mView, 1);
+                                } else {
+                                    showTipDialog();
+                                }
+
+                            }
+                        });
+                        }).dialogWidth(Utils.getWindowWidth(getContext()))//屏幕宽度,单位px
+                        .dialogHeight(dialogHeight)//高度,单位px
+                        .animEnable(true)//开启进入动画
+                        .cancelableOutside(true)//点击外部 关闭对话框
+                        .gravity(Gravity.BOTTOM)//设置对话框显示的位置
+                        .padding(0)//设置对话框的边距
+                        .animDuration(400)//动画时间ms
+                        .display();//显示对话框
+    };
+
+    /**
+     * Runs for a tap on a SKU tag of the sheet opened by handleGoodSkuBottomPre; the views are those
+     * of that sheet.
+     */
+    void onTagClick(MoneyView mv_money, View view, TextView select, LinearLayout ll_have_num, TextView tv_no_num,
+                    ImageView sold_out_image, TextView tv_desshop_pro_detail_bottom_num_tip, int type, Button toAddCart,
+                    LinearLayout ll_lay3, FlowTagLayout mSkuView, TextView num, ImageButton ibAdd, int position, String tag) {
                         if (selectPop == position) {
                             return;
                         }
@@ -729,93 +824,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                                 }
                             }
                         }
-                    });
-
-                        // Decrements down to 1 and re-shows the plus icon as enabled. The minus
-                        // button is disabled once 1 is reached.
-                        ibSub.setOnClickListener(v -> {
-                            if (purch_num > 1) {
-                                purch_num--;
-                                num.setText(purch_num + "");
-                                BitmapHelper.setAndRecycleBackground(ibAdd, com.galnovex.ykly.R.mipmap.enable_add_cart);
-                            }
-                            if (purch_num <= 1) {
-                                ibSub.setEnabled(false);
-                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.unenable_sub_cart);
-                            } else {
-                                ibSub.setEnabled(true);
-                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.enable_sub_cart);
-                            }
-                        });
-
-                        // Plus stops at the cap with a toast. With is_limit_buy "1" the cap is
-                        // stock and the toast shows the stock. Otherwise the cap is min(stock,
-                        // limit_buy_nums) and the toast shows limit_buy_nums. Plus is never
-                        // disabled with setEnabled; only its icon changes, and this check does the
-                        // blocking.
-                        ibAdd.setOnClickListener(v -> {
-                            if ("1".equals(mDesMallProductDetailsBean.getProductSku().get(selectPop).getIs_limit_buy())) {
-                                if (purch_num >= (mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums())) {
-                                    ToastUtils.ToastCenter("仅剩"+ mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums()+"件");
-                                    return;
-                                }
-                                ibSub.setEnabled(true);
-                                purch_num++;
-                                num.setText(purch_num + "");
-                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.enable_sub_cart);
-                                if (purch_num >= mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums()) {
-                                    BitmapHelper.setAndRecycleBackground(ibAdd, com.galnovex.ykly.R.mipmap.unenable_add_cart);
-                                }
-                            }else{
-                                if (purch_num >= Math.min(mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums(),mDesMallProductDetailsBean.getProductSku().get(selectPop).getLimit_buy_nums())){
-                                    DestinationShopToast.makeText(getContext(), "商品限购" + mDesMallProductDetailsBean.getProductSku().get(selectPop).getLimit_buy_nums() + "件",
-                                            Toast.LENGTH_SHORT).show();
-                                    return;
-                                }
-                                ibSub.setEnabled(true);
-                                purch_num++;
-                                num.setText(purch_num + "");
-                                BitmapHelper.setAndRecycleBackground(ibSub, com.galnovex.ykly.R.mipmap.enable_sub_cart);
-                                if (purch_num >= Math.min(mDesMallProductDetailsBean.getProductSku().get(selectPop).getReal_nums(),mDesMallProductDetailsBean.getProductSku().get(selectPop).getLimit_buy_nums())) {//到最大库存或限购
-                                    BitmapHelper.setAndRecycleBackground(ibAdd, com.galnovex.ykly.R.mipmap.unenable_add_cart);
-                                }
-                            }
-                        });
-
-                        //返回键.返回分配的样式
-                        baseSmartDialog.getDialog().setOnKeyListener((dialogInterface, keyCode, event) -> {
-                            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                                mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight()+"",
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
-                            }
-                            return false;
-                        });
-
-                        // Without a login this opens the login screen for result with request code
-                        // 1, which requires mView to be an Activity. With a login it opens the
-                        // reminder dialog.
-                        mArrival_motice.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if (!StateValueUtils.getLoginState()) {
-                                    ARouter.getInstance().build("/common/FastLoginActivity").navigation((Activity) mView, 1);
-                                } else {
-                                    showTipDialog();
-                                }
-
-                            }
-                        });
-                        }).dialogWidth(Utils.getWindowWidth(getContext()))//屏幕宽度,单位px
-                        .dialogHeight(dialogHeight)//高度,单位px
-                        .animEnable(true)//开启进入动画
-                        .cancelableOutside(true)//点击外部 关闭对话框
-                        .gravity(Gravity.BOTTOM)//设置对话框显示的位置
-                        .padding(0)//设置对话框的边距
-                        .animDuration(400)//动画时间ms
-                        .display();//显示对话框
-    };
+    }
 
     /**
      * Keeps selectPop while that SKU has stock. Otherwise it picks the first SKU whose real_nums

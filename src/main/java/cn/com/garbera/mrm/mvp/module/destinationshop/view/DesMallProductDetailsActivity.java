@@ -110,6 +110,8 @@ public class DesMallProductDetailsActivity extends BaseActivity<DesMallProductDe
 
     @BindView(R.id.rv_desshop_pro_detail_recommend)
     RecyclerView rvDesshopProDetailRecommend;
+    @BindView(com.garbera.pay.R.id.tv_name)
+    TextView tvName;
 
 
     @BindView(R.id.fl_banner)

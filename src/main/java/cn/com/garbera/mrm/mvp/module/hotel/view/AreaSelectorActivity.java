@@ -26,7 +26,7 @@ import cn.com.garbera.mrm.mvp.module.hotel.contract.AreaSelectorContract;
 import cn.com.garbera.mrm.mvp.module.hotel.presenter.AreaSelectorPresenter;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 
 /**
  * Area search screen. The chosen area goes back to the caller with result code 112.

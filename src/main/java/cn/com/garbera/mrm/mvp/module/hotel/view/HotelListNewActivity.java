@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 
 import java.util.List;
 

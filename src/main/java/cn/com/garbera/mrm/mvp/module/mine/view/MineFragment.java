@@ -37,7 +37,7 @@ import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.ui.home.mine.UserInfoEditActivity;
 import com.galnovex.ykly.ui.home.mine.setting.SettingActivity;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 
 /**
  * 个人中心

@@ -77,8 +77,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.Items;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -14,8 +14,8 @@ import com.galnovex.base.adapter.CommonViewHolder;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.view.GridSpaceItemDecoration;
 
-import multitype.Items;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 目的地-城市分组

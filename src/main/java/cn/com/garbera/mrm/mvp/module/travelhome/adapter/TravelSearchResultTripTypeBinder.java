@@ -14,8 +14,8 @@ import com.garbera.pay.R;
 import com.galnovex.base.adapter.CommonItemViewBinder;
 import com.galnovex.base.adapter.CommonViewHolder;
 
-import multitype.Items;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * @description: 出行类型

@@ -17,7 +17,7 @@ import cn.com.garbera.mrm.mvp.module.travelhome.contract.ProductDetailContract;
 import cn.com.garbera.mrm.mvp.module.travelhome.model.ProductDetailModel;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.LineProductSelectDateActivity;
 
-import io.reactivex.functions.Consumer;
+import cn.com.garbera.basenetmodel.network.SubscriberOnNextListener;
 
 import okhttp3.RequestBody;
 
@@ -54,9 +54,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailModel, Pr
         requestBean.setTrip_type(tripType);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(requestBean);
         getModel().getProductInfo(requestBody)
-                .subscribe(new ProgressSubscriber<ProductTopBean>(this, mView, new Consumer<ProductTopBean>() {
+                .subscribe(new ProgressSubscriber<ProductTopBean>(this, mView, new SubscriberOnNextListener<ProductTopBean>() {
                     @Override
-                    public void accept(ProductTopBean bean) throws Exception {
+                    public void onNext(ProductTopBean bean) {
                         if (bean != null && bean.getData() != null) {
                             getLineExpEarning(bean.getData().getProduct_id());
                             productTopDataBean = bean.getData();
@@ -101,9 +101,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailModel, Pr
         requestBean.setLine_no(product_id);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(requestBean);
         getModel().getProductContent(requestBody)
-                .subscribe(new ProgressSubscriber<ProductContentBean>(this, mView, new Consumer<ProductContentBean>() {
+                .subscribe(new ProgressSubscriber<ProductContentBean>(this, mView, new SubscriberOnNextListener<ProductContentBean>() {
                     @Override
-                    public void accept(ProductContentBean bean) throws Exception {
+                    public void onNext(ProductContentBean bean) {
                         mView.setProductContentInfo(bean);
                     }
                 }).setLoadingStyle(productTopDataBean));
@@ -117,9 +117,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailModel, Pr
         requestBean.setCity_name(city_name);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(requestBean);
         getModel().getProductPriceDate(requestBody)
-                .subscribe(new ProgressSubscriber<ProductPriceDateBean>(this, mView, new Consumer<ProductPriceDateBean>() {
+                .subscribe(new ProgressSubscriber<ProductPriceDateBean>(this, mView, new SubscriberOnNextListener<ProductPriceDateBean>() {
                     @Override
-                    public void accept(ProductPriceDateBean bean) throws Exception {
+                    public void onNext(ProductPriceDateBean bean) {
                         mView.setProductPriceDate(bean);
                     }
                 }).setLoadingStyle(productTopDataBean));
@@ -135,9 +135,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailModel, Pr
         requestBean.setCity_id(cityId);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(requestBean);
         getModel().getGroupInfo(requestBody)
-                .subscribe(new ProgressSubscriber<ProductGroupTopBean>(this, mView, new Consumer<ProductGroupTopBean>() {
+                .subscribe(new ProgressSubscriber<ProductGroupTopBean>(this, mView, new SubscriberOnNextListener<ProductGroupTopBean>() {
                     @Override
-                    public void accept(ProductGroupTopBean productGroupTopBean) throws Exception {
+                    public void onNext(ProductGroupTopBean productGroupTopBean) {
                         if (productGroupTopBean.getData() != null && productGroupTopBean.getData().getCalendar() != null
                                 && productGroupTopBean.getData().getCalendar().size() > 0) {
                             LineProductSelectDateActivity.startActivity(mView.getPagerContext(), productId, productName, rule, cityId, dateListBean, class_id_1, tripType);

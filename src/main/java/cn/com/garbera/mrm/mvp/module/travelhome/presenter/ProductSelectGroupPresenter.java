@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import io.reactivex.ObservableSource;
-import io.reactivex.functions.Consumer;
+import cn.com.garbera.basenetmodel.network.SubscriberOnNextListener;
 import io.reactivex.functions.Function;
 
 import okhttp3.RequestBody;
@@ -80,9 +80,9 @@ public class ProductSelectGroupPresenter extends BasePresenter<ProductSelectGrou
                     productGroupPriceDateBean.setSelectedPosition(selectedDayPosition);
                     return productGroupPriceDateBean;
                 })
-                .subscribe(new ProgressSubscriber<ProductGroupPriceDateBean>(ProductSelectGroupPresenter.this, mView, new Consumer<ProductGroupPriceDateBean>() {
+                .subscribe(new ProgressSubscriber<ProductGroupPriceDateBean>(ProductSelectGroupPresenter.this, mView, new SubscriberOnNextListener<ProductGroupPriceDateBean>() {
                     @Override
-                    public void accept(ProductGroupPriceDateBean bean) throws Exception {
+                    public void onNext(ProductGroupPriceDateBean bean) {
                         productGroupPriceDateBean = bean;
                         ProductSelectGroupPresenter.this.mView.setProductGroupPriceDate(bean);
                         mView.scrollToTop();
@@ -175,9 +175,9 @@ public class ProductSelectGroupPresenter extends BasePresenter<ProductSelectGrou
                     productGroupPriceDateBean.getData().setDay_list(dayList);
                     return productGroupPriceDateBean;
                 })
-                .subscribe(new ProgressSubscriber<ProductGroupPriceDateBean>(ProductSelectGroupPresenter.this, mView, new Consumer<ProductGroupPriceDateBean>() {
+                .subscribe(new ProgressSubscriber<ProductGroupPriceDateBean>(ProductSelectGroupPresenter.this, mView, new SubscriberOnNextListener<ProductGroupPriceDateBean>() {
                     @Override
-                    public void accept(ProductGroupPriceDateBean bean) throws Exception {
+                    public void onNext(ProductGroupPriceDateBean bean) {
                         mView.setProductGroupPriceDate(bean);
                     }
                 }));

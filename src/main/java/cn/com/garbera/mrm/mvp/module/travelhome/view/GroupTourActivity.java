@@ -31,7 +31,7 @@ import cn.com.garbera.mrm.mvp.weight.FullyStaggeredGridLayoutManager;
 import cn.com.garbera.mrm.utils.Utils;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;

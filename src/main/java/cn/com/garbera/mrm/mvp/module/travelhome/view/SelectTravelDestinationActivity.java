@@ -37,14 +37,14 @@ import cn.com.garbera.mrm.mvp.module.travelhome.contract.SelectTravelDestination
 import cn.com.garbera.mrm.mvp.module.travelhome.presenter.SelectTravelDestinationPresenter;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 import com.galnovex.ykly.view.GridSpaceItemDecoration;
 import com.galnovex.ykly.view.SpaceItemDecoration;
 
 import java.util.List;
 
-import multitype.Items;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Destination picker. It lists destination types, then the hot and other cities for the tapped

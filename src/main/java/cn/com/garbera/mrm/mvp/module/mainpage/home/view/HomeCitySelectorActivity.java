@@ -24,7 +24,7 @@ import cn.com.garbera.mrm.mvp.weight.SideBar;
 import cn.com.garbera.mrm.utils.RVUtils;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.ui.home.qmui.QMUIStatusBarHelper;
+import cn.com.garbera.basecoremodel.widget.qmui.QMUIStatusBarHelper;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,0 +1,8 @@
+package cn.com.garbera.mrm.mvp.bean;
+
+/**
+ * 最低提现金额
+ */
+public class MinWithdrawMoney {
+
+}

@@ -1,0 +1,4 @@
+package cn.com.garbera.mrm.mvp.bean;
+
+public class XNGroupIDBean {
+}

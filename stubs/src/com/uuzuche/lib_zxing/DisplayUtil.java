@@ -1,0 +1,10 @@
+// Stand-in for zxing-library 2.x (com.uuzuche.lib_zxing, not served): only the members this app calls.
+package com.uuzuche.lib_zxing;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    public static int dip2px(Context context, float dipValue) {
+        return (int) (dipValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
