@@ -11,4 +11,8 @@ public interface Badge {
     Badge setBadgeTextColor(int color);
 
     Badge setBadgeTextSize(float size, boolean isSpValue);
+
+    Badge setBadgeBackground(android.graphics.drawable.Drawable drawable);
+
+    Badge setExactMode(boolean isExact);
 }

@@ -69,4 +69,16 @@ public class QBadgeView extends TextView implements Badge {
         setTextSize(isSpValue ? android.util.TypedValue.COMPLEX_UNIT_SP : android.util.TypedValue.COMPLEX_UNIT_PX, size);
         return this;
     }
+
+    @Override
+    public Badge setBadgeBackground(android.graphics.drawable.Drawable drawable) {
+        setBackground(drawable);
+        return this;
+    }
+
+    /** Kept for the caller; the number is always shown as given. */
+    @Override
+    public Badge setExactMode(boolean isExact) {
+        return this;
+    }
 }

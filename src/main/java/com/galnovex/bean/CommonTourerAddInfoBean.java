@@ -15,7 +15,7 @@ public class CommonTourerAddInfoBean {
     private String birth;
     private String mobile;
     private String nationality;
-    private String product_type;
+    private int product_type;
     private List<PaperWorksBean> paperWorks;
 
     public void setId(String id) {
@@ -50,7 +50,7 @@ public class CommonTourerAddInfoBean {
         this.nationality = nationality;
     }
 
-    public void setProduct_type(String product_type) {
+    public void setProduct_type(int product_type) {
         this.product_type = product_type;
     }
 

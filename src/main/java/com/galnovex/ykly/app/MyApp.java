@@ -15,12 +15,17 @@ import cn.com.garbera.mrm.helper.HttpHelper;
 import cn.com.garbera.mrm.helper.InitHelper;
 import cn.com.garbera.mrm.utils.AppFrontBackHelper;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.galnovex.ykly.BuildConfig;
 import com.garbera.pay.PayApi;
 import com.garbera.pay.PayConstant;
 import com.garbera.pay.PayHttp;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
+
+import org.litepal.LitePal;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -29,6 +34,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 应用入口：初始化基础模块、网络接口（应用、公共、支付三组）、下拉刷新默认样式与分享配置。
@@ -47,11 +55,29 @@ public class MyApp extends BaseApplication {
         super.onCreate();
         context = getApplicationContext();
         BaseCoreHelper.getInstans().setDebug(isDebug()).init(this);
+        registerRoutes();
         initHttp();
         InitHelper.getInstance().setSmartRefreshDefault();
+        LitePal.initialize(this);
         PlatformConfig.setWeixin(PayConstant.WEIXIN_APP_ID, "");
         mShareAPI = UMShareAPI.get(this);
         new AppFrontBackHelper().register(this, null);
+    }
+
+    /**
+     * ARouter.init 只从 apk 的 dex 中扫描路由表，扫描不到时没有任何路由；
+     * 这里按 ARouter$$Root$$app 直接登记各组路由表
+     */
+    private void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            } catch (InstantiationException | IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static Context getContext() {

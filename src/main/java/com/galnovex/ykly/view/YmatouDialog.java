@@ -98,4 +98,11 @@ public class YmatouDialog {
     public boolean isShowing() {
         return mDialog.isShowing();
     }
+
+    /**
+     * 关闭对话框，不回调按钮监听；页面销毁时传 null
+     */
+    public void cancel(View view) {
+        mDialog.cancel();
+    }
 }

@@ -14,7 +14,7 @@ public class PinYin4jUtil {
     /**
      * 每个汉字取拼音首字母(大写)，其他字符中的字母转大写、其余原样保留；如 "中国abc" -> "ZGABC"
      */
-    public String toPinYinUppercaseInitials(String text) {
+    public String toPinYinUppercaseInitials(String text) throws BadHanyuPinyinOutputFormatCombination {
         if (text == null) {
             return "";
         }

@@ -2,10 +2,18 @@ package cn.com.garbera.mrm.mvp.bean;
 
 import cn.com.garbera.basecoremodel.bean.AllBannerBean;
 
+import java.util.List;
+
 /**
  * 消息列表
  */
 public class MessageTypeBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean extends AllBannerBean {
         // 点击时按轮播的跳转规则处理
         private String title;

@@ -126,7 +126,7 @@ public class SelectNationalityPresenter extends BasePresenter<SelectNationalityM
      */
     public int getTitlePosition(String letter) {
         // Also rejects positions at or beyond the size of the last loaded list.
-        Integer position = mMap.get(letter.toLowerCase());
+        Integer position = mMap.get(letter.toUpperCase());
         if (position == null || position < 0 || position >= nationalityListSize) {
             return -1;
         }

@@ -90,6 +90,8 @@ public class LineBookActivity extends BaseActivity<GroupBookbtnPresenter> implem
     @BindView(R.id.rl_main)
     RelativeLayout rlMain;
     @BindView(R.id.tv_submit)
+    TextView tvSubmit;
+    @BindView(R.id.ll_submit)
     RelativeLayout llSubmit;
     @BindView(R.id.tv_moneydetail)
     TextView tvMoneydetail;
