@@ -1,5 +1,5 @@
 // Stand-in for the app's server (it can't be had): home page, cities, notices, app version, the Meili
-// web tab and the pictures that the data set names.
+// web tab, the guide's interest themes and the pictures that the data set names.
 package ykly.server;
 
 import com.google.gson.JsonArray;
@@ -51,6 +51,8 @@ class HomeApi {
         routes.put("POST /v1/new-home/show-btn", this::showMeili);
         routes.put("POST /v1/user/get-version", this::version);
         routes.put("POST /v2/home/check-online", this::checkOnline);
+        // 引导页最后一页的兴趣主题
+        routes.put("POST /v1/client-home/get-theme", r -> ok(store.home.get("themes").deepCopy()));
         routes.put("GET /h5/", this::page);
         routes.put("GET /img/", this::image);
     }

@@ -18,6 +18,7 @@ import cn.com.garbera.mrm.utils.AppFrontBackHelper;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.galnovex.ykly.BuildConfig;
 import com.garbera.pay.PayApi;
 import com.garbera.pay.PayConstant;
@@ -35,6 +36,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,18 +67,27 @@ public class MyApp extends BaseApplication {
     }
 
     /**
-     * ARouter.init 只从 apk 的 dex 中扫描路由表，扫描不到时没有任何路由；
-     * 这里按 ARouter$$Root$$app 直接登记各组路由表
+     * ARouter.init 只从 apk 的 dex 中扫描路由表，扫描不到时没有任何路由，也取不到 arouter-api 自带的拦截器服务
+     * （没有它每次 navigation() 都空指针）；这里按 ARouter$$Root$$app 与 ARouter$$Root$$arouterapi 直接登记
+     * 各组路由表，再补做 init 最后取拦截器服务的一步
      */
     private void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$arouterapi().loadInto(groups);
         for (Class<? extends IRouteGroup> group : groups.values()) {
             try {
                 ARouter.getInstance().addRouteGroup(group.newInstance());
             } catch (InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }
+        }
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
         }
     }
 

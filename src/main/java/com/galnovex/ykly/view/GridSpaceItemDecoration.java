@@ -13,10 +13,6 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private boolean includeEdge;
 
-    public GridSpaceItemDecoration(int spanCount, int spacing) {
-        this(spanCount, spacing, false);
-    }
-
     public GridSpaceItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;

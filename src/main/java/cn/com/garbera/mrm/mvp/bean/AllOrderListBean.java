@@ -283,7 +283,7 @@ public class AllOrderListBean {
                     private String arr_time;
                     private String dpt_airport;
                     private String dpt_terminal;
-                    private int cross_days;
+                    private String cross_days;
                     private String flight_change_text;
                     private List<CarrierInfoBean> carrier_info;
 
@@ -315,7 +315,7 @@ public class AllOrderListBean {
                         return dpt_terminal;
                     }
 
-                    public int getCross_days() {
+                    public String getCross_days() {
                         return cross_days;
                     }
 

@@ -482,7 +482,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                                                     .withString("train_to_station_type", "2")
                                                     .withString("trainDate", DateTimeUtil.getCurrentDate())//出发时间
                                                     .withString("startCity", allOrderList.get(position).getOrder_info().getFrom_station_name())//出发站
-                                                    .withString("endCity", trainNewList.get(position).getTo_station_name())  //终点站
+                                                    .withString("endCity", allOrderList.get(position).getOrder_info().getTo_station_name())  //终点站
                                                     .navigation();
 
                                         }
@@ -809,7 +809,6 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
     }
 
     public void cancelTicketOrder(String orderNo) {
-        if(ticketCancelDialog == null){
             ticketCancelDialog = DialogHelper.getPriceChooseDialog(mView.getPagerContext(), "确定取消该订单吗？", "取消订单", "点错了", new OnChooseClickListener() {
                 @Override
                 public void onLeftClick() {
@@ -843,7 +842,6 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                     ticketCancelDialog.dismiss();
                 }
             });
-        }
         ticketCancelDialog.show();
     }
 
@@ -853,7 +851,6 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
      */
     public void deleteTicketOrder(String orderNo) {
 
-        if(ticketDeleteDialog == null){
             ticketDeleteDialog = DialogHelper.getOrderDeleteDialog(getContext(), new OnChooseClickListener() {
                 @Override
                 public void onLeftClick() {
@@ -886,7 +883,6 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                     ticketDeleteDialog.dismiss();
                 }
             });
-        }
         ticketDeleteDialog.show();
 
     }

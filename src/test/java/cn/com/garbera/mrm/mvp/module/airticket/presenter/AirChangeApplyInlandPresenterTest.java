@@ -1,0 +1,151 @@
+package cn.com.garbera.mrm.mvp.module.airticket.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.garbera.basecoremodel.helper.AppManager;
+import cn.com.garbera.basenetmodel.bean.BaseBean;
+import cn.com.garbera.mrm.mvp.bean.AirChangeSearchBean;
+import cn.com.garbera.mrm.mvp.bean.AirPassengersBean;
+import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirChangeApplyInlandContract;
+import cn.com.garbera.mrm.mvp.module.airticket.model.AirChangeApplyInlandModel;
+import cn.com.garbera.mrm.mvp.module.airticket.view.AirChangeFlightListInlandActivity;
+
+import com.galnovex.ykly.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observable;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 国内改签申请：不许改签的原因只显示其说明；改签的和留下的乘客里，有儿童就要有成人，
+ * 每名成人最多带 2 名儿童；通过后带着所选乘客和原因去选新航班。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AirChangeApplyInlandPresenterTest {
+    /** 一名成人、一名儿童；原因 0 可改签，原因 1 不可改签 */
+    private static final String SEARCH = "{\"flag\":0,\"msg\":\"\",\"data\":{\"passengers\":["
+            + "{\"passengerId\":\"11\",\"name\":\"甲\",\"age_type\":\"成人\",\"canChange\":true},"
+            + "{\"passengerId\":\"12\",\"name\":\"乙\",\"age_type\":\"儿童\",\"canChange\":true}],"
+            + "\"tgqReasons\":["
+            + "{\"code\":1,\"msg\":\"自愿改期\",\"will\":true,\"change\":1,\"tips\":\"\"},"
+            + "{\"code\":2,\"msg\":\"航班取消\",\"will\":false,\"change\":0,\"tips\":\"该原因请联系客服改签\"}]}}";
+
+    private Activity activity;
+    private RecyclerView passengers;
+    private RecyclerView reasons;
+    private AirChangeApplyInlandPresenter presenter;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // 提示显示在前台的页面上
+        AppManager.getAppManager().addActivity(activity);
+        passengers = list();
+        reasons = list();
+        presenter = new AirChangeApplyInlandPresenter() {
+            @Override
+            protected AirChangeApplyInlandModel setModel() {
+                return new AirChangeApplyInlandModel() {
+                    @Override
+                    public Observable<BaseBean<AirChangeSearchBean>> airChangeSearch(RequestBody requestBody) {
+                        return Observable.just(new Gson().<BaseBean<AirChangeSearchBean>>fromJson(SEARCH,
+                                new TypeToken<BaseBean<AirChangeSearchBean>>() { }.getType()));
+                    }
+                };
+            }
+        };
+        presenter.attachView((AirChangeApplyInlandContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{AirChangeApplyInlandContract.View.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getPagerContext":
+                            return activity;
+                        case "setCustomList":
+                            passengers.setAdapter((RecyclerView.Adapter) args[0]);
+                            break;
+                        case "setModifyReasonList":
+                            reasons.setAdapter((RecyclerView.Adapter) args[0]);
+                            break;
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                }));
+        Intent intent = new Intent();
+        intent.putExtra("date", "2030-06-01");
+        intent.putExtra("orderNo", "A100");
+        presenter.init(intent);
+    }
+
+    @After
+    public void tearDown() {
+        AppManager.getAppManager().removeActivity(activity);
+    }
+
+    private RecyclerView list() {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        return recyclerView;
+    }
+
+    private static void tap(RecyclerView recyclerView, int position) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 3000);
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void reasonThatAllowsNoChangeShowsItsTipsOnly() {
+        tap(reasons, 1);
+        presenter.submit();
+
+        assertEquals("该原因请联系客服改签", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.choose_dialog_tv_message)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void childMayNotFlyAloneEitherSideThenTheChosenPassengersGoOn() {
+        // 只改签儿童：改签的一方没有成人
+        tap(passengers, 0);
+        presenter.submit();
+        assertEquals("儿童不能单独乘机", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // 只改签成人：留下的儿童没有成人
+        tap(passengers, 0);
+        tap(passengers, 1);
+        ShadowToast.reset();
+        presenter.submit();
+        assertEquals("儿童不能单独乘机", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        tap(passengers, 1);
+        presenter.submit();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AirChangeFlightListInlandActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("changeCauseId"));
+        assertEquals(2, ((List<AirPassengersBean>) next.getSerializableExtra("selectedPassengerList")).size());
+    }
+}
