@@ -8,13 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.view.GuideActivity;
 
 import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.AdvertActivity;
 import com.galnovex.ykly.ui.home.MainActivity;
 import com.galnovex.ykly.ui.home.WelcomeActivity;
@@ -33,8 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ykly.server.StubServer;
@@ -89,9 +86,8 @@ public class StartApp {
     private static void show(String name, Activity activity) throws IOException {
         settle();
         View decor = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collect(decor, texts);
-        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "): " + String.join(" | ", texts));
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "): "
+                + String.join(" | ", VisibleTexts.of(decor)));
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File(System.getProperty("start.dir", "target/start"));
@@ -125,20 +121,6 @@ public class StartApp {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

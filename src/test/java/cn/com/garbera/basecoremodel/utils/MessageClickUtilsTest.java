@@ -2,7 +2,6 @@ package cn.com.garbera.basecoremodel.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +24,7 @@ import cn.com.garbera.mrm.mvp.module.train.view.TrainHomeActivity;
 import cn.com.garbera.mrm.mvp.module.train.view.TrainListActivity;
 import cn.com.garbera.mrm.mvp.module.train.view.TrainOrderDetailsNewActivity;
 
+import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.RouterTestSupport;
 
 import org.junit.Before;
@@ -157,13 +157,7 @@ public class MessageClickUtilsTest {
     /** 跳转后取出启动的页面（ARouter 先在后台线程过拦截器，再回主线程启动） */
     private static Intent jump(int linkType, AllBannerBean.LinkParamsBean params) {
         MessageClickUtils.bannerClickJump(RuntimeEnvironment.getApplication(), banner(linkType, params));
-        long end = System.currentTimeMillis() + 5000;
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
-            assertTrue("nothing started for linkType " + linkType, System.currentTimeMillis() < end);
-            settle();
-        }
-        return started;
+        return MainLooperWait.nextStarted(5000, "nothing started for linkType " + linkType);
     }
 
     private static void settle() {

@@ -11,9 +11,6 @@ import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.RequestBody;
-import okio.Buffer;
-
 /**
  * 请求签名：参数放在 data 里，sign = md5(md5(按键排序展开的 data) + 密钥 + time)
  */
@@ -31,7 +28,7 @@ public class RequestFormatUtilTest {
         params.put("address", address);
         params.put("tags", new int[]{3, 4});
 
-        JSONObject body = new JSONObject(read(RequestFormatUtil.getRequestBody(params)));
+        JSONObject body = new JSONObject(RequestBodies.text(RequestFormatUtil.getRequestBody(params)));
 
         JSONObject data = body.getJSONObject("data");
         assertEquals(7, data.getInt("sku_id"));
@@ -44,17 +41,11 @@ public class RequestFormatUtilTest {
 
     @Test
     public void plainStringParameterIsSignedAsItsText() throws Exception {
-        JSONObject body = new JSONObject(read(RequestFormatUtil.getRequestBody("中国")));
+        JSONObject body = new JSONObject(RequestBodies.text(RequestFormatUtil.getRequestBody("中国")));
 
         assertEquals("中国", body.getString("data"));
         String time = body.getString("time");
         assertEquals(md5(md5("中国") + RequestFormatUtil.SIGN_KEY + time), body.getString("sign"));
-    }
-
-    private static String read(RequestBody body) throws Exception {
-        Buffer buffer = new Buffer();
-        body.writeTo(buffer);
-        return buffer.readUtf8();
     }
 
     private static String md5(String text) throws Exception {

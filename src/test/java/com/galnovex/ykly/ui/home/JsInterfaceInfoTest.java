@@ -1,8 +1,8 @@
 package com.galnovex.ykly.ui.home;
 
+import static com.galnovex.ykly.app.MainLooperWait.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,33 +46,33 @@ public class JsInterfaceInfoTest {
     @Test
     public void pageTypesOpenHomeAndProductLists() {
         js.toActivity("{\"type\":1}");
-        Intent home = next();
+        Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("type", 0));
 
         js.toActivity("{\"type\":2,\"productType\":8}");
-        assertEquals(AirticketHomeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(AirticketHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // 酒店列表：给了出发城市就用它，没给用上次选的城市
         js.toActivity("{\"type\":3,\"productType\":18,\"departCity\":\"上海\",\"param1\":\"p\"}");
-        Intent hotels = next();
+        Intent hotels = nextStarted();
         assertEquals(HotelListNewActivity.class.getName(), hotels.getComponent().getClassName());
         assertEquals(18, hotels.getIntExtra(Constant.PRODUCT_TYPE, 0));
         assertEquals("上海", hotels.getStringExtra("selectedCityName"));
         assertEquals("p", hotels.getStringExtra("param1"));
         js.toActivity("{\"type\":3,\"productType\":18}");
-        assertEquals("杭州", next().getStringExtra("selectedCityName"));
+        assertEquals("杭州", nextStarted().getStringExtra("selectedCityName"));
     }
 
     @Test
     public void linkTypeOpensTheProductPageOrNothingForDroppedProducts() {
         js.toActivity("{\"type\":4,\"productType\":15,\"productId\":\"S100\"}");
-        Intent scenic = next();
+        Intent scenic = nextStarted();
         assertEquals(ScenicAreaDetailActivity.class.getName(), scenic.getComponent().getClassName());
         assertEquals("S100", ((ScenicAreaDetailRequest) scenic.getSerializableExtra("key_default_request_param")).getScenic_code());
 
         js.toActivity("{\"type\":4,\"productType\":8}");
-        assertEquals(AirticketHomeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(AirticketHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // 签证、游轮等已下线的产品不跳转
         js.toActivity("{\"type\":4,\"productType\":6}");
@@ -84,10 +84,10 @@ public class JsInterfaceInfoTest {
     @Test
     public void productHomePageOpensTheProductsHome() {
         js.productHomePage(3);
-        assertEquals(HotelHomeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(HotelHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         js.productHomePage(13);
-        Intent destinations = next();
+        Intent destinations = nextStarted();
         assertEquals(SelectTravelDestinationActivity.class.getName(), destinations.getComponent().getClassName());
         assertEquals("杭州", destinations.getStringExtra("key_location_city"));
 
@@ -100,7 +100,7 @@ public class JsInterfaceInfoTest {
     public void appLinkOpensTheDetailOfItsProductType() {
         js.toNativeApp(Constant.THREE_OPEN_APP_STR + "4000/1/H200/3");
 
-        Intent detail = next();
+        Intent detail = nextStarted();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("H200", detail.getStringExtra(Constant.PRODUCT_ID));
         assertEquals("3", detail.getStringExtra("article_type"));
@@ -108,22 +108,6 @@ public class JsInterfaceInfoTest {
 
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** 下一个启动的页面（ARouter 的跳转经后台线程再回主线程） */
-    private static Intent next() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent intent;
-        while ((intent = started()) == null) {
-            assertTrue("nothing started", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return intent;
     }
 
     private static void settle() {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -21,8 +20,10 @@ import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity;
 
 import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
 
 import org.junit.After;
@@ -31,12 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -67,8 +65,8 @@ public class MainFlowTest {
         SPUtils.put("isFirstLogin", false);
         MainActivity main = launch();
 
-        waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains("火车票"));
-        assertTrue(visibleTexts(main.getWindow().getDecorView()).contains("热门线路"));
+        waitFor(() -> VisibleTexts.of(main.getWindow().getDecorView()).contains("火车票"));
+        assertTrue(VisibleTexts.of(main.getWindow().getDecorView()).contains("热门线路"));
     }
 
     @Test
@@ -85,25 +83,25 @@ public class MainFlowTest {
         assertEquals(server.url() + "h5/meili", shadowOf(web).getLastLoadedUrl());
 
         tap(main, R.id.tv_main_tab_order);
-        assertTrue(visibleTexts(decor).contains("登录后查看订单"));
+        assertTrue(VisibleTexts.of(decor).contains("登录后查看订单"));
 
         tap(main, R.id.tv_main_tab_mine);
-        assertTrue(visibleTexts(decor).containsAll(Arrays.asList("登录", "旅行订单", "常用信息")));
+        assertTrue(VisibleTexts.of(decor).containsAll(Arrays.asList("登录", "旅行订单", "常用信息")));
 
         tap(main, R.id.tv_main_tab_home);
-        assertTrue(visibleTexts(decor).contains("热门线路"));
-        assertFalse(visibleTexts(decor).contains("登录后查看订单"));
+        assertTrue(VisibleTexts.of(decor).contains("热门线路"));
+        assertFalse(VisibleTexts.of(decor).contains("登录后查看订单"));
     }
 
     @Test
     public void homeMenuOpensTheHotelScreenThroughItsRoute() {
         SPUtils.put("isFirstLogin", false);
         MainActivity main = launch();
-        waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains("酒店"));
+        waitFor(() -> VisibleTexts.of(main.getWindow().getDecorView()).contains("酒店"));
         RecyclerView menu = main.findViewById(R.id.rv_center_menu);
         View hotel = null;
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (visibleTexts(menu.getChildAt(i)).contains("酒店")) {
+            if (VisibleTexts.of(menu.getChildAt(i)).contains("酒店")) {
                 hotel = menu.getChildAt(i);
             }
         }
@@ -139,7 +137,7 @@ public class MainFlowTest {
         controller.resume();
         View decor = main.getWindow().getDecorView();
         // 新用户没有昵称，显示手机号
-        waitFor(() -> visibleTexts(decor).contains(phone));
+        waitFor(() -> VisibleTexts.of(decor).contains(phone));
         assertFalse(main.findViewById(R.id.tv_login).isShown());
     }
 
@@ -159,45 +157,13 @@ public class MainFlowTest {
 
     /** 等到下一个启动的页面，并核对它是哪个页面 */
     static Intent nextStarted(Class<? extends Activity> expected) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = MainLooperWait.nextStarted(10000, "timed out");
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** 反复让主线程队列跑完，直到条件成立（io 线程的应答经主线程送达） */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** 界面上可见的全部文字 */
-    static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
+        MainLooperWait.waitFor(condition, 10000, "timed out");
     }
 }

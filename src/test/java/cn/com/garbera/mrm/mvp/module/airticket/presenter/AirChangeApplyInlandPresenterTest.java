@@ -1,14 +1,14 @@
 package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 
+import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.list;
+import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.helper.AppManager;
@@ -63,8 +63,8 @@ public class AirChangeApplyInlandPresenterTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // 提示显示在前台的页面上
         AppManager.getAppManager().addActivity(activity);
-        passengers = list();
-        reasons = list();
+        passengers = list(activity);
+        reasons = list(activity);
         presenter = new AirChangeApplyInlandPresenter() {
             @Override
             protected AirChangeApplyInlandModel setModel() {
@@ -100,19 +100,6 @@ public class AirChangeApplyInlandPresenterTest {
     @After
     public void tearDown() {
         AppManager.getAppManager().removeActivity(activity);
-    }
-
-    private RecyclerView list() {
-        RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        return recyclerView;
-    }
-
-    private static void tap(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 3000);
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test

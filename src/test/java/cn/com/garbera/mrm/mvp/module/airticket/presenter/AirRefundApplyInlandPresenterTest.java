@@ -1,14 +1,14 @@
 package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 
+import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.list;
+import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.com.garbera.basenetmodel.bean.BaseBean;
@@ -64,8 +64,8 @@ public class AirRefundApplyInlandPresenterTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        passengers = list();
-        reasons = list();
+        passengers = list(activity);
+        reasons = list(activity);
         presenter = new AirRefundApplyInlandPresenter() {
             @Override
             protected AirRefundApplyInlandModel setModel() {
@@ -105,19 +105,6 @@ public class AirRefundApplyInlandPresenterTest {
         Intent intent = new Intent();
         intent.putExtra("orderno", "A100");
         presenter.initData(intent);
-    }
-
-    private RecyclerView list() {
-        RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        return recyclerView;
-    }
-
-    private static void tap(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 5000);
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private String submit() {

@@ -1,17 +1,15 @@
 package cn.com.garbera.mrm.mvp.module.destinationshop.presenter;
 
-import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.mrm.mvp.bean.DesMallProductCartListBean;
 import cn.com.garbera.mrm.mvp.module.destinationshop.DestinationShopIdCache;
 import cn.com.garbera.mrm.mvp.module.destinationshop.contract.DesMallProductCartContract;
@@ -118,7 +116,7 @@ public class DesMallProductCartPresenterTest {
         assertFalse(view.canGo);
     }
 
-    static class CartView implements DesMallProductCartContract.View {
+    static class CartView extends QuietView implements DesMallProductCartContract.View {
         String allPrice;
         int count = -1;
         boolean canGo;
@@ -129,16 +127,5 @@ public class DesMallProductCartPresenterTest {
         @Override public void allSelect(boolean isAllSelect) { }
         @Override public void shopingCount(int countNum) { count = countNum; }
         @Override public void isCanGoSure(boolean isCanGo) { canGo = isCanGo; }
-        @Override public void showLoading() { }
-        @Override public void showLoading(int style) { }
-        @Override public void hideLoading() { }
-        @Override public boolean showNoNetWork(int viewid) { return false; }
-        @Override public void toLogin() { }
-        @Override public void toActivity(Class target, Intent intent) { }
-        @Override public void toActivityForResult(Class target, Intent intent, int requestCode) { }
-        @Override public void toast(int message) { }
-        @Override public void toast(String message) { }
-        @Override public void finishActivity() { }
-        @Override public Context getPagerContext() { return RuntimeEnvironment.getApplication(); }
     }
 }

@@ -1,18 +1,16 @@
 package cn.com.garbera.mrm.mvp.module.destinationshop.presenter;
 
-import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.bean.AddressCommonBean;
 import cn.com.garbera.mrm.mvp.bean.DesMallProductPlaceOrderItemBean;
 import cn.com.garbera.mrm.mvp.module.destinationshop.contract.DesMallProductPlaceOrderContact;
@@ -80,7 +78,7 @@ public class DesMallProductPlaceOrderPresenterTest {
         assertTrue(view.tip);
     }
 
-    static class OrderView implements DesMallProductPlaceOrderContact.View {
+    static class OrderView extends QuietView implements DesMallProductPlaceOrderContact.View {
         double price, freight, payable;
         int nums;
         Boolean tip;
@@ -92,16 +90,5 @@ public class DesMallProductPlaceOrderPresenterTest {
         @Override public void notifyOrderId(String orderId) { }
         @Override public void pay(String url, String params, String orderId) { }
         @Override public void handleDefauleAdress(AddressCommonBean addressCommonBean) { }
-        @Override public void showLoading() { }
-        @Override public void showLoading(int style) { }
-        @Override public void hideLoading() { }
-        @Override public boolean showNoNetWork(int viewid) { return false; }
-        @Override public void toLogin() { }
-        @Override public void toActivity(Class target, Intent intent) { }
-        @Override public void toActivityForResult(Class target, Intent intent, int requestCode) { }
-        @Override public void toast(int message) { }
-        @Override public void toast(String message) { }
-        @Override public void finishActivity() { }
-        @Override public Context getPagerContext() { return RuntimeEnvironment.getApplication(); }
     }
 }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.bean.AllBannerBean;
 import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 import cn.com.garbera.mrm.mvp.bean.HotelBean;
@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * 酒店首页的搜索条件：选回的入住/离店日期与晚数，选回的城市（只显示“市”之后的地址并记住，
@@ -115,7 +114,7 @@ public class HotelHomePresenterTest {
         return presenter;
     }
 
-    private static class FakeView implements HotelHomeContract.View {
+    private static class FakeView extends QuietView implements HotelHomeContract.View {
         String startDate;
         String startWeek;
         String endDate;
@@ -153,52 +152,6 @@ public class HotelHomePresenterTest {
 
         @Override
         public void setRecomHotelList(List<HotelBean> list) {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showLoading(int style) {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public boolean showNoNetWork(int viewid) {
-            return false;
-        }
-
-        @Override
-        public void toLogin() {
-        }
-
-        @Override
-        public void toActivity(Class target, Intent intent) {
-        }
-
-        @Override
-        public void toActivityForResult(Class target, Intent intent, int requestCode) {
-        }
-
-        @Override
-        public void toast(int message) {
-        }
-
-        @Override
-        public void toast(String message) {
-        }
-
-        @Override
-        public void finishActivity() {
-        }
-
-        @Override
-        public Context getPagerContext() {
-            return RuntimeEnvironment.getApplication();
         }
     }
 }

@@ -1,17 +1,15 @@
 package cn.com.garbera.mrm.mvp.module.mine.presenter;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.mrm.mvp.bean.CouponListBean;
 import cn.com.garbera.mrm.mvp.module.mine.contract.CouponListFragmentContract;
 
@@ -78,59 +76,13 @@ public class CouponListFragmentPresenterTest {
         assertEquals(1, presenter.getRequestBean().getPage());
     }
 
-    private static class CouponView implements CouponListFragmentContract.View {
+    private static class CouponView extends QuietView implements CouponListFragmentContract.View {
         @Override
         public void setCouponList(CouponListBean couponListBean, int days) {
         }
 
         @Override
         public void showNoData(boolean isUp, String msg) {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showLoading(int style) {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public boolean showNoNetWork(int viewid) {
-            return false;
-        }
-
-        @Override
-        public void toLogin() {
-        }
-
-        @Override
-        public void toActivity(Class target, Intent intent) {
-        }
-
-        @Override
-        public void toActivityForResult(Class target, Intent intent, int requestCode) {
-        }
-
-        @Override
-        public void toast(int message) {
-        }
-
-        @Override
-        public void toast(String message) {
-        }
-
-        @Override
-        public void finishActivity() {
-        }
-
-        @Override
-        public Context getPagerContext() {
-            return RuntimeEnvironment.getApplication();
         }
     }
 }

@@ -1,20 +1,18 @@
 package cn.com.garbera.mrm.mvp.module.travelhome.presenter;
 
-import android.content.Context;
-import android.content.Intent;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.garbera.basecoremodel.base.BaseApplication;
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.bean.SearchResultRequestBean;
+import cn.com.garbera.basenetmodel.utils.RequestBodies;
 import cn.com.garbera.mrm.mvp.bean.TravelSearchConditionBean;
 import cn.com.garbera.mrm.mvp.bean.TravelSearchResultBean;
 import cn.com.garbera.mrm.mvp.module.travelhome.contract.LinSearchResultListContract;
@@ -98,7 +96,7 @@ public class LinSearchResultListPresenterTest {
 
         @Override
         public Observable<String> getSearchResult(RequestBody body) {
-            lastSearch = text(body);
+            lastSearch = RequestBodies.text(body);
             return Observable.just("{\"flag\":0,\"msg\":\"\",\"data\":{\"total_count\":1,\"page_index\":1,\"total_page\":1,"
                     + "\"list\":[{\"line_no\":\"L1\",\"line_title\":\"海南五日游\",\"city_name\":\"上海\"}]}}");
         }
@@ -107,19 +105,9 @@ public class LinSearchResultListPresenterTest {
         public Observable<String> getTravelDestinationCitySearchCount(RequestBody body) {
             return Observable.just(count);
         }
-
-        private static String text(RequestBody body) {
-            try {
-                okio.Buffer buffer = new okio.Buffer();
-                body.writeTo(buffer);
-                return buffer.readUtf8();
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
-    private static class ListView implements LinSearchResultListContract.View {
+    private static class ListView extends QuietView implements LinSearchResultListContract.View {
         TravelSearchResultBean.DataBean result;
         int refreshType;
         int lineCount = -1;
@@ -128,16 +116,5 @@ public class LinSearchResultListPresenterTest {
         @Override public void bindSearchResult(TravelSearchResultBean.DataBean r, int pageNum) { result = r; refreshType = pageNum; }
         @Override public void screenShowLineNum(int size) { lineCount = size; }
         @Override public void bindSearchCondition(TravelSearchConditionBean r) { }
-        @Override public void showLoading() { }
-        @Override public void showLoading(int style) { }
-        @Override public void hideLoading() { }
-        @Override public boolean showNoNetWork(int viewid) { return false; }
-        @Override public void toLogin() { }
-        @Override public void toActivity(Class target, Intent intent) { }
-        @Override public void toActivityForResult(Class target, Intent intent, int requestCode) { }
-        @Override public void toast(int message) { }
-        @Override public void toast(String message) { }
-        @Override public void finishActivity() { }
-        @Override public Context getPagerContext() { return RuntimeEnvironment.getApplication(); }
     }
 }

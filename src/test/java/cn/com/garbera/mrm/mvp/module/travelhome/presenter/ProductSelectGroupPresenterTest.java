@@ -1,20 +1,18 @@
 package cn.com.garbera.mrm.mvp.module.travelhome.presenter;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import cn.com.garbera.basecoremodel.base.BaseApplication;
+import cn.com.garbera.basecoremodel.base.QuietView;
+import cn.com.garbera.basenetmodel.utils.RequestBodies;
 import cn.com.garbera.mrm.mvp.bean.ProductGroupPriceDateBean;
 import cn.com.garbera.mrm.mvp.bean.ProductGroupTopBean;
 import cn.com.garbera.mrm.mvp.bean.ProductPriceDateBean;
@@ -155,22 +153,12 @@ public class ProductSelectGroupPresenterTest {
 
         @Override
         public Observable<ProductGroupPriceDateBean> getGroupPriceDate(RequestBody body) {
-            lastPriceDateRequest = bodyText(body);
+            lastPriceDateRequest = RequestBodies.text(body);
             return Observable.just(GSON.fromJson(JUNE, ProductGroupPriceDateBean.class));
-        }
-
-        private static String bodyText(RequestBody body) {
-            try {
-                okio.Buffer buffer = new okio.Buffer();
-                body.writeTo(buffer);
-                return buffer.readUtf8();
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
         }
     }
 
-    private static class GroupView implements ProductSelectGroupContract.View {
+    private static class GroupView extends QuietView implements ProductSelectGroupContract.View {
         String bottomPrice;
         ProductGroupTopBean top;
         ProductGroupPriceDateBean priceDate;
@@ -179,16 +167,5 @@ public class ProductSelectGroupPresenterTest {
         @Override public void setProductGroupPriceDate(ProductGroupPriceDateBean bean) { priceDate = bean; }
         @Override public void scrollToTop() { }
         @Override public void setBottomPrice(String price) { bottomPrice = price; }
-        @Override public void showLoading() { }
-        @Override public void showLoading(int style) { }
-        @Override public void hideLoading() { }
-        @Override public boolean showNoNetWork(int viewid) { return false; }
-        @Override public void toLogin() { }
-        @Override public void toActivity(Class target, Intent intent) { }
-        @Override public void toActivityForResult(Class target, Intent intent, int requestCode) { }
-        @Override public void toast(int message) { }
-        @Override public void toast(String message) { }
-        @Override public void finishActivity() { }
-        @Override public Context getPagerContext() { return RuntimeEnvironment.getApplication(); }
     }
 }

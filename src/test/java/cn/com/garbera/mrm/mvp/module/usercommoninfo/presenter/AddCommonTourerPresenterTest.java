@@ -1,20 +1,17 @@
 package cn.com.garbera.mrm.mvp.module.usercommoninfo.presenter;
 
-import android.content.Context;
-import android.content.Intent;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.mrm.mvp.module.usercommoninfo.contract.AddCommonTourerContract;
 
 import com.galnovex.bean.CommonTourerAddInfoBean;
@@ -104,7 +101,7 @@ public class AddCommonTourerPresenterTest {
         assertNull(view.syncOffered);
     }
 
-    private static class TourerView implements AddCommonTourerContract.View {
+    private static class TourerView extends QuietView implements AddCommonTourerContract.View {
         String lastToast;
         String syncOffered;
 
@@ -126,50 +123,8 @@ public class AddCommonTourerPresenterTest {
         }
 
         @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showLoading(int style) {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public boolean showNoNetWork(int viewid) {
-            return false;
-        }
-
-        @Override
-        public void toLogin() {
-        }
-
-        @Override
-        public void toActivity(Class target, Intent intent) {
-        }
-
-        @Override
-        public void toActivityForResult(Class target, Intent intent, int requestCode) {
-        }
-
-        @Override
-        public void toast(int message) {
-        }
-
-        @Override
         public void toast(String message) {
             lastToast = message;
-        }
-
-        @Override
-        public void finishActivity() {
-        }
-
-        @Override
-        public Context getPagerContext() {
-            return RuntimeEnvironment.getApplication();
         }
     }
 }

@@ -1,9 +1,8 @@
 package cn.com.garbera.mrm.mvp.module.mainpage.home.presenter;
 
-import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basenetmodel.bean.BaseBean;
 import cn.com.garbera.mrm.mvp.bean.HomeCityBean;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.contract.HomeCitySelectorContract;
@@ -22,7 +21,6 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -68,7 +66,7 @@ public class HomeCitySelectorPresenterTest {
         assertEquals(-1, presenter.getPositionByStr("B"));
     }
 
-    private static class FakeView implements HomeCitySelectorContract.View {
+    private static class FakeView extends QuietView implements HomeCitySelectorContract.View {
         List<String> index;
 
         @Override
@@ -86,52 +84,6 @@ public class HomeCitySelectorPresenterTest {
 
         @Override
         public void showNoDataView(boolean showOut) {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showLoading(int style) {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public boolean showNoNetWork(int viewid) {
-            return false;
-        }
-
-        @Override
-        public void toLogin() {
-        }
-
-        @Override
-        public void toActivity(Class target, Intent intent) {
-        }
-
-        @Override
-        public void toActivityForResult(Class target, Intent intent, int requestCode) {
-        }
-
-        @Override
-        public void toast(int message) {
-        }
-
-        @Override
-        public void toast(String message) {
-        }
-
-        @Override
-        public void finishActivity() {
-        }
-
-        @Override
-        public Context getPagerContext() {
-            return RuntimeEnvironment.getApplication();
         }
     }
 }

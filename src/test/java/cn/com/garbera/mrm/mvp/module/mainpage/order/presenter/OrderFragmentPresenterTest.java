@@ -1,16 +1,17 @@
 package cn.com.garbera.mrm.mvp.module.mainpage.order.presenter;
 
+import static com.galnovex.ykly.app.MainLooperWait.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
+import cn.com.garbera.basenetmodel.utils.RequestBodies;
 import cn.com.garbera.mrm.mvp.adapter.AllOrderListAdapter;
 import cn.com.garbera.mrm.mvp.bean.AllOrderListBean;
 import cn.com.garbera.mrm.mvp.module.mainpage.order.contract.OrderFragmentContract;
@@ -23,19 +24,16 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.RequestBody;
-import okio.Buffer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,7 +66,7 @@ public class OrderFragmentPresenterTest {
 
                     @Override
                     public Observable<String> getAdmissionTicketCancel(RequestBody body) {
-                        sentBodies.add(text(body));
+                        sentBodies.add(RequestBodies.text(body));
                         return Observable.never();
                     }
                 };
@@ -103,32 +101,7 @@ public class OrderFragmentPresenterTest {
         assertTrue(sentBodies.get(0), sentBodies.get(0).contains("\"order_id\":\"P2\""));
     }
 
-    private static String text(RequestBody body) {
-        Buffer buffer = new Buffer();
-        try {
-            body.writeTo(buffer);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return buffer.readUtf8();
-    }
-
-    private static Intent nextStarted() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
-            assertTrue("nothing started", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return intent;
-    }
-
-    private class FakeView implements OrderFragmentContract.View {
+    private class FakeView extends QuietView implements OrderFragmentContract.View {
         RecyclerView.Adapter adapter;
 
         @Override
@@ -167,47 +140,6 @@ public class OrderFragmentPresenterTest {
 
         @Override
         public void setEnableLoadMore(boolean enableLoadMore) {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showLoading(int style) {
-        }
-
-        @Override
-        public void hideLoading() {
-        }
-
-        @Override
-        public boolean showNoNetWork(int viewid) {
-            return false;
-        }
-
-        @Override
-        public void toLogin() {
-        }
-
-        @Override
-        public void toActivity(Class target, Intent intent) {
-        }
-
-        @Override
-        public void toActivityForResult(Class target, Intent intent, int requestCode) {
-        }
-
-        @Override
-        public void toast(int message) {
-        }
-
-        @Override
-        public void toast(String message) {
-        }
-
-        @Override
-        public void finishActivity() {
         }
     }
 }
