@@ -9,15 +9,7 @@ import android.widget.FrameLayout;
  * A FrameLayout; the stand-in draws no shadow.
  */
 public class ShadowLayout extends FrameLayout {
-    public ShadowLayout(Context context) {
-        super(context);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -17,10 +17,6 @@ public class FlowTagLayout extends FlowViewGroup {
 
     private OnTagClickListener mTagClickListener;
 
-    public FlowTagLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

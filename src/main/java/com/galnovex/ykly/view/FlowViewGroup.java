@@ -12,10 +12,6 @@ public class FlowViewGroup extends ViewGroup {
 
     private int mSpace;
 
-    public FlowViewGroup(Context context) {
-        this(context, null);
-    }
-
     public FlowViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpace = (int) (6 * context.getResources().getDisplayMetrics().density);

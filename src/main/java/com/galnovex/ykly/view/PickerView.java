@@ -23,10 +23,6 @@ public class PickerView extends View {
     private float mMoveLen;
     private OnSelectListener mSelectListener;
 
-    public PickerView(Context context) {
-        this(context, null);
-    }
-
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

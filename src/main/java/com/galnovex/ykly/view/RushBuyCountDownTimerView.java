@@ -39,10 +39,6 @@ public class RushBuyCountDownTimerView extends AppCompatTextView {
         }
     };
 
-    public RushBuyCountDownTimerView(Context context) {
-        super(context);
-    }
-
     public RushBuyCountDownTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

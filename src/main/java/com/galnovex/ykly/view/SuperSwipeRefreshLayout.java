@@ -22,10 +22,6 @@ public class SuperSwipeRefreshLayout extends LinearLayout {
     private boolean mDragging;
     private int mTouchSlop;
 
-    public SuperSwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SuperSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -15,10 +15,6 @@ public class UpRoundImageView extends AppCompatImageView {
     private final Path mPath = new Path();
     private final float mRadius;
 
-    public UpRoundImageView(Context context) {
-        this(context, null);
-    }
-
     public UpRoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRadius = 6 * context.getResources().getDisplayMetrics().density;

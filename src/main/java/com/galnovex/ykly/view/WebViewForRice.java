@@ -16,10 +16,6 @@ public class WebViewForRice extends WebView {
     private inter mInter;
     private int mPicType = 1;
 
-    public WebViewForRice(Context context) {
-        this(context, null);
-    }
-
     public WebViewForRice(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWebViewClient(new WebViewClient() {

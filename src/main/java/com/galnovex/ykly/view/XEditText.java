@@ -16,10 +16,6 @@ public class XEditText extends AppCompatEditText {
 
     private Drawable mClearDrawable;
 
-    public XEditText(Context context) {
-        this(context, null);
-    }
-
     public XEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

@@ -27,7 +27,7 @@ public abstract class BasePresenter<M extends IModel, V extends IView> implement
     private CompositeDisposable mCompositeDisposable;
 
     /**
-     * 创建本 presenter 的 model，第一次 getModel() 时调用一次
+     * 创建本 presenter 的 model，attachView 或第一次 getModel() 时调用一次
      */
     protected abstract M setModel();
 
@@ -58,6 +58,8 @@ public abstract class BasePresenter<M extends IModel, V extends IView> implement
     @Override
     public void attachView(V view) {
         mView = view;
+        // setModel 里除了建 model 还可能准备本 presenter 的数据，接上页面时就建好
+        getModel();
     }
 
     @Override

@@ -234,20 +234,6 @@ public class DateTimeUtil {
     }
 
     /**
-     * 毫秒时间戳转日期 yyyy-MM-dd；不是数字的按日期字符串转换，都不行则原样返回
-     */
-    public static String getStrTime(String time) {
-        if (TextUtils.isEmpty(time)) {
-            return "";
-        }
-        try {
-            return format(new Date(Long.parseLong(time.trim())), "yyyy-MM-dd");
-        } catch (NumberFormatException e) {
-            return formatYearMonthDay(time);
-        }
-    }
-
-    /**
      * 毫秒时间戳转日期 yyyy-MM-dd
      */
     public static String getStrTime(long time) {

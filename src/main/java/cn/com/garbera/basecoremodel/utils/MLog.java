@@ -35,16 +35,8 @@ public class MLog {
         log(Log.ERROR, tag, join(contents));
     }
 
-    public static void i(Object contents) {
-        log(Log.INFO, null, contents);
-    }
-
     public static void i(String tag, Object... contents) {
         log(Log.INFO, tag, join(contents));
-    }
-
-    public static void d(Object contents) {
-        log(Log.DEBUG, null, contents);
     }
 
     public static void d(String tag, Object... contents) {

@@ -6,9 +6,4 @@ package cn.com.garbera.basenetmodel.network;
 public class ApiException extends RuntimeException {
 
     public int code;
-
-    public ApiException(int code, String message) {
-        super(message);
-        this.code = code;
-    }
 }

@@ -30,10 +30,6 @@ public class CommonTabLayout extends LinearLayout {
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -82,10 +78,6 @@ public class CommonTabLayout extends LinearLayout {
     public void setCurrentTab(int currentTab) {
         mCurrentTab = currentTab;
         updateTabStyles();
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     private void updateTabStyles() {

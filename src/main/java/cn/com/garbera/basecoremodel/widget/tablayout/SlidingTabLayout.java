@@ -32,10 +32,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     };
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -91,10 +87,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
             mViewPager.setCurrentItem(currentTab);
         }
         updateTabStyles();
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     private void updateTabStyles() {

@@ -36,10 +36,6 @@ public class DropDownMenu extends LinearLayout {
     private final Set<Integer> mStoredTabs = new HashSet<>();
     private OnClickItemListener mOnClickItemListener;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -170,10 +166,6 @@ public class DropDownMenu extends LinearLayout {
     public void clearDataTabs(int position) {
         mStoredTabs.remove(position);
         refreshTabColors();
-    }
-
-    boolean isTabStored(int position) {
-        return mStoredTabs.contains(position);
     }
 
     private void refreshTabColors() {

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class NoScrollRecyclerView extends RecyclerView {
 
-    public NoScrollRecyclerView(Context context) {
-        super(context);
-    }
-
     public NoScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

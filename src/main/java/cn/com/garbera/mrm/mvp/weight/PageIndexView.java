@@ -17,10 +17,6 @@ public class PageIndexView extends View {
     private final float mRadius;
     private final float mGap;
 
-    public PageIndexView(Context context) {
-        this(context, null);
-    }
-
     public PageIndexView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

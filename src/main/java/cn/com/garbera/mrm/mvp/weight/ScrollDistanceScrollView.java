@@ -15,10 +15,6 @@ public class ScrollDistanceScrollView extends ScrollView {
 
     private ScrollDistanceChange mScrollDistanceChange;
 
-    public ScrollDistanceScrollView(Context context) {
-        super(context);
-    }
-
     public ScrollDistanceScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -30,10 +30,6 @@ public class SlideProgressView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mRadius;
 
-    public SlideProgressView(Context context) {
-        this(context, null);
-    }
-
     public SlideProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRadius = 12 * context.getResources().getDisplayMetrics().density;

@@ -303,7 +303,7 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
         priceGradeView.findViewById(R.id.btn_sure).setOnClickListener(v -> {
             // An empty selection clears the tab's highlight, and any selection keeps it
             // highlighted.
-            if (conditionPriceGradeSelectMap != null && conditionPriceGradeSelectMap.size() <= 0){
+            if (conditionPriceGradeSelectMap == null || conditionPriceGradeSelectMap.size() <= 0){
                 dropDownMenu.clearDataTabs();
             } else {
                 dropDownMenu.storeDataTabs();
@@ -353,9 +353,11 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
             for (int i = 0, themeSize = response.getTheme().size(); i < themeSize; i++) {
                 themeIds.add(response.getTheme().get(i).getKey());
             }
+            List<Integer> themeSelects = new ArrayList<>();
             for (int i = 0, themeLen = split.length; i < themeLen; i++) {
-                conditionScenicAreaInfoSelectMap.put(1, Arrays.asList(themeIds.indexOf(split[i])));
+                themeSelects.add(themeIds.indexOf(split[i]));
             }
+            conditionScenicAreaInfoSelectMap.put(1, themeSelects);
         }else {
             conditionScenicAreaInfoSelectMap.put(1, Arrays.asList(0));
         }

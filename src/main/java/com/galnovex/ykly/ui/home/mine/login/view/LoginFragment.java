@@ -39,7 +39,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class LoginFragment extends BaseFragment<LoginPresenter> implements LoginContract.View {
 
     private static final String LOGIN_TYPE = "login_type";
-    public static final String VERIFY_LOGIN = "verify_login";
     public static final String PASSWORD_LOGIN = "password_login";
     //登录验证码的短信类型
     private static final String SMS_TYPE_LOGIN = "1";
