@@ -410,14 +410,14 @@ public class AirRefundApplyAbroadPresenter extends BasePresenter<AirRefundApplyA
                                 public void onRightClick() {
                                     mDialog.dismiss();
                                     // Pictures are read when confirm is tapped, and each file goes
-                                    // into its own "images" form part.
+                                    // into its own part, images[0], images[1]..., as the upload takes them.
                                     List<MultipartBody.Part> parts = new ArrayList<>();
                                     for (int i = 0; i < mUploadPicUrlList.size(); i++) {
                                         File file = new File(mUploadPicUrlList.get(i));
                                         RequestBody requestFile =
                                                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                         MultipartBody.Part body =
-                                                MultipartBody.Part.createFormData("images", file.getName(), requestFile);
+                                                MultipartBody.Part.createFormData("images[" + i + "]", file.getName(), requestFile);
                                         parts.add(body);
                                     }
                                     // The selected passenger ids are joined with commas and no

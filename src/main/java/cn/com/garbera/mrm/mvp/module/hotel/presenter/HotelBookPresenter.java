@@ -188,11 +188,11 @@ public class HotelBookPresenter extends BasePresenter<HotelBookModel, HotelBookC
                                 adapter.setOnClickItemListener(new HotelRoomAdapter.OnClickItemListener() {
                                                                    @Override
                                                                    public void onClickItem(int pos) {
-                                                                       selectedPosition = pos;
-                                                                       // Counts below the minimum booking number change
-                                                                       // neither the highlight, the guest slots nor the
+                                                                       // Counts below the minimum booking number change neither the count booked,
+                                                                       // the highlight, the guest slots nor the
                                                                        // price.
                                                                        if (mRoomNumList.get(pos) >= bookingLimitNum) {
+                                                                           selectedPosition = pos;
                                                                            adapter.updateRecycler(pos);
                                                                            initPeopleList(mRoomNumList.get(pos));
                                                                            // Resets before summing so the total covers only the
