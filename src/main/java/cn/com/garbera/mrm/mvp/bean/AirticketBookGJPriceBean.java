@@ -145,101 +145,14 @@ public class AirticketBookGJPriceBean {
                     return list;
                 }
 
-                public static class ListBean implements Serializable {
-                    private String carrier;
-                    private String carrier_name;
-                    private String flight_num;
-                    private String act_flight_num;
-                    private String plane_type_name;
-                    private String dept_city;
-                    private String dept_date;
-                    private int dept_date_show;
-                    private String dept_time;
-                    private String dpt_airport;
-                    private String dpt_terminal;
-                    private String arr_date;
-                    private String arr_time;
-                    private String arr_airport;
-                    private String arr_terminal;
-                    private String flight_times;
+                /**
+                 * 去程航段：回程航段的字段，另有 trans
+                 */
+                public static class ListBean extends BackBean.ListBeanX {
                     private int trans;
-                    private String trans_city;
-                    private String trans_times;
-
-                    public String getCarrier() {
-                        return carrier;
-                    }
-
-                    public String getCarrier_name() {
-                        return carrier_name;
-                    }
-
-                    public String getFlight_num() {
-                        return flight_num;
-                    }
-
-                    public String getAct_flight_num() {
-                        return act_flight_num;
-                    }
-
-                    public String getPlane_type_name() {
-                        return plane_type_name;
-                    }
-
-                    public String getDept_city() {
-                        return dept_city;
-                    }
-
-                    public String getDept_date() {
-                        return dept_date;
-                    }
-
-                    public int getDept_date_show() {
-                        return dept_date_show;
-                    }
-
-                    public String getDept_time() {
-                        return dept_time;
-                    }
-
-                    public String getDpt_airport() {
-                        return dpt_airport;
-                    }
-
-                    public String getDpt_terminal() {
-                        return dpt_terminal;
-                    }
-
-                    public String getArr_date() {
-                        return arr_date;
-                    }
-
-                    public String getArr_time() {
-                        return arr_time;
-                    }
-
-                    public String getArr_airport() {
-                        return arr_airport;
-                    }
-
-                    public String getArr_terminal() {
-                        return arr_terminal;
-                    }
-
-                    public String getFlight_times() {
-                        return flight_times;
-                    }
 
                     public int getTrans() {
                         return trans;
-                    }
-
-                    public String getTrans_city() {
-                        return trans_city;
-                    }
-
-                    public String getTrans_times() {
-                        return trans_times;
                     }
                 }
             }

@@ -62,38 +62,7 @@ public class DestinationSearchResultBean {
             }
         }
 
-        public static class RecommendListBean {
-
-            private String id;
-            private String name;
-            private String default_image_url;
-            private String min_out_price;
-            private String min_tagging_price;
-            private List<ShoppingProductTagBean> product_tag;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getDefault_image_url() {
-                return default_image_url;
-            }
-
-            public String getMin_out_price() {
-                return min_out_price;
-            }
-
-            public String getMin_tagging_price() {
-                return min_tagging_price;
-            }
-
-            public List<ShoppingProductTagBean> getProduct_tag() {
-                return product_tag;
-            }
+        public static class RecommendListBean extends ProductListBean {
         }
     }
 }
