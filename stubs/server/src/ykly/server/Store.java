@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,8 +50,15 @@ class Store {
     private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 20001;
+    private int nextOrder = 1;
+    /** 订单类型 → 状态名（unpaid、paid、cancelled…）→ {该类型的 status 码, 状态文字}，由各类型的接口类登记 */
+    private final Map<String, Map<String, Object[]>> states = new HashMap<>();
+    private final File dataDir;
+    private final String baseUrl;
 
     Store(File dataDir, String baseUrl) throws IOException {
+        this.dataDir = dataDir;
+        this.baseUrl = baseUrl;
         cities = read(dataDir, "cities.json", baseUrl).getAsJsonArray();
         products = read(dataDir, "products.json", baseUrl).getAsJsonObject();
         home = read(dataDir, "home.json", baseUrl).getAsJsonObject();
@@ -72,6 +81,59 @@ class Store {
         for (JsonElement e : read(dataDir, "orders.json", baseUrl).getAsJsonArray()) {
             orders.add(e.getAsJsonObject());
         }
+    }
+
+    /** 各部分自己的数据文件（stubs/server/data 下），"{host}" 已换好 */
+    JsonElement data(String name) {
+        try {
+            return read(dataDir, name, baseUrl);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 登记一个订单类型的状态：依次为 状态名, status 码, 状态文字, … */
+    void states(String type, Object... nameCodeText) {
+        Map<String, Object[]> map = states.computeIfAbsent(type, t -> new HashMap<>());
+        for (int i = 0; i + 2 < nameCodeText.length; i += 3) {
+            map.put((String) nameCodeText[i], new Object[]{nameCodeText[i + 1], nameCodeText[i + 2]});
+        }
+    }
+
+    /** 新订单：订单号由类型首字母、时间与序号组成，状态 unpaid；fields 里是该类型详情与列表要的字段 */
+    JsonObject addOrder(User user, String type, JsonObject fields) {
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject order = fields.deepCopy();
+        order.addProperty("order_no", type.substring(0, 1).toUpperCase()
+                + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")) + String.format("%04d", nextOrder++));
+        order.addProperty("user_id", user.id);
+        order.addProperty("type", type);
+        order.addProperty("create_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        setState(order, "unpaid");
+        orders.add(order);
+        return order;
+    }
+
+    /** 按订单号找订单，没有时为 null */
+    JsonObject order(String orderNo) {
+        for (JsonObject order : orders) {
+            if (str(order, "order_no").equals(orderNo)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** 改订单状态：state 为登记过的状态名，同时写该类型的 status 码、status_name 与 unpaid */
+    void setState(JsonObject order, String state) {
+        Object[] codeText = states.getOrDefault(str(order, "type"), new HashMap<>()).get(state);
+        if (codeText == null) {
+            throw new IllegalArgumentException("no state " + state + " for " + str(order, "type"));
+        }
+        order.addProperty("state", state);
+        order.addProperty("status", (Integer) codeText[0]);
+        order.addProperty("status_name", (String) codeText[1]);
+        order.addProperty("unpaid", "unpaid".equals(state));
     }
 
     /** JsonParser 读注释（宽松模式），每个文件开头的说明行因此可以留着 */

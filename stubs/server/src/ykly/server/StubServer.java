@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * 服务端替身。启动：{@code StubServer server = StubServer.start();}，把 {@link #url()} 交给
- * MyApp.setServerHost；测试读状态只用 {@link #codeFor(String)}。
+ * MyApp.setServerHost；测试读状态只用 {@link #codeFor(String)} 与订单的几个方法。
  */
 public class StubServer {
 
@@ -119,6 +119,13 @@ public class StubServer {
         new HomeApi(store).register(routes);
         new UserApi(store).register(routes);
         new OrderApi(store).register(routes);
+        new AirApi(store).register(routes);
+        new HotelApi(store).register(routes);
+        new TrainApi(store).register(routes);
+        new TicketApi(store).register(routes);
+        new LineApi(store).register(routes);
+        new ShopApi(store).register(routes);
+        new CommonInfoApi(store).register(routes);
         httpServer.createContext("/", this::handle);
     }
 
@@ -155,6 +162,34 @@ public class StubServer {
     /** 最近一次发给该手机号的验证码（短信只保存在服务端），没有时为 null */
     public String codeFor(String phone) {
         return store.codeFor(phone);
+    }
+
+    /** 只给测试用：把订单标为已支付（支付替身永远答未支付） */
+    public void markPaid(String orderNo) {
+        synchronized (store) {
+            store.setState(store.order(orderNo), "paid");
+        }
+    }
+
+    /** 订单的状态名（unpaid、paid、cancelled…）；没有这个订单时为 null */
+    public String orderState(String orderNo) {
+        synchronized (store) {
+            JsonObject order = store.order(orderNo);
+            return order == null ? null : Store.str(order, "state");
+        }
+    }
+
+    /** 该类型最新一张订单的订单号，没有时为 null */
+    public String latestOrder(String type) {
+        synchronized (store) {
+            String latest = null;
+            for (JsonObject order : store.orders) {
+                if (Store.str(order, "type").equals(type)) {
+                    latest = Store.str(order, "order_no");
+                }
+            }
+            return latest;
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
