@@ -49,6 +49,7 @@ class TrainApi {
         routes.put("POST /v1/train/check-time", this::checkTime);
         routes.put("POST /v1/train/refresh-ticket-num", this::refresh);
         routes.put("POST /v1/train/train-timetable", this::timetable);
+        routes.put("GET /v1/train/calendar", this::calendar);
     }
 
     private Answer cityList(Request r) {
@@ -485,6 +486,21 @@ class TrainApi {
         o.addProperty("date", t.format(DateTimeFormatter.ofPattern("MM月dd日")));
         o.addProperty("week_day", new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"}[t.getDayOfWeek().getValue() - 1]);
         return o;
+    }
+
+    /** 可购票的日子：今天起 30 天 */
+    private Answer calendar(Request r) {
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 30; i++) {
+            LocalDate day = LocalDate.now().plusDays(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("date", day.toString());
+            item.addProperty("l_day", i == 0 ? "今天" : i == 1 ? "明天" : "");
+            item.addProperty("disabled", false);
+            item.addProperty("is_holiday", day.getDayOfWeek().getValue() >= 6 ? 1 : 0);
+            days.add(item);
+        }
+        return ok(days);
     }
 
     /** 经停站；TrainTimeLineBean 整个是应答（不套 BaseBean），data.stations */

@@ -1,13 +1,20 @@
 package cn.com.garbera.mrm.mvp.module.train.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import cn.com.garbera.basecoremodel.utils.DateTimeUtil;
+import cn.com.garbera.mrm.mvp.weight.datepicker.TrainMonthView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnovex.ykly.R;
@@ -22,16 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.List;
 
 import ykly.server.StubServer;
 
+/**
+ * 火车票首页的查询条件（车站、日期、只看高铁、历史、公告）、车站与日期选择、车次列表。
+ */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TrainSearchTest {
 
     private StubServer server;
@@ -48,22 +58,148 @@ public class TrainSearchTest {
         server.stop();
     }
 
-    @Test
-    public void home() throws Exception {
-        ARouter.getInstance().build("/garbera_train/TrainHomeActivity").navigation();
-        Intent intent = MainLooperWait.nextStarted();
-        TrainHomeActivity home = Robolectric.buildActivity(TrainHomeActivity.class, intent).setup().get();
-        MainLooperWait.waitFor(() -> VisibleTexts.of(home.getWindow().getDecorView()).contains("铁路部门调整部分列车开行安排"), 10000, "no notice");
-        shot(home, "/tmp/train_home.png");
-        System.out.println(VisibleTexts.of(home.getWindow().getDecorView()));
+    /** 首页菜单“火车票”走的路由 */
+    private TrainHomeActivity openHome() {
+        ARouter.getInstance().build("/garbera_train/TrainHomeActivity").withInt("product_type", 5).navigation();
+        TrainHomeActivity home = Robolectric.buildActivity(TrainHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
+        MainLooperWait.waitFor(() -> texts(home).contains("铁路部门调整部分列车开行安排"), 10000, "no notice");
+        return home;
     }
 
-    static void shot(Activity a, String file) throws Exception {
-        View v = a.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** 59：换向、只看高铁、搜索；历史记下这条线路；公告打开网页 */
+    @Test
+    public void homeSearchesWithHighSpeedOnlyAndKeepsHistory() {
+        TrainHomeActivity home = openHome();
+        click(home.findViewById(R.id.train_iv_switch));
+        click(home.findViewById(R.id.ll_select_train));
+        click(home.findViewById(R.id.train_btn_search));
+        Intent list = MainLooperWait.nextStarted();
+        assertEquals(TrainListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("上海", list.getStringExtra("startCity"));
+        assertEquals("北京", list.getStringExtra("endCity"));
+        assertTrue(list.getBooleanExtra("isSelectGT", false));
+        assertEquals(LocalDate.now().toString(), list.getStringExtra("trainDate"));
+        assertTrue(home.findViewById(R.id.ll_search_history).isShown());
+
+        click(home.findViewById(R.id.ll_notices));
+        Intent web = MainLooperWait.nextStarted();
+        assertEquals(server.url() + "h5/train-notice", web.getStringExtra("data_url"));
+    }
+
+    /** 61：到达站经搜索选“南京南”；再选出发地同城时首页不让搜 */
+    @Test
+    public void stationPickerSearchesAndReturnsTheStation() {
+        TrainHomeActivity home = openHome();
+        click(home.findViewById(R.id.train_tv_end_city));
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        TrainCitySelectorActivity selector = Robolectric.buildActivity(TrainCitySelectorActivity.class, pick).setup().get();
+        MainLooperWait.waitFor(() -> texts(selector).containsAll(java.util.Arrays.asList("热门城市", "杭州")), 10000, "no city list");
+        ((TextView) selector.findViewById(R.id.et_search)).setText("南京");
+        RecyclerView found = selector.findViewById(R.id.rv_search);
+        MainLooperWait.waitFor(() -> found.getChildCount() == 2, 10000, "no search result");
+        found.getChildAt(1).performClick();
+        assertTrue(selector.isFinishing());
+        Intent result = shadowOf(selector).getResultIntent();
+        assertEquals("南京南", result.getStringExtra("result"));
+        assertEquals("2", result.getStringExtra("station_type"));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals("南京南", ((TextView) home.findViewById(R.id.train_tv_end_city)).getText().toString());
+
+        // 出发地也选北京：同城，不搜
+        Intent same = new Intent().putExtra("result", "北京").putExtra("station_type", "0");
+        click(home.findViewById(R.id.train_tv_end_city));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, same);
+        click(home.findViewById(R.id.train_btn_search));
+        assertEquals("出发地和目的地不能相同", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 62：日历点明天，首页显示明天 */
+    @Test
+    public void datePickerReturnsTheTappedDay() {
+        TrainHomeActivity home = openHome();
+        click(home.findViewById(R.id.train_tv_monthday));
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        TrainDateSelectorActivity dates = Robolectric.buildActivity(TrainDateSelectorActivity.class, pick).setup().get();
+        MainLooperWait.waitFor(() -> dates.findViewById(R.id.monthview_recycleview) != null, 10000, "no calendar");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        RecyclerView months = dates.findViewById(R.id.monthview_recycleview);
+        MainLooperWait.waitFor(() -> months.getChildCount() > 0, 10000, "no month");
+        TrainMonthView month = (TrainMonthView) ((android.view.ViewGroup) months.getChildAt(tomorrow.getDayOfMonth() == 1 ? 1 : 0)).getChildAt(1);
+        int index = DateTimeUtil.formatDateGetWeekIndex(tomorrow.withDayOfMonth(1).toString()) + tomorrow.getDayOfMonth() - 1;
+        float x = (index % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = index / 7 * 250 + 125;
+        tap(month, x, y);
+        assertTrue(dates.isFinishing());
+        Intent result = shadowOf(dates).getResultIntent();
+        assertEquals(tomorrow.toString(), result.getStringExtra("date"));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, result);
+        assertTrue(((TextView) home.findViewById(R.id.train_tv_monthday)).getText().toString()
+                .startsWith(String.format("%02d月%02d日", tomorrow.getMonthValue(), tomorrow.getDayOfMonth())));
+    }
+
+    /** 63：列表按日期开行（D311 隔日开）、只看高铁动车、后一天、按耗时排序 */
+    @Test
+    public void listFiltersByDateAndTypeAndSorts() {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        TrainListActivity list = openList(tomorrow, true);
+        List<String> shown = texts(list);
+        assertTrue(shown.containsAll(java.util.Arrays.asList("G1", "G7", "D311")));
+        assertFalse(shown.contains("T109"));
+
+        click(list.findViewById(R.id.train_list_after));
+        MainLooperWait.waitFor(() -> !texts(list).contains("D311"), 10000, "no next day");
+        assertTrue(texts(list).contains("G7"));
+        assertEquals(tomorrow.plusDays(1).toString(), ((TextView) list.findViewById(R.id.train_list_default_date)).getText().toString());
+
+        click(list.findViewById(R.id.train_list_time));
+        // 再点一次：耗时长的在前
+        click(list.findViewById(R.id.train_list_time));
+        assertEquals("耗时长-短", ((TextView) list.findViewById(R.id.train_list_time)).getText().toString());
+        RecyclerView rv = list.findViewById(R.id.rv_all_train);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(rv.getChildAt(0)).contains("G7"), 10000, "not sorted by time");
+    }
+
+    /** 列表页，参数同首页的搜索 */
+    static TrainListActivity openList(LocalDate date, boolean highSpeedOnly) {
+        ARouter.getInstance().build("/garbera_train/TrainListActivity")
+                .withString("train_from_station_type", "0")
+                .withString("train_to_station_type", "0")
+                .withString("trainDate", date.toString())
+                .withString("startCity", "北京")
+                .withString("endCity", "上海")
+                .withBoolean("isSelectGT", highSpeedOnly)
+                .navigation();
+        TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, MainLooperWait.nextStarted()).setup().get();
+        MainLooperWait.waitFor(() -> texts(list).contains("G1"), 10000, "no trains");
+        return list;
+    }
+
+    /** 点一下并让主线程跑完（ButterKnife 的防连点要等下一轮才放开） */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void shot(Activity a, String file) {
+        try {
+            View v = a.getWindow().getDecorView();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            v.draw(new android.graphics.Canvas(b));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static List<String> texts(Activity activity) {
+        return VisibleTexts.of(activity.getWindow().getDecorView());
     }
 }
