@@ -519,8 +519,9 @@ class TrainApi {
             item.addProperty("arrivalTime", str(stop, "arrive").isEmpty() ? "----" : str(stop, "arrive"));
             item.addProperty("departureTime", str(stop, "depart").isEmpty() ? "----" : str(stop, "depart"));
             boolean ends = str(stop, "arrive").isEmpty() || str(stop, "depart").isEmpty();
-            item.addProperty("stayTimeSpan", ends ? "----" : ChronoUnit.MINUTES.between(
-                    java.time.LocalTime.parse(str(stop, "arrive")), java.time.LocalTime.parse(str(stop, "depart"))) + "分钟");
+            // 屏幕在后面接“分钟”
+            item.addProperty("stayTimeSpan", ends ? "-" : String.valueOf(ChronoUnit.MINUTES.between(
+                    java.time.LocalTime.parse(str(stop, "arrive")), java.time.LocalTime.parse(str(stop, "depart")))));
             stations.add(item);
         }
         JsonObject result = new JsonObject();
