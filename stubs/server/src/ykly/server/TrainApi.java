@@ -38,6 +38,9 @@ class TrainApi {
     TrainApi(Store store) {
         this.store = store;
         this.data = store.data("trains.json").getAsJsonObject();
+        // 订单状态码为火车票详情页与订单列表读的 order_status（1、3 时详情页定时刷新）
+        store.states("train", "occupying", 1, "占座中", "unpaid", 2, "待支付", "paid", 4, "已出票",
+                "changing", 7, "改签中", "changed", 4, "已改签", "refunded", 8, "已退票", "cancelled", 6, "已取消");
     }
 
     void register(Map<String, Route> routes) {
@@ -50,6 +53,15 @@ class TrainApi {
         routes.put("POST /v1/train/refresh-ticket-num", this::refresh);
         routes.put("POST /v1/train/train-timetable", this::timetable);
         routes.put("GET /v1/train/calendar", this::calendar);
+        routes.put("POST /v1/train/create-order", this::createOrder);
+        routes.put("POST /v1/train/occupy-monitor", this::occupyMonitor);
+        routes.put("POST /v1/train/order-detail-v2", this::orderDetail);
+        routes.put("POST /v1/train/cancel-ticket", this::refundTicket);
+        routes.put("POST /v1/train/change-ticket", this::checkChange);
+        routes.put("POST /v1/train/change-arrival", this::changeArrival);
+        routes.put("POST /v1/train/change-ticket-apply", this::applyChange);
+        routes.put("POST /v1/train/change-occupy-monitor", this::changeMonitor);
+        routes.put("POST /v1/train/cancel-change", this::cancelChange);
     }
 
     private Answer cityList(Request r) {
@@ -528,5 +540,478 @@ class TrainApi {
         result.addProperty("train_no", str(train, "trainNo"));
         result.add("stations", stations);
         return ok(result);
+    }
+
+    // ---- 订单 ----
+
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /** 车票状态（ticket_status，详情页 1、4、7 时定时刷新）：2 待支付、3 已出票、5 已退票、6 已取消、7 改签中 */
+    private static void ticketState(JsonObject ticket, int status, String name) {
+        ticket.addProperty("ticket_status", status);
+        ticket.addProperty("status_name", name);
+    }
+
+    /** 券面额：券在 commoninfo.json（常用信息部分的数据），找不到时为 0 */
+    private double couponPrice(Store.User user, String code) {
+        if (code.isEmpty()) {
+            return 0;
+        }
+        try {
+            JsonArray list = store.data("commoninfo.json").getAsJsonObject().getAsJsonObject("coupons").getAsJsonArray(user.id);
+            for (JsonElement e : list) {
+                if (str(e.getAsJsonObject(), "code").equals(code) && e.getAsJsonObject().get("status").getAsInt() == 1) {
+                    return Double.parseDouble(str(e.getAsJsonObject(), "price"));
+                }
+            }
+        } catch (RuntimeException e) {
+            return 0;
+        }
+        return 0;
+    }
+
+    private static String money(double value) {
+        return value == Math.floor(value) ? String.valueOf((long) value) : String.format("%.2f", value);
+    }
+
+    /** 一段行程写进订单（或改签单）的车次字段 */
+    private static void putTrain(JsonObject o, Segment s, JsonObject seat) {
+        o.addProperty("checi", s.trainNo());
+        o.addProperty("train_date", s.date.format(COMPACT));
+        o.addProperty("travel_date", s.date.toString());
+        o.addProperty("from_station_name", str(s.from, "station"));
+        o.addProperty("to_station_name", str(s.to, "station"));
+        o.addProperty("start_complete", s.departs().format(MINUTE));
+        o.addProperty("arrive_complete", s.arrives().format(MINUTE));
+        o.addProperty("start_time", str(s.from, "depart"));
+        o.addProperty("arrive_time", str(s.to, "arrive"));
+        o.addProperty("start_date", s.departs().format(DateTimeFormatter.ofPattern("MM月dd日")));
+        o.addProperty("start_date_title", WEEK[s.departs().getDayOfWeek().getValue() - 1]);
+        o.addProperty("arrive_date", s.arrives().format(DateTimeFormatter.ofPattern("MM月dd日")));
+        o.addProperty("run_time", s.runTime());
+        o.addProperty("seat_class", str(seat, "seat_class"));
+        o.addProperty("seat_key", s.key(seat));
+        o.addProperty("price", s.price(seat));
+    }
+
+    private static JsonObject seatOf(Segment s, String seatClass) {
+        for (JsonElement e : s.train.getAsJsonArray("seats")) {
+            if (str(e.getAsJsonObject(), "seat_class").equals(seatClass) || str(e.getAsJsonObject(), "name").equals(seatClass)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 车厢座位号：第几张票排第几座 */
+    private static String cxin(JsonObject seat, int n) {
+        return String.format("%02d车%02d%s", 3 + n / 20, 1 + n / 5 % 4 * 3, "ABCDF".charAt(n % 5)) + (str(seat, "name").contains("卧") ? "铺" : "座");
+    }
+
+    /** 下单：车次、日期、区间、席别、乘客、联系人手机；扣余票，订单先“占座中” */
+    private Answer createOrder(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject info = r.params.has("train_info") && r.params.get("train_info").isJsonObject()
+                ? r.params.getAsJsonObject("train_info") : new JsonObject();
+        JsonArray passengers = r.params.has("passengers") && r.params.get("passengers").isJsonArray()
+                ? r.params.getAsJsonArray("passengers") : new JsonArray();
+        if (passengers.size() == 0) {
+            return fail(1, "请选择乘客");
+        }
+        if (!r.str("contact_telphone").matches("1\\d{10}")) {
+            return fail(1, "请填写正确联系人手机号");
+        }
+        JsonObject train = train(str(info, "trainNo"));
+        Segment s = train == null ? null : segment(train, date(str(info, "trainDate")), str(info, "fromStation"), str(info, "toStation"), true);
+        JsonObject seat = s == null ? null : seatOf(s, str(info, "seatClass"));
+        if (seat == null) {
+            return fail(1, "该车次或席别不存在，请重新查询");
+        }
+        if (s.left(seat) < passengers.size()) {
+            return fail(1, "余票不足，请选择其他席别");
+        }
+        sold.merge(s.key(seat), passengers.size(), Integer::sum);
+        JsonObject fields = new JsonObject();
+        putTrain(fields, s, seat);
+        double price = Double.parseDouble(s.price(seat));
+        double coupon = Math.min(couponPrice(r.user, r.str("coupon_code")), price * passengers.size());
+        fields.addProperty("ticket_price", money(price * passengers.size()));
+        fields.addProperty("coupon", money(coupon));
+        fields.addProperty("total", money(price * passengers.size() - coupon));
+        fields.addProperty("contact_telphone", r.str("contact_telphone"));
+        fields.addProperty("contact_name", r.str("contact_name"));
+        JsonArray tickets = new JsonArray();
+        for (int i = 0; i < passengers.size(); i++) {
+            JsonObject p = passengers.get(i).getAsJsonObject();
+            JsonObject t = new JsonObject();
+            t.addProperty("id", String.valueOf(i + 1));
+            t.addProperty("passengersename", str(p, "passengersename"));
+            t.addProperty("card_type", "1".equals(str(p, "passporttypeseid")) ? "身份证 " : "证件 ");
+            t.addProperty("card_no", str(p, "passportseno"));
+            t.addProperty("piao_type", "成人票");
+            t.addProperty("seat_class", str(seat, "name"));
+            t.addProperty("cxin", cxin(seat, s.left(seat) + i));
+            t.addProperty("price", s.price(seat));
+            ticketState(t, 2, "待支付");
+            tickets.add(t);
+        }
+        fields.add("tickets", tickets);
+        JsonObject order = store.addOrder(r.user, "train", fields);
+        store.setState(order, "occupying");
+        JsonObject result = new JsonObject();
+        result.addProperty("order_no", str(order, "order_no"));
+        return ok(result);
+    }
+
+    private JsonObject ownOrder(Request r) {
+        JsonObject order = store.order(r.str("order_no"));
+        return order != null && "train".equals(str(order, "type")) && str(order, "user_id").equals(r.user.id) ? order : null;
+    }
+
+    /** 占座结果：占到座即转“待支付”，不再轮询 */
+    private Answer occupyMonitor(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = ownOrder(r);
+        if (order == null) {
+            return fail(1, "订单不存在");
+        }
+        if ("occupying".equals(str(order, "state"))) {
+            store.setState(order, "unpaid");
+        }
+        JsonObject pay = new JsonObject();
+        pay.addProperty("listen_continue", false);
+        JsonObject result = new JsonObject();
+        result.add("pay_info", pay);
+        return ok(result);
+    }
+
+    private static JsonObject time(String complete) {
+        return time(LocalDateTime.parse(complete, MINUTE));
+    }
+
+    /** TrainOrderDetailBean 的 train_info */
+    private static JsonObject trainInfo(JsonObject o, boolean change) {
+        JsonObject info = new JsonObject();
+        info.addProperty("train_no", str(o, "checi"));
+        info.addProperty("from_station_name", str(o, "from_station_name"));
+        info.addProperty("to_station_name", str(o, "to_station_name"));
+        info.addProperty("run_time_span", str(o, "run_time"));
+        info.addProperty("change_ticket", change);
+        info.add("start_time", time(str(o, "start_complete")));
+        info.add("arrive_time", time(str(o, "arrive_complete")));
+        return info;
+    }
+
+    private static JsonObject button(int code, String value) {
+        JsonObject b = new JsonObject();
+        b.addProperty("code", code);
+        b.addProperty("value", value);
+        return b;
+    }
+
+    /** 付款期限：下单后 30 分钟，剩余秒数 */
+    private static long payLeft(JsonObject order) {
+        LocalDateTime created = LocalDateTime.parse(str(order, "create_time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), created.plusMinutes(30)));
+    }
+
+    /** 改签单付了差价（测试以 markPaid 把订单标成 paid）就换成新车次 */
+    private void settleChange(JsonObject order) {
+        JsonObject change = order.has("change") ? order.getAsJsonObject("change") : null;
+        if (change != null && "paid".equals(str(order, "state"))) {
+            finishChange(order, change);
+        }
+    }
+
+    private void finishChange(JsonObject order, JsonObject change) {
+        for (JsonElement e : order.getAsJsonArray("tickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "id").equals(str(change, "tourist_id"))) {
+                ticketState(t, 3, "已改签");
+                t.addProperty("seat_class", str(change, "seat_name"));
+                t.addProperty("cxin", str(change, "cxin"));
+                t.addProperty("price", str(change, "price"));
+                t.remove("change_no");
+            }
+        }
+        sold.merge(str(order, "seat_key"), -1, Integer::sum);
+        for (String key : new String[]{"checi", "train_date", "travel_date", "from_station_name", "to_station_name", "start_complete",
+                "arrive_complete", "start_time", "arrive_time", "start_date", "start_date_title", "arrive_date", "run_time", "seat_class", "seat_key"}) {
+            order.add(key, change.get(key));
+        }
+        order.remove("change");
+        store.setState(order, "changed");
+    }
+
+    /** 订单详情：状态、车次、乘客车票与各自的按钮、支付信息 */
+    private Answer orderDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = ownOrder(r);
+        if (order == null) {
+            return fail(1, "订单不存在");
+        }
+        settleChange(order);
+        String state = str(order, "state");
+        boolean paid = "paid".equals(state) || "changing".equals(state) || "changed".equals(state) || "refunded".equals(state);
+        JsonObject change = order.has("change") ? order.getAsJsonObject("change") : null;
+        if (paid && str(order, "pay_time").isEmpty()) {
+            order.addProperty("pay_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            for (JsonElement e : order.getAsJsonArray("tickets")) {
+                ticketState(e.getAsJsonObject(), 3, "已出票");
+            }
+        }
+        JsonArray tickets = new JsonArray();
+        boolean deletable = "cancelled".equals(state) || "refunded".equals(state);
+        for (JsonElement e : order.getAsJsonArray("tickets")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            if ("unpaid".equals(state) || "occupying".equals(state)) {
+                ticketState(t, 2, "occupying".equals(state) ? "占座中" : "待支付");
+            } else if ("cancelled".equals(state)) {
+                ticketState(t, 6, "已取消");
+            }
+            JsonArray buttons = new JsonArray();
+            int status = t.get("ticket_status").getAsInt();
+            if (change != null && str(change, "tourist_id").equals(str(t, "id"))) {
+                t.addProperty("change_no", str(change, "change_no"));
+                buttons.add(button(5, "去支付"));
+                buttons.add(button(7, "取消改签"));
+            } else if (status == 3 && change == null) {
+                buttons.add(button(3, "退票"));
+                buttons.add(button(4, "改签"));
+            }
+            if (deletable && tickets.size() == 0) {
+                buttons.add(button(6, "删除订单"));
+            }
+            t.addProperty("service_charge", money(Double.parseDouble(str(t, "price")) * 0.05));
+            t.addProperty("refund_amount", money(Double.parseDouble(str(t, "price")) * 0.95));
+            t.addProperty("coupon", str(order, "coupon"));
+            t.addProperty("old_flag", status == 5);
+            t.add("button", buttons);
+            tickets.add(t);
+        }
+        JsonObject orderInfo = new JsonObject();
+        orderInfo.addProperty("order_no", str(order, "order_no"));
+        orderInfo.addProperty("order_status", order.get("status").getAsInt());
+        orderInfo.addProperty("order_status_name", str(order, "status_name"));
+        orderInfo.addProperty("tips", "unpaid".equals(state) ? "请尽快支付，超时订单将自动取消" : paid ? "请携带购票证件进站乘车" : "");
+        orderInfo.addProperty("refresh_time", "unpaid".equals(state) ? payLeft(order) : 0);
+        orderInfo.addProperty("train_ticket_num", 1);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("amount", str(order, "total"));
+        pay.addProperty("coupon", str(order, "coupon"));
+        pay.addProperty("count_down_time", payLeft(order));
+        pay.addProperty("payable", "unpaid".equals(state) && payLeft(order) > 0);
+        pay.addProperty("pay_time", str(order, "pay_time"));
+        JsonArray detail = new JsonArray();
+        JsonObject full = new JsonObject();
+        full.addProperty("price", str(order, "ticket_price"));
+        detail.add(full);
+        if (!"0".equals(str(order, "coupon"))) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("price", str(order, "coupon"));
+            detail.add(coupon);
+        }
+        pay.add("detail", detail);
+        JsonObject trainTicket = new JsonObject();
+        trainTicket.add("train_info", trainInfo(order, "changed".equals(state)));
+        trainTicket.add("ticket_info", tickets);
+        JsonArray trainTickets = new JsonArray();
+        trainTickets.add(trainTicket);
+        JsonObject result = new JsonObject();
+        result.addProperty("title", str(order, "from_station_name") + "-" + str(order, "to_station_name"));
+        result.addProperty("ticket_no", paid ? "E" + str(order, "order_no").substring(str(order, "order_no").length() - 6) : "");
+        result.add("order_info", orderInfo);
+        result.add("pay_info", pay);
+        result.add("train_ticket", trainTickets);
+        return ok(result);
+    }
+
+    private JsonObject ticket(JsonObject order, String id) {
+        for (JsonElement e : order.getAsJsonArray("tickets")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 退票：已出票的票退掉（退 95%），全部退完订单即“已退票” */
+    private Answer refundTicket(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = ownOrder(r);
+        JsonObject ticket = order == null ? null : ticket(order, r.str("tourist_id"));
+        if (ticket == null) {
+            return fail(1, "车票不存在");
+        }
+        String state = str(order, "state");
+        if (!("paid".equals(state) || "changed".equals(state)) || ticket.get("ticket_status").getAsInt() != 3) {
+            return fail(1, "该车票当前不能退票");
+        }
+        ticketState(ticket, 5, "已退票");
+        sold.merge(str(order, "seat_key"), -1, Integer::sum);
+        boolean all = true;
+        for (JsonElement e : order.getAsJsonArray("tickets")) {
+            all &= e.getAsJsonObject().get("ticket_status").getAsInt() == 5;
+        }
+        if (all) {
+            store.setState(order, "refunded");
+        }
+        return ok(new JsonObject());
+    }
+
+    /** 能否改签：已出票、未在改签中的票 */
+    private Answer checkChange(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = ownOrder(r);
+        JsonObject ticket = order == null ? null : ticket(order, r.str("tourist_id"));
+        if (ticket == null) {
+            return fail(1, "车票不存在");
+        }
+        if (ticket.get("ticket_status").getAsInt() != 3 || order.has("change")) {
+            return fail(1, "该车票当前不能改签");
+        }
+        return ok(new JsonObject());
+    }
+
+    /** 变更到站：到站与原票不同即为变更到站；发车前 48 小时内（time_check 1）只能改签当日车次 */
+    private Answer changeArrival(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = ownOrder(r);
+        if (order == null) {
+            return fail(1, "订单不存在");
+        }
+        String to = r.str("toStation");
+        boolean otherCity = !city(to).equals(city(str(order, "to_station_name")));
+        LocalDateTime departs = LocalDateTime.parse(str(order, "start_complete"), MINUTE);
+        JsonObject result = new JsonObject();
+        result.addProperty("is_change", otherCity ? 1 : 0);
+        result.addProperty("time_check", departs.isBefore(LocalDateTime.now().plusHours(48)) ? 1 : 0);
+        result.addProperty("train_date", r.str("train_date"));
+        return ok(result);
+    }
+
+    /** 申请改签：新车次、席别，生成改签单，等差价 */
+    private Answer applyChange(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = ownOrder(r);
+        JsonArray ids = r.params.has("tourist_ids") && r.params.get("tourist_ids").isJsonArray() ? r.params.getAsJsonArray("tourist_ids") : new JsonArray();
+        JsonObject ticket = order == null || ids.size() == 0 ? null : ticket(order, ids.get(0).getAsString());
+        if (ticket == null) {
+            return fail(1, "车票不存在");
+        }
+        if (ticket.get("ticket_status").getAsInt() != 3 || order.has("change")) {
+            return fail(1, "该车票当前不能改签");
+        }
+        JsonObject info = r.params.has("train_info") && r.params.get("train_info").isJsonObject() ? r.params.getAsJsonObject("train_info") : new JsonObject();
+        Segment s = segment(str(info, "train_no"), str(info, "train_date"), str(info, "from_station"), str(info, "to_station"));
+        JsonObject seat = s == null ? null : seatOf(s, str(info, "seat_class"));
+        if (seat == null || s.left(seat) < 1) {
+            return fail(1, "该车次或席别已无票，请重新选择");
+        }
+        sold.merge(s.key(seat), 1, Integer::sum);
+        JsonObject change = new JsonObject();
+        change.addProperty("change_no", "G" + str(order, "order_no").substring(1));
+        change.addProperty("tourist_id", str(ticket, "id"));
+        putTrain(change, s, seat);
+        change.addProperty("seat_name", str(seat, "name"));
+        change.addProperty("cxin", cxin(seat, s.left(seat)));
+        double diff = Double.parseDouble(s.price(seat)) - Double.parseDouble(str(ticket, "price"));
+        change.addProperty("difference", money(diff));
+        order.add("change", change);
+        store.setState(order, "changing");
+        ticketState(ticket, 7, "改签中");
+        JsonObject result = new JsonObject();
+        result.addProperty("change_no", str(change, "change_no"));
+        return ok(result);
+    }
+
+    private JsonObject orderByChange(Request r) {
+        for (JsonObject order : store.ordersOf(r.user, "train")) {
+            if (order.has("change") && str(order.getAsJsonObject("change"), "change_no").equals(r.str("change_no"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject modifyTrain(JsonObject o, JsonObject ticket, String seatName, String cxin) {
+        JsonObject info = new JsonObject();
+        info.addProperty("from_station_name", str(o, "from_station_name"));
+        info.addProperty("to_station_name", str(o, "to_station_name"));
+        info.addProperty("run_time_span", str(o, "run_time"));
+        info.add("start_time", time(str(o, "start_complete")));
+        info.add("arrive_time", time(str(o, "arrive_complete")));
+        JsonObject t = new JsonObject();
+        t.addProperty("passengersename", str(ticket, "passengersename"));
+        t.addProperty("seat_class", seatName);
+        t.addProperty("cxin", cxin);
+        t.addProperty("train_no", str(o, "checi"));
+        JsonArray list = new JsonArray();
+        list.add(t);
+        JsonObject train = new JsonObject();
+        train.add("train_info", info);
+        train.add("ticket_info", list);
+        return train;
+    }
+
+    /** 改签占座结果：新票价高出的要付差价（need_pay），不高于原价的即改签完成、差价退回 */
+    private Answer changeMonitor(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = orderByChange(r);
+        if (order == null) {
+            return fail(1, "改签单不存在");
+        }
+        JsonObject change = order.getAsJsonObject("change");
+        JsonObject ticket = ticket(order, str(change, "tourist_id"));
+        double diff = Double.parseDouble(str(change, "difference"));
+        JsonObject result = new JsonObject();
+        result.addProperty("order_no", str(order, "order_no"));
+        result.addProperty("change_no", str(change, "change_no"));
+        result.add("old_train", modifyTrain(order, ticket, str(ticket, "seat_class"), str(ticket, "cxin")));
+        result.add("new_train", modifyTrain(change, ticket, str(change, "seat_name"), str(change, "cxin")));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("listen_continue", false);
+        pay.addProperty("need_pay", diff > 0);
+        pay.addProperty("payable", diff > 0);
+        pay.addProperty("amount", money(Math.abs(diff)));
+        result.add("pay_info", pay);
+        if (diff <= 0) {
+            finishChange(order, change);
+        }
+        return ok(result);
+    }
+
+    /** 取消改签：放回新车次的座位，票回到已出票 */
+    private Answer cancelChange(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject order = orderByChange(r);
+        if (order == null) {
+            return fail(1, "改签单不存在");
+        }
+        JsonObject change = order.getAsJsonObject("change");
+        sold.merge(str(change, "seat_key"), -1, Integer::sum);
+        ticketState(ticket(order, str(change, "tourist_id")), 3, "已出票");
+        order.remove("change");
+        store.setState(order, "paid");
+        return ok(new JsonObject());
     }
 }
