@@ -12,6 +12,7 @@ import android.view.View;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.view.GuideActivity;
 
+import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.AdvertActivity;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -99,28 +99,12 @@ public class StartApp {
 
     /** 下一个启动的页面；请求在 io 线程，应答经主线程送达 */
     private static Intent next() {
-        for (int i = 0; i < 500; i++) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            settleBriefly();
-        }
-        throw new IllegalStateException("no page started");
+        return MainLooperWait.nextStarted(10000, "no page started");
     }
 
+    /** 让应答与图片在一秒内到达 */
     private static void settle() {
-        for (int i = 0; i < 50; i++) {
-            settleBriefly();
-        }
-    }
-
-    private static void settleBriefly() {
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        long end = System.currentTimeMillis() + 1000;
+        MainLooperWait.waitFor(() -> System.currentTimeMillis() >= end, 5000, "settle");
     }
 }

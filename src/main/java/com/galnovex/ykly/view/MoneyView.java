@@ -42,10 +42,6 @@ public class MoneyView extends LinearLayout {
         mTvMoney.setText(TextUtils.isEmpty(money) ? "0" : money);
     }
 
-    public String getMoneyText() {
-        return mTvMoney.getText().toString();
-    }
-
     public void setMoneyColor(int color) {
         mTvMoney.setTextColor(color);
     }

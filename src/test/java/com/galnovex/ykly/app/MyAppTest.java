@@ -1,12 +1,8 @@
 package com.galnovex.ykly.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.http.BaseBeanSubscriber;
@@ -17,6 +13,8 @@ import cn.com.garbera.mrm.mvp.bean.NationalityBean;
 
 import com.sun.net.httpserver.HttpServer;
 
+import okio.Okio;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +45,7 @@ public class MyAppTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             receivedPath = exchange.getRequestURI().getPath();
-            receivedBody = readAll(exchange.getRequestBody());
+            receivedBody = Okio.buffer(Okio.source(exchange.getRequestBody())).readUtf8();
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -127,25 +123,8 @@ public class MyAppTest {
         assertNull(fail[2]);
     }
 
-    /**
-     * 请求在 io 线程发出，结果经主线程送达：反复让主线程队列跑完，直到回调写入结果
-     */
-    private static void deliver(Object[] result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (result[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no callback", result[0]);
-    }
-
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    /** 请求在 io 线程发出，结果经主线程送达 */
+    private static void deliver(Object[] result) {
+        MainLooperWait.waitFor(() -> result[0] != null, 10000, "no callback");
     }
 }

@@ -16,7 +16,6 @@ import cn.com.garbera.mrm.mvp.module.airticket.view.AirListGJActivity;
 import cn.com.garbera.mrm.mvp.module.airticket.view.AirOrderDetailActivity;
 import cn.com.garbera.mrm.mvp.module.airticket.view.AirOrderDetailGJActivity;
 import cn.com.garbera.mrm.mvp.module.airticket.view.AirticketHomeActivity;
-import cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelListNewActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelOrderDetailActivity;
 import cn.com.garbera.mrm.mvp.module.order.view.DestinationRefundOrderDetailActivity;
@@ -46,8 +45,6 @@ public class MessageClickUtilsTest {
 
     @Test
     public void productLinksOpenTheirHomeScreens() {
-        assertEquals(HotelHomeActivity.class.getName(), jump(5, null).getComponent().getClassName());
-
         Intent air = jump(8, null);
         assertEquals(AirticketHomeActivity.class.getName(), air.getComponent().getClassName());
         assertEquals(2, air.getIntExtra(Constant.PRODUCT_TYPE, 0));

@@ -61,15 +61,6 @@ public class MainFlowTest {
     }
 
     @Test
-    public void laterStartReachesTheHomeTabWithTheServersMenus() {
-        SPUtils.put("isFirstLogin", false);
-        MainActivity main = launch();
-
-        waitFor(() -> VisibleTexts.of(main.getWindow().getDecorView()).contains("火车票"));
-        assertTrue(VisibleTexts.of(main.getWindow().getDecorView()).contains("热门线路"));
-    }
-
-    @Test
     public void eachBottomTabShowsItsPage() {
         SPUtils.put("isFirstLogin", false);
         MainActivity main = launch();

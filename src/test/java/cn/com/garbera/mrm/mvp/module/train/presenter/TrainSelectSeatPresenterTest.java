@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 选座页刷新余票后，到达日期由到达时刻（yyyy-MM-dd HH:mm）取成紧凑的 yyyyMMdd，跨夜车次落在次日。
+ * 选座页刷新余票后，到达日期由到达时刻（yyyy-MM-dd HH:mm）取成紧凑的 yyyyMMdd。
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainSelectSeatPresenterTest {
