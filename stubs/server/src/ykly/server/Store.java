@@ -36,6 +36,8 @@ class Store {
         String gender;
         boolean prizeFlag;
         String prizeUrl;
+        /** 推荐人（分销店主）编号，没有时为 "0" */
+        String topIntroduceId = "0";
     }
 
     final JsonArray cities;
@@ -76,6 +78,9 @@ class Store {
             user.gender = str(o, "gender");
             user.prizeFlag = o.has("prize_flag") && o.get("prize_flag").getAsBoolean();
             user.prizeUrl = str(o, "prize_url");
+            if (o.has("top_introduce_id")) {
+                user.topIntroduceId = str(o, "top_introduce_id");
+            }
             users.add(user);
         }
         for (JsonElement e : read(dataDir, "orders.json", baseUrl).getAsJsonArray()) {

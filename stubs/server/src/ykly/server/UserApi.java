@@ -122,7 +122,7 @@ class UserApi {
         info.addProperty("mobile", user.mobile);
         info.addProperty("mem_email", user.email);
         info.addProperty("gender", user.gender);
-        info.addProperty("top_introduce_id", "0");
+        info.addProperty("top_introduce_id", user.topIntroduceId);
         JsonObject data = new JsonObject();
         if (token != null) {
             data.addProperty("token", token);
