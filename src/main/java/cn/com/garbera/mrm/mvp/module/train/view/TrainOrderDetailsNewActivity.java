@@ -1041,7 +1041,7 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 		mSendBean.setOrder_no(mOrderNo);
 		mSendBean.setFrom_station_name(mDateList.getTrain_info().getFrom_station_name());
 		mSendBean.setFrom_date(mDateList.getTrain_info().getStart_time().getDate());
-		mSendBean.setFrom_date(mDateList.getTrain_info().getStart_time().getTime());
+		mSendBean.setFrom_time(mDateList.getTrain_info().getStart_time().getTime());
 		mSendBean.setFrom_week_day(mDateList.getTrain_info().getStart_time().getWeek_day());
 		mSendBean.setFrom_complete_date(mDateList.getTrain_info().getStart_time().getComplete());
 		mSendBean.setTo_station_name(mDateList.getTrain_info().getTo_station_name());

@@ -1,0 +1,157 @@
+package cn.com.garbera.mrm.mvp.module.train.view;
+
+import static cn.com.garbera.mrm.mvp.module.train.view.TrainSearchTest.click;
+import static cn.com.garbera.mrm.mvp.module.train.view.TrainSearchTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.com.garbera.basecoremodel.http.HttpMode;
+import cn.com.garbera.mrm.mvp.bean.TrainModifiedSendBean;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+
+import ykly.server.StubServer;
+
+/**
+ * 已出票的火车票订单（数据里用户 10001 的 T203004010001）：详情、规则页、退票、改签与取消改签。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TrainOrderTest {
+
+    private static final String ORDER = "T203004010001";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+        LoginSteps.codeLogin(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** 首页行程卡片等用的路由 */
+    static TrainOrderDetailsNewActivity openDetail(String orderNo, String shows) {
+        ARouter.getInstance().build("/garbera_train/TrainOrderDetailsNewActivity").withString("orderno", orderNo).navigation();
+        TrainOrderDetailsNewActivity page = Robolectric.buildActivity(TrainOrderDetailsNewActivity.class, MainLooperWait.nextStarted()).setup().get();
+        MainLooperWait.waitFor(() -> texts(page).contains(shows), 10000, "detail does not show " + shows);
+        return page;
+    }
+
+    /** 乘客 name 那一行上写着 button 的按钮 */
+    static View button(Activity page, String name, String button) {
+        RecyclerView tickets = page.findViewById(R.id.rv_ticket_list);
+        for (int i = 0; i < tickets.getChildCount(); i++) {
+            View row = tickets.getChildAt(i);
+            if (VisibleTexts.of(row).contains(name)) {
+                ViewGroup buttons = row.findViewById(R.id.ll_button);
+                for (int j = 0; j < buttons.getChildCount(); j++) {
+                    if (button.equals(((TextView) buttons.getChildAt(j)).getText().toString())) {
+                        return buttons.getChildAt(j);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + button + " for " + name + " in " + texts(page));
+    }
+
+    /** 67：车次、取票号、乘客与座位；规则页打开其网页。70：退一张票 */
+    @Test
+    public void detailShowsTheTicketsOpensTheRulesAndRefundsOne() {
+        TrainOrderDetailsNewActivity page = openDetail(ORDER, "已出票");
+        assertTrue(texts(page).containsAll(Arrays.asList("G1", "北京南", "上海虹桥", "05月01日 周三", "取票号：E010001",
+                "张三", "李梅", "05车08A座", "二等座 ¥553")));
+        click(page.findViewById(R.id.ll_refund_ticket_rule));
+        Intent web = MainLooperWait.nextStarted();
+        assertEquals(HttpMode.urlTrainRefundTicketRole, web.getStringExtra("data_url"));
+        assertEquals("退票说明", web.getStringExtra("title"));
+
+        // 70：退李梅的票：确认框里是票价、手续费与退款，退后进退票申请页，详情里她的票已退
+        click(button(page, "李梅", "退票"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(VisibleTexts.of(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("¥553", "¥27.65", "¥525.35")));
+        click(dialog.findViewById(R.id.tv_refund));
+        Intent ok = MainLooperWait.nextStarted();
+        assertEquals(TrainRefundApplyOkActivity.class.getName(), ok.getComponent().getClassName());
+        MainLooperWait.waitFor(() -> texts(page).contains("已退票"), 10000, "not refunded");
+        assertEquals("paid", server.orderState(ORDER));
+    }
+
+    /** 71、72：张三改签到明天的 G1 一等座，补差价；未付前取消改签，票恢复 */
+    @Test
+    public void changeToADearerSeatThenCancelTheChange() {
+        TrainOrderDetailsNewActivity page = openDetail(ORDER, "已出票");
+        click(button(page, "张三", "改签"));
+        Intent searchIntent = MainLooperWait.nextStarted();
+        assertEquals(TrainModifySearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        TrainModifiedSendBean sent = (TrainModifiedSendBean) searchIntent.getSerializableExtra("train_modify_info");
+        assertEquals("07:00", sent.getFrom_time());
+        TrainModifySearchActivity search = Robolectric.buildActivity(TrainModifySearchActivity.class, searchIntent).setup().get();
+        click(search.findViewById(R.id.llStartDate));
+        Intent pick = MainLooperWait.nextStarted();
+        assertEquals(TrainDateSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        shadowOf(search).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("date", tomorrow));
+        click(search.findViewById(R.id.tvBtnSearch));
+        Intent listIntent = MainLooperWait.nextStarted();
+        TrainListActivity list = Robolectric.buildActivity(TrainListActivity.class, listIntent).setup().get();
+        MainLooperWait.waitFor(() -> texts(list).contains("G1"), 10000, "no trains");
+        assertTrue(texts(list).contains("上海虹桥(改签)"));
+        ((RecyclerView) list.findViewById(R.id.rv_all_train)).getChildAt(0).performClick();
+        TrainSelectSeatActivity seats = Robolectric.buildActivity(TrainSelectSeatActivity.class, MainLooperWait.nextStarted()).setup().get();
+        MainLooperWait.waitFor(() -> texts(seats).contains("一等座"), 10000, "no seats ");
+        assertTrue(texts(seats).contains("G1(改签)"));
+        click(((RecyclerView) seats.findViewById(R.id.rvSeats)).getChildAt(1).findViewById(R.id.tvSeatOrder));
+
+        // 轮询结束时席别页换成订单详情，补差价页开在它上面
+        assertEquals(TrainOrderDetailsNewActivity.class.getName(), MainLooperWait.nextStarted(10000, "no detail").getComponent().getClassName());
+        Intent payIntent = MainLooperWait.nextStarted(10000, "no change pay page");
+        assertEquals(TrainModifyPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        TrainModifyPayActivity pay = Robolectric.buildActivity(TrainModifyPayActivity.class, payIntent).setup().get();
+        // 原票二等座 553，新票一等座 933：补 380
+        assertTrue(texts(pay).containsAll(Arrays.asList("张三", "二等座 05车08A座", "380")));
+        assertTrue(texts(pay).toString().contains("一等座 "));
+        assertEquals("changing", server.orderState(ORDER));
+
+        // 72：不付差价，回详情取消改签
+        TrainOrderDetailsNewActivity again = openDetail(ORDER, "改签中");
+        click(button(again, "张三", "取消改签"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel));
+        MainLooperWait.waitFor(() -> "paid".equals(server.orderState(ORDER)), 10000, "change not cancelled");
+        MainLooperWait.waitFor(() -> texts(again).contains("已出票"), 10000, "detail not refreshed");
+    }
+}
