@@ -19,6 +19,11 @@ import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.mine.CommonTourerActivity;
 
+import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
+import cn.com.garbera.basecoremodel.helper.RxBus2;
+import com.garbera.pay.bean.PayResultBean;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +104,28 @@ public class TrainBookTest {
         assertEquals("unpaid", server.orderState(orderNo));
         TrainOrderDetailsNewActivity page = Robolectric.buildActivity(TrainOrderDetailsNewActivity.class, detail).setup().get();
         MainLooperWait.waitFor(() -> texts(page).contains("待支付"), 10000, "no detail");
-        System.out.println("DETAIL " + texts(page));
+        assertTrue(texts(page).containsAll(Arrays.asList("李梅", "二等座 ¥553", "¥533", "(已扣减 ¥20)", "取消订单", "去支付")));
+
+        // 68：去支付，选支付宝；替身答未支付，订单仍待支付，直到测试交回支付成功
+        click(page.findViewById(R.id.btn_commit));
+        click(page.findViewById(R.id.llAliPay));
+        assertEquals("unpaid", server.orderState(orderNo));
+        server.markPaid(orderNo);
+        PayResultBean paid = new PayResultBean();
+        paid.setPayState(0);
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, paid));
+        Intent success = MainLooperWait.nextStarted();
+        assertEquals(TrainPaySuccessNewActivity.class.getName(), success.getComponent().getClassName());
+
+        // 73：支付成功页：金额、车次；返程、时刻表、订单
+        TrainPaySuccessNewActivity done = Robolectric.buildActivity(TrainPaySuccessNewActivity.class, success).setup().get();
+        assertTrue(texts(done).containsAll(Arrays.asList("533", "G1", "北京南", "上海虹桥", "二等座")));
+        click(done.findViewById(R.id.ll_time_line));
+        assertEquals("G1", MainLooperWait.nextStarted().getStringExtra("train_no"));
+        click(done.findViewById(R.id.btn_book_return));
+        Intent back = MainLooperWait.nextStarted();
+        assertEquals(TrainListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("上海虹桥", back.getStringExtra("startCity"));
+        assertEquals("北京南", back.getStringExtra("endCity"));
     }
 }
