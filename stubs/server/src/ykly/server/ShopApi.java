@@ -212,7 +212,7 @@ class ShopApi {
     }
 
     /**
-     * 搜索：按名称与关键词、分类（大类含其子类）过滤；orderBy 为 price 时按价格、sales 时按销量，order 为 asc 时升序；
+     * 搜索：按名称与关键词、分类（大类含其子类）过滤；order 1 综合、2 价格（orderBy 1 升序、2 降序）、3 销量（多的在前）；
      * 没有结果时推荐销量最高的商品
      */
     private Answer search(Request r) {
@@ -227,14 +227,11 @@ class ShopApi {
                 found.add(p);
             }
         }
-        Comparator<JsonObject> order = null;
-        if (r.str("orderBy").contains("price")) {
-            order = Comparator.comparingDouble(ShopApi::price);
-        } else if (r.str("orderBy").contains("sale") || r.str("orderBy").contains("num")) {
-            order = Comparator.comparingInt(p -> p.get("sales").getAsInt());
-        }
-        if (order != null) {
-            found.sort("asc".equalsIgnoreCase(r.str("order")) ? order : order.reversed());
+        if ("2".equals(r.str("order"))) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(ShopApi::price);
+            found.sort("2".equals(r.str("orderBy")) ? byPrice.reversed() : byPrice);
+        } else if ("3".equals(r.str("order"))) {
+            found.sort(Comparator.comparingInt((JsonObject p) -> p.get("sales").getAsInt()).reversed());
         }
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject p : found) {
@@ -767,10 +764,33 @@ class ShopApi {
         line.addProperty("out_price", money(sku[0].get("out_price").getAsDouble()));
         line.addProperty("total_price", money(sku[0].get("out_price").getAsDouble() * num));
         line.addProperty("coupon_price", "0.00");
+        // 商品的发货状态：0 未发货、1 已发货；售后：0 可申请（已付款的订单）、1 处理中、2 已退款
+        JsonObject order = orderOfItem(str(item, "order_detail_id"));
+        String state = order == null ? "" : str(order, "state");
+        line.addProperty("status", "shipped".equals(state) || "finished".equals(state) ? "1" : "0");
         JsonObject refund = refunds.get(str(item, "order_detail_id"));
-        line.addProperty("refund_status", refund == null ? "0" : str(refund, "refund_status"));
-        line.addProperty("refund_status_name", refund == null ? "" : str(refund, "refund_status_name"));
+        boolean payable = "paid".equals(state) || "shipped".equals(state) || "finished".equals(state);
+        if (refund != null) {
+            line.addProperty("refund_status", "2".equals(str(refund, "refund_status")) ? "2" : "1");
+            line.addProperty("refund_status_name", str(refund, "refund_status_name"));
+        } else {
+            line.addProperty("refund_status", "0");
+            line.addProperty("refund_status_name", payable ? "申请售后" : "");
+        }
         return line;
+    }
+
+    private JsonObject orderOfItem(String orderDetailId) {
+        for (JsonObject order : store.orders) {
+            if ("shop".equals(str(order, "type"))) {
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    if (str(e.getAsJsonObject(), "order_detail_id").equals(orderDetailId)) {
+                        return order;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private JsonArray logistics(JsonObject order) {

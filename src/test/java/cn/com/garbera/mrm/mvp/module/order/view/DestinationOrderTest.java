@@ -1,0 +1,160 @@
+package cn.com.garbera.mrm.mvp.module.order.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.AddLogisticsInfoActivity;
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.AfterSaleSelectActivity;
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.ApplyMoneyActivity;
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.LogisticsInfoDetailtActivity;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ykly.server.StubServer;
+
+/**
+ * 商城订单：Mine › 商品订单 的列表、确认收货、物流；订单详情里申请售后、退货寄回。数据里用户 10001 有一张待收货的订单。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DestinationOrderTest {
+
+    private static final String SHIPPED = "S202401050001";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+        LoginSteps.codeLogin(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void shippedOrderIsTrackedAndItsReceiptConfirmedFromTheList() {
+        Activity list = Robolectric.buildActivity(DestinationProductOrderListActivity.class).setup().get();
+        waitForText(list, "待收货");
+        assertTrue(texts(list).contains("新疆红枣"));
+
+        click(list, "查看物流");
+        Activity track = Robolectric.buildActivity(LogisticsInfoDetailtActivity.class, next(LogisticsInfoDetailtActivity.class)).setup().get();
+        waitForText(track, "快件正在派送中");
+
+        click(list, "确认收货");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ymatou_dialog_confirm).performClick();
+        MainLooperWait.waitFor(() -> "finished".equals(server.orderState(SHIPPED)), 10000, "not confirmed");
+        waitForText(list, "已完成");
+    }
+
+    @Test
+    public void returnIsAppliedFromTheDetailAndShippedBack() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DestinationProductOrderDetailActivity.class).putExtra("orderno", SHIPPED);
+        Activity detail = Robolectric.buildActivity(DestinationProductOrderDetailActivity.class, open).setup().get();
+        waitForText(detail, "申请售后");
+        click(detail, "申请售后");
+        Activity select = Robolectric.buildActivity(AfterSaleSelectActivity.class, next(AfterSaleSelectActivity.class)).setup().get();
+        select.findViewById(R.id.return_sales_layout).performClick();
+        Activity apply = Robolectric.buildActivity(ApplyMoneyActivity.class, next(ApplyMoneyActivity.class)).setup().get();
+        // 原因列表随页面打开而取，到了之后再打开原因框
+        long loaded = System.currentTimeMillis() + 1500;
+        MainLooperWait.waitFor(() -> System.currentTimeMillis() > loaded, 5000, "");
+
+        apply.findViewById(R.id.commit_apply).performClick();
+        assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
+        apply.findViewById(R.id.apply_cause).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "七天无理由退货");
+        ((TextView) apply.findViewById(R.id.leave_edit)).setText("尺寸不合适");
+        apply.findViewById(R.id.commit_apply).performClick();
+
+        Intent refundDetail = next(DestinationRefundOrderDetailActivity.class);
+        Activity refund = Robolectric.buildActivity(DestinationRefundOrderDetailActivity.class, refundDetail).setup().get();
+        waitForText(refund, "待寄回商品");
+        refund.findViewById(R.id.tv_bottom_button).performClick();
+        Activity ship = Robolectric.buildActivity(AddLogisticsInfoActivity.class, next(AddLogisticsInfoActivity.class)).setup().get();
+        settle();
+        ((TextView) ship.findViewById(R.id.et_logistics_no)).setText("SF2000000002");
+        settle();
+        waitForText(ship, "顺丰速运");
+        ship.findViewById(R.id.tv_add_logistics).performClick();
+        MainLooperWait.waitFor(ship::isFinishing, 10000, "shipment not saved");
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(Activity activity) {
+        return VisibleTexts.of(activity.getWindow().getDecorView());
+    }
+
+    private static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** 等界面上出现该文字，点它所在的可点控件 */
+    private static void click(View root, String text) {
+        MainLooperWait.waitFor(() -> find(root, text) != null, 10000, text + " not shown");
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(Class<? extends Activity> expected) {
+        Intent next = MainLooperWait.nextStarted(10000, "nothing started");
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void waitForText(Activity activity, String text) {
+        MainLooperWait.waitFor(() -> String.join("|", texts(activity)).contains(text), 10000, text + " not in " + texts(activity));
+    }
+}
