@@ -366,10 +366,10 @@ class ShopApi {
         return null;
     }
 
-    /** 一个规格可买的最多件数：库存与限购中较小的 */
+    /** 一个规格可买的最多件数：is_limit_buy 为 "1"（不限购）时是库存，否则是库存与限购中较小的 */
     private static int most(JsonObject sku) {
         int stock = sku.get("real_nums").getAsInt();
-        return "1".equals(str(sku, "is_limit_buy")) ? Math.min(stock, sku.get("limit_buy_nums").getAsInt()) : stock;
+        return "1".equals(str(sku, "is_limit_buy")) ? stock : Math.min(stock, sku.get("limit_buy_nums").getAsInt());
     }
 
     private Answer cartCount(Request r) {

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -93,7 +90,7 @@ public class DestinationOrderTest {
         apply.findViewById(R.id.commit_apply).performClick();
         assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
         apply.findViewById(R.id.apply_cause).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "七天无理由退货");
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "七天无理由退货");
         ((TextView) apply.findViewById(R.id.leave_edit)).setText("尺寸不合适");
         apply.findViewById(R.id.commit_apply).performClick();
 
@@ -119,33 +116,7 @@ public class DestinationOrderTest {
     }
 
     private static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    /** 等界面上出现该文字，点它所在的可点控件 */
-    private static void click(View root, String text) {
-        MainLooperWait.waitFor(() -> find(root, text) != null, 10000, text + " not shown");
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        VisibleTexts.click(activity.getWindow().getDecorView(), text);
     }
 
     private static Intent next(Class<? extends Activity> expected) {
