@@ -345,6 +345,10 @@ class CommonInfoApi {
             double limit = Double.parseDouble(str(c, "limit_price").isEmpty() ? "0" : str(c, "limit_price"));
             if (price >= limit) {
                 item.addProperty("is_available", 1);
+                item.addProperty("coupon_tips", "可抵扣¥" + str(c, "price"));
+                JsonArray keys = new JsonArray();
+                keys.add("¥" + str(c, "price"));
+                item.add("tips_list", keys);
                 usable.add(item);
             } else {
                 item.addProperty("is_available", 2);

@@ -88,7 +88,7 @@ public class CommonTourerScreensTest {
     }
 
     /** 列表里显示 text 的那一行，必要时像用户一样往下滚 */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
