@@ -36,6 +36,11 @@ class CommonInfoApi {
     private final JsonObject data;
     private final Map<String, List<JsonObject>> travellers = new HashMap<>();
     private final Map<String, List<JsonObject>> coupons = new HashMap<>();
+    /** 用户 id → 选的兴趣主题 id */
+    private final Map<String, List<String>> themes = new HashMap<>();
+    /** 收到的意见反馈 */
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+    private int nextPhoto = 1;
     private int nextTravellerId = 1001;
 
     CommonInfoApi(Store store) {
@@ -53,6 +58,9 @@ class CommonInfoApi {
         routes.put("POST /v1/coupon/coupon-code/manage-center", this::couponCenter);
         routes.put("POST /v1/coupon/coupon-code/delete", this::couponDelete);
         routes.put("POST /v1/coupon/coupon-code/available-list", this::couponAvailable);
+        routes.put("POST /v1/cline-line-theme/save-theme", this::saveThemes);
+        routes.put("POST /v1/photo/upload", this::photoUpload);
+        routes.put("POST /v1/user/add-feed-back", this::feedback);
     }
 
     private List<JsonObject> listOf(Map<String, List<JsonObject>> lists, String section, Store.User user) {
@@ -368,5 +376,58 @@ class CommonInfoApi {
     private static boolean matches(JsonObject coupon, String key, String requested) {
         String kept = str(coupon, key);
         return kept.isEmpty() || requested.isEmpty() || kept.equals(requested);
+    }
+
+    // ---- 兴趣主题、意见反馈 ----
+
+    /** 保存兴趣主题：theme 为逗号分隔的主题 id，至少 3 个，都须是首页主题表里的 */
+    private Answer saveThemes(Request r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        List<String> known = new ArrayList<>();
+        for (JsonElement e : store.home.getAsJsonArray("themes")) {
+            known.add(str(e.getAsJsonObject(), "id"));
+        }
+        List<String> chosen = new ArrayList<>();
+        for (String id : r.str("theme").split(",")) {
+            if (!id.trim().isEmpty() && !chosen.contains(id.trim())) {
+                if (!known.contains(id.trim())) {
+                    return fail(1, "主题不存在");
+                }
+                chosen.add(id.trim());
+            }
+        }
+        if (chosen.size() < 3) {
+            return fail(1, "请至少选择3个主题");
+        }
+        themes.put(r.user.id, chosen);
+        return ok(null);
+    }
+
+    /** 上传图片（multipart 的 file）：给出图片地址 */
+    private Answer photoUpload(Request r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", r.baseUrl + "img/feedback_" + r.user.id + "_" + nextPhoto++ + ".png");
+        return ok(data);
+    }
+
+    /** 意见反馈：remark 必填，pic 为上传过的图片地址（可无） */
+    private Answer feedback(Request r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        if (r.str("remark").trim().isEmpty()) {
+            return fail(1, "请填写反馈内容");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("user_id", r.user.id);
+        f.addProperty("remark", r.str("remark"));
+        f.addProperty("pic", r.str("pic"));
+        feedbacks.add(f);
+        return ok(null);
     }
 }

@@ -90,9 +90,9 @@ public class MineFragment extends BaseFragment<MinePagePresenter> implements Min
             rlBlackTitle.setAlpha(0);
             blackTitle.setAlpha(0);
             whiteTitle.setAlpha(1);
-            ivWhiteSetting.setAlpha(1);
-            ivBlackSeting.setAlpha(0);
-            ivWhiteInfo.setAlpha(1);
+            ivWhiteSetting.setAlpha(1f);
+            ivBlackSeting.setAlpha(0f);
+            ivWhiteInfo.setAlpha(1f);
             topBarShadleForview.setAlpha(0);
             scrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // Cross-fades the title bars over the first 86 px of scroll. For example, scrollY
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment<MinePagePresenter> implements Min
                     ivBlackSeting.setAlpha(1f);
                     ivWhiteInfo.setAlpha(0f);
                     whiteTitle.setAlpha(0);
-                    ivWhiteSetting.setAlpha(0);
+                    ivWhiteSetting.setAlpha(0f);
                     if (topBarShadleForview != null) {
                         topBarShadleForview.setAlpha(1);
                     }
