@@ -1129,7 +1129,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
 
     /**
      * The dialog is built once and reused. Its listener reads toDeleteOrderNo, not the parameter,
-     * so that field must be set before show. Here onRightClick confirms the deletion. On success,
+     * so that field must be set before show. Here onLeftClick (删除) confirms the deletion. On success,
      * only the train tab and the all-orders tab reload. Any other tab keeps its current list.
      */
     private void trainOrderDelete(final String orderNo) {
@@ -1138,12 +1138,12 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
             trainDeleteDialog = DialogHelper.getOrderDeleteDialog((Activity) mView.getPagerContext(),
                     new OnChooseClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onRightClick() {
                             trainDeleteDialog.dismiss();
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onLeftClick() {
                             trainDeleteDialog.dismiss();
 
                             TrainRequestBean bean = new TrainRequestBean();
@@ -1381,12 +1381,12 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
         mLineDelDialog = DialogHelper.getOrderDeleteDialog(mView.getPagerContext(),
                 new OnChooseClickListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onRightClick() {
                         mLineDelDialog.dismiss();
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onLeftClick() {
                         mLineDelDialog.dismiss();
                         getModel().lineDelOrder(requestBody)
                                 .subscribe(new BaseSubscriber<String>() {
