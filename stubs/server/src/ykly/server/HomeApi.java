@@ -13,8 +13,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
@@ -24,6 +26,7 @@ import static ykly.server.StubServer.Answer;
 import static ykly.server.StubServer.Request;
 import static ykly.server.StubServer.Route;
 import static ykly.server.StubServer.fail;
+import static ykly.server.StubServer.needLogin;
 import static ykly.server.StubServer.ok;
 
 /**
@@ -51,6 +54,10 @@ class HomeApi {
         routes.put("POST /v1/new-home/show-btn", this::showMeili);
         routes.put("POST /v1/user/get-version", this::version);
         routes.put("POST /v2/home/check-online", this::checkOnline);
+        routes.put("POST /v1/init/search", this::search);
+        routes.put("POST /v1/coupon/coupon-code/check-draw-coupon", this::checkDrawCoupon);
+        routes.put("POST /v1/distribution/shop/info", this::shopInfo);
+        routes.put("POST /v1/distribution/invite/share", this::inviteQrCode);
         // 引导页最后一页的兴趣主题
         routes.put("POST /v1/client-home/get-theme", r -> ok(store.home.get("themes").deepCopy()));
         routes.put("GET /h5/", this::page);
@@ -359,7 +366,7 @@ class HomeApi {
             JsonObject city = new JsonObject();
             city.addProperty("name", name);
             city.addProperty("index", index);
-            city.addProperty("name_lable", pinyin);
+            city.addProperty("name_lable", name + "（" + pinyin + "）");
             groups.computeIfAbsent(index, k -> new JsonArray()).add(city);
         }
         JsonArray cityList = new JsonArray();
@@ -405,6 +412,115 @@ class HomeApi {
         JsonObject data = new JsonObject();
         data.addProperty("status", 1);
         data.add("join_url", store.home.get("join_url").deepCopy());
+        return ok(data);
+    }
+
+    /**
+     * 首页搜索：关键字在该城市下各类产品的条数（1 线路、3 酒店、6 景点、7 商品）；关键字是另一个城市时
+     * 另给机票（2，有机场代码时可点）与火车票（5）两条。
+     */
+    private Answer search(Request r) {
+        String key = r.str("name").trim();
+        if (key.isEmpty()) {
+            return fail(1, "请输入搜索内容");
+        }
+        String city = r.str("city_name").isEmpty() ? "北京" : r.str("city_name");
+        JsonArray list = new JsonArray();
+        list.add(searchItem(1, "线路", count("lines", key, "name", "destination_city")));
+        JsonObject target = null;
+        JsonObject from = null;
+        for (JsonElement e : store.cities) {
+            if (str(e.getAsJsonObject(), "name").equals(key)) {
+                target = e.getAsJsonObject();
+            }
+            if (str(e.getAsJsonObject(), "name").equals(city)) {
+                from = e.getAsJsonObject();
+            }
+        }
+        if (target != null && !key.equals(city)) {
+            JsonObject flight = searchItem(2, "机票", 0);
+            boolean airports = from != null && target.has("airport") && from.has("airport");
+            flight.addProperty("flag", airports);
+            if (airports) {
+                JsonObject params = new JsonObject();
+                params.addProperty("country_type", "1");
+                params.addProperty("dpt_code", str(from, "airport"));
+                params.addProperty("arr_code", str(target, "airport"));
+                flight.add("flight_params", params);
+            }
+            list.add(flight);
+        }
+        list.add(searchItem(3, "酒店", count("hotels", key, "name", "city")));
+        if (target != null && !key.equals(city)) {
+            JsonObject train = searchItem(5, "火车票", 0);
+            train.addProperty("flag", true);
+            list.add(train);
+        }
+        list.add(searchItem(6, "门票", count("spots", key, "name", "city")));
+        list.add(searchItem(7, "商城", count("goods", key, "name", "name")));
+        return ok(list);
+    }
+
+    private static JsonObject searchItem(int type, String typeName, int num) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("type_name", typeName);
+        item.addProperty("num", num);
+        item.addProperty("flag", num > 0);
+        return item;
+    }
+
+    /** 该类产品里名称或城市含关键字的条数 */
+    private int count(String section, String key, String nameField, String cityField) {
+        int n = 0;
+        for (JsonElement e : store.products.getAsJsonArray(section)) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, nameField).contains(key) || str(p, cityField).equals(key)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** 已领过新人券的用户：每人只弹一次领券 */
+    private final Set<String> couponDrawn = new HashSet<>();
+
+    /** 领券弹窗：登录用户没领过时给出券图并记为已领 */
+    private Answer checkDrawCoupon(Request r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        JsonObject coupon = store.home.getAsJsonObject("coupon");
+        JsonObject data = new JsonObject();
+        boolean show = couponDrawn.add(r.user.id);
+        data.addProperty("is_show", show ? "1" : "0");
+        data.addProperty("image_url", show ? str(coupon, "image_url") : "");
+        return ok(data);
+    }
+
+    /** 分销店铺：user_id 是推荐人（店主）的 id */
+    private Answer shopInfo(Request r) {
+        JsonObject shops = store.home.getAsJsonObject("shops");
+        String id = r.str("user_id");
+        if (!shops.has(id)) {
+            return fail(1, "店铺不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("shopInfo", shops.get(id).deepCopy());
+        return ok(data);
+    }
+
+    /** 邀请海报的小程序码：按推荐人 id 生成的图片地址 */
+    private Answer inviteQrCode(Request r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        if (r.str("page").isEmpty()) {
+            return fail(1, "缺少小程序页面");
+        }
+        String introducer = r.str("introduce_id").isEmpty() || "0".equals(r.str("introduce_id")) ? r.user.id : r.str("introduce_id");
+        JsonObject data = new JsonObject();
+        data.addProperty("qrcode", r.baseUrl + "img/qrcode_" + introducer + ".png");
         return ok(data);
     }
 

@@ -252,9 +252,7 @@ public class HomeCitySelectorPresenter extends BasePresenter<HomeCitySelectorMod
                         }
 
                         // The no-data view is shown only for a non-empty key with no matches.
-                        if (resultList.isEmpty() && !TextUtils.isEmpty(mSearchKey)) {
-                            mView.showNoDataView(true);
-                        }
+                        mView.showNoDataView(resultList.isEmpty() && !TextUtils.isEmpty(mSearchKey));
                         // The search adapter is created and attached once. Later searches only
                         // refresh it.
                         if (searchAdapter == null) {
