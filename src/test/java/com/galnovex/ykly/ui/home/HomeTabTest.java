@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.http.HttpMode;
+import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.DesMallProductDetailsActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity;
@@ -30,11 +32,16 @@ import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeSearchActivity;
 import cn.com.garbera.mrm.mvp.module.other.view.DataWebViewActivity;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.GroupTourActivity;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.LineProductDetailActivity;
+import cn.com.garbera.mrm.mvp.weight.ShareBottomDialog;
 
 import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,8 +78,8 @@ public class HomeTabTest {
     private static MainActivity home() {
         MainActivity main = launch();
         waitFor(() -> VisibleTexts.of(main.getWindow().getDecorView()).contains("热门线路"));
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) {
+        Dialog notice = shownDialogWith(R.id.iv_coupon);
+        if (notice != null) {
             notice.dismiss();
         }
         return main;
@@ -169,14 +176,82 @@ public class HomeTabTest {
     public void joinUsMenuChecksOnlineThenOpensTheJoinPage() {
         MainActivity main = home();
         click(main.findViewById(R.id.rv_center_menu), "加入我们");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_join_in) != null);
-        Dialog join = ShadowDialog.getLatestDialog();
+        waitFor(() -> shownDialogWith(R.id.tv_join_in) != null);
+        Dialog join = shownDialogWith(R.id.tv_join_in);
         assertEquals("商户入驻", ((TextView) join.findViewById(R.id.tv_join_in)).getText().toString());
         join.findViewById(R.id.tv_join_in).performClick();
         Intent page = nextStarted(DataWebViewActivity.class);
         assertEquals(server.url() + "h5/join", page.getStringExtra(Constant.DATA_URL));
         assertFalse(join.isShowing());
+    }
+
+    @Test
+    public void noticePopsOncePerUpdateAndOpensItsPage() {
+        MainActivity main = launch();
+        waitFor(() -> shownDialogWith(R.id.iv_coupon) != null);
+        Dialog notice = shownDialogWith(R.id.iv_coupon);
+        // 北京的最新弹窗 linkType 1：点图片打开它的网页
+        notice.findViewById(R.id.iv_coupon).performClick();
+        assertFalse(notice.isShowing());
+        assertEquals(server.url() + "h5/gift", nextStarted(DataWebViewActivity.class).getStringExtra(Constant.DATA_URL));
+
+        // 再次启动：同一条弹窗已处理过，不再弹出
+        int shown = ShadowDialog.getShownDialogs().size();
+        MainActivity again = launch();
+        waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("热门线路"));
+        MainFlowTest.tap(again, R.id.tv_local);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void couponNoticeShowsTheRedBagOrTheUsersCoupon() {
+        // 杭州的弹窗是领券（linkType 15）：未登录时弹活动图并留下红包入口
+        PreferenceUtil.setPreString("cityname", "杭州");
+        MainActivity main = launch();
+        waitFor(() -> shownDialogWith(R.id.iv_coupon) != null);
+        shownDialogWith(R.id.iv_coupon).findViewById(R.id.iv_close).performClick();
+        assertTrue(main.findViewById(R.id.iv_red_bag).isShown());
+
+        // 登录后的新一天（上次处理时间清掉）：直接弹该用户的领券图，红包收起
+        LoginSteps.codeLogin(server, "13800000001");
+        PreferenceUtil.setPreLong("last_time_home_notice_advert", 0L);
+        int shown = ShadowDialog.getShownDialogs().size();
+        MainActivity again = launch();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && shownDialogWith(R.id.iv_coupon) != null);
+        assertFalse(again.findViewById(R.id.iv_red_bag).isShown());
+    }
+
+    @Test
+    public void shopCardShowsTheIntroducersShopAndShareCarriesTheInviteLink() {
+        LoginSteps.codeLogin(server, "13800000001");
+        // 用户 10001 的推荐人（店主）20001，登录应答里的 top_introduce_id（UserApi 还下发 "0"）
+        SPUtils.put("top_introduce_id", "20001");
+        MainActivity main = home();
+        View card = main.findViewById(R.id.shadow_layout_user_shop_info);
+        waitFor(card::isShown);
+        card.performClick();
+        Dialog shop = shownDialogWith(R.id.tv_business_hours);
+        List<String> texts = VisibleTexts.of(shop.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("悦行旅游朝阳门店", "电话：13600000003", "营业时间：09:00-18:00")));
+        shop.findViewById(R.id.iv_close).performClick();
+
+        tap(main, R.id.iv_share);
+        ShareBottomDialog share = (ShareBottomDialog) main.getSupportFragmentManager().findFragmentByTag("home");
+        assertTrue(share.isAdded());
+        assertEquals(HttpMode.hostURL_H5() + "?introduce_type=2&introduce_id=10001", share.getArguments().getString("url"));
+        // 没有装分享平台：点微信只提示，分享框留着
+        share.getView().findViewById(R.id.sharedialog_ll_weixin).performClick();
+        assertTrue(share.isAdded());
+    }
+
+    /** 正显示着的、含该控件的弹窗（加载框之类也记在弹窗里，不一定是最后一个） */
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** 点一下显示该文字的条目（从文字往上找到可点的那一层） */
