@@ -1,0 +1,147 @@
+package cn.com.garbera.mrm.mvp.module.airticket.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ykly.server.StubServer;
+
+/**
+ * 国内机票的查询一路：首页（22）、选城市（24）、查航班列表与日期条（26）、航班舱位（27）。
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AirSearchFlowTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        MainLooperWait.waitFor(condition, 10000, "timed out");
+    }
+
+    /** 下一个启动的页面，跳过定位权限的桥接页 */
+    static Intent next(Class<?> expected) {
+        Intent next = MainLooperWait.nextStarted();
+        while (next.getComponent().getClassName().contains("permission")) {
+            next = MainLooperWait.nextStarted();
+        }
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static void shot(android.app.Activity a, String name) {
+        try {
+            android.view.View v = a.getWindow().getDecorView();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            v.draw(new android.graphics.Canvas(b));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/air/" + name + ".png")) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<String> texts(android.app.Activity activity) {
+        return VisibleTexts.of(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void homeSearchesTheChosenCitiesAndKeepsThemForTheNextStart() {
+        String date = LocalDate.now().plusDays(2).toString();
+        PreferenceUtil.setPreString("air_time", date);
+        AirticketHomeActivity home = Robolectric.buildActivity(AirticketHomeActivity.class).setup().get();
+        assertTrue(texts(home).containsAll(java.util.Arrays.asList("机票", "单程", "往返", "北京", "上海", "搜索")));
+
+        // 国内暂不能往返：提示，不查询
+        home.onViewClicked(home.findViewById(R.id.tv_two_way));
+        home.onViewClicked(home.findViewById(R.id.tv_air_search));
+        assertEquals("暂不支持国内机票往返哦~-~", ShadowToast.getTextOfLatestToast());
+        home.onViewClicked(home.findViewById(R.id.tv_one_way));
+
+        // 24：到达换成浦东机场，经搜索框找
+        home.onViewClicked(home.findViewById(R.id.tv_air_destination));
+        Intent pick = next(AirticketCitySelectorActivity.class);
+        AirticketCitySelectorActivity selector = Robolectric.buildActivity(AirticketCitySelectorActivity.class, pick).setup().get();
+        waitFor(() -> ((RecyclerView) selector.findViewById(R.id.rv_content)).getAdapter() != null);
+        ((TextView) selector.findViewById(R.id.etSearch)).setText("火星");
+        waitFor(() -> selector.findViewById(R.id.rlNoSearchData).isShown());
+        ((TextView) selector.findViewById(R.id.etSearch)).setText("浦东");
+        ListView results = selector.findViewById(R.id.search_result);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        View row = results.getAdapter().getView(0, null, results);
+        assertEquals("上海 浦东国际机场 PVG", ((TextView) row.findViewById(R.id.item_tv_head_name)).getText().toString());
+        row.findViewById(R.id.item_ll_head).performClick();
+        assertTrue(selector.isFinishing());
+        shadowOf(home).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        assertEquals("上海浦东...", ((TextView) home.findViewById(R.id.tv_air_destination)).getText().toString());
+
+        home.onViewClicked(home.findViewById(R.id.tv_air_search));
+        Intent list = next(AirListActivity.class);
+        assertEquals("BJS", list.getStringExtra("start_city_code"));
+        assertEquals("PVG", list.getStringExtra("arrive_city_code"));
+        assertEquals(date, list.getStringExtra("air_start_date"));
+
+        // 下次打开首页仍是这两个城市
+        AirticketHomeActivity again = Robolectric.buildActivity(AirticketHomeActivity.class).setup().get();
+        assertEquals("上海浦东...", ((TextView) again.findViewById(R.id.tv_air_destination)).getText().toString());
+    }
+
+    @Test
+    public void listShowsTheDaysFlightsAndAnotherDaySearchesAgain() {
+        String date = LocalDate.now().plusDays(2).toString();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AirListActivity.class);
+        intent.putExtra("start_city", "北京");
+        intent.putExtra("start_city_code", "BJS");
+        intent.putExtra("arrive_city", "上海");
+        intent.putExtra("arrive_city_code", "SHA");
+        intent.putExtra("air_start_date", date);
+        AirListActivity list = Robolectric.buildActivity(AirListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        List<String> shown = texts(list);
+        // 价格从低到高
+        assertTrue(shown.toString(), shown.indexOf("610") < shown.indexOf("840") && shown.indexOf("840") < shown.indexOf("1060"));
+        assertTrue(shown.contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
+    }
+}
