@@ -369,6 +369,7 @@ class AirApi {
         JsonObject rules = new JsonObject();
         int price = cabin.get("price").getAsInt();
         rules.addProperty("cabin", str(cabin, "cabin"));
+        rules.addProperty("minFee", String.valueOf(price / 20));
         rules.addProperty("refund", "起飞前24小时以外退票收取" + price / 10 + "元，以内收取" + price / 5 + "元");
         rules.addProperty("change", "起飞前24小时以外同舱改期收取" + price / 20 + "元，以内收取" + price / 10 + "元");
         rules.addProperty("sign", "不得签转");

@@ -143,5 +143,30 @@ public class AirSearchFlowTest {
         // 价格从低到高
         assertTrue(shown.toString(), shown.indexOf("610") < shown.indexOf("840") && shown.indexOf("840") < shown.indexOf("1060"));
         assertTrue(shown.contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
+
+        // 日期条点后一天：重新查询，HO1252 隔天飞，这天没有
+        RecyclerView days = list.findViewById(R.id.rv_calendar);
+        View tomorrow = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (VisibleTexts.of(days.getChildAt(i)).contains(LocalDate.now().plusDays(3).toString().substring(5))) {
+                tomorrow = days.getChildAt(i);
+            }
+        }
+        tomorrow.performClick();
+        waitFor(() -> !texts(list).contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
+        assertTrue(texts(list).contains("东方航空MU5102 | 空客330(大)    | 2小时10分"));
+
+        // 27：点航班看舱位
+        rows.getChildAt(0).performClick();
+        Intent detailIntent = next(AirDetailActivity.class);
+        assertEquals(LocalDate.now().plusDays(3).toString(), detailIntent.getStringExtra("air_start_date"));
+        AirDetailActivity detail = Robolectric.buildActivity(AirDetailActivity.class, detailIntent).setup().get();
+        RecyclerView cabins = detail.findViewById(R.id.rv_list);
+        waitFor(() -> cabins.getAdapter().getItemCount() == 2);
+        List<String> cabinTexts = texts(detail);
+        assertTrue(cabinTexts.toString(), cabinTexts.containsAll(java.util.Arrays.asList("经济舱10.0折", "商务舱10.0折", "预订")));
+        // 未登录时预订先去登录
+        cabins.getChildAt(0).findViewById(R.id.tv_commit).performClick();
+        assertTrue(next(com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity.class) != null);
     }
 }
