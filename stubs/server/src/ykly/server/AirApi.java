@@ -35,6 +35,10 @@ class AirApi {
     AirApi(Store store) {
         this.store = store;
         this.data = store.data("flights.json").getAsJsonObject();
+        // 机票订单详情页读的 order_status：3 待支付（倒计时），13、18、37 处理中（详情页每 10 秒刷新）
+        store.states("air", "unpaid", 3, "待支付", "confirming", 13, "出票中", "paid", 5, "已出票",
+                "cancelled", 2, "已取消", "refunding", 18, "退票中", "refunded", 20, "已退票",
+                "changing", 37, "改签中", "changed", 40, "已改签", "finished", 6, "已完成");
     }
 
     void register(Map<String, Route> routes) {
@@ -44,6 +48,10 @@ class AirApi {
         routes.put("POST /v1/domestic-flight/daily-lowest-price", this::lowestPrices);
         routes.put("POST /v1/domestic-flight/fligh-search", this::search);
         routes.put("POST /v1/domestic-flight/price-search", this::cabins);
+        routes.put("POST /v1/domestic-flight/bk", this::bookPrice);
+        routes.put("POST /v1/domestic-flight/order", this::createOrder);
+        routes.put("POST /v1/domestic-flight/pay-validate", this::payValidate);
+        routes.put("POST /v1/domestic-flight/order-detail", this::orderDetail);
     }
 
     // ---- 城市与机场 ----
@@ -432,6 +440,281 @@ class AirApi {
             cabins.add(row);
         }
         d.add("cabinList", cabins);
+        return ok(d);
+    }
+
+    // ---- 预订与订单 ----
+
+    private static final int AIRPORT_FEE = 50;
+
+    /** 预订时带回的 航班号|日期|舱位 对应的航班、日期与舱位；对不上时为 null */
+    private Object[] booked(String tag) {
+        String[] parts = tag.split("\\|");
+        JsonObject f = parts.length == 3 ? flight(parts[0]) : null;
+        if (f == null || !fliesOn(f, parts[1])) {
+            return null;
+        }
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            if (str(c.getAsJsonObject(), "cabin").equals(parts[2])) {
+                return new Object[]{f, parts[1], c.getAsJsonObject()};
+            }
+        }
+        return null;
+    }
+
+    /** 一段航班（订单详情 FlightInfoBean、订单列表 FlightInfoBean、预订页 FlightInfoBean 的字段都在内） */
+    private JsonObject segment(JsonObject f, String date) {
+        JsonObject s = new JsonObject();
+        int cross = f.get("crossDays").getAsInt();
+        String dptCity = str(cityOf(str(f, "dpt")), "city_name");
+        String arrCity = str(cityOf(str(f, "arr")), "city_name");
+        s.addProperty("carrier", str(f, "carrier"));
+        s.addProperty("carrier_name", str(f, "carrierName"));
+        s.addProperty("carrierName", str(f, "carrierName"));
+        s.addProperty("flight_num", str(f, "flightNum"));
+        s.addProperty("flightNum", str(f, "flightNum"));
+        s.addProperty("act_flight_num", "");
+        s.addProperty("cbcn", str(f, "flightType"));
+        s.addProperty("dept_city", dptCity);
+        s.addProperty("dptCity", dptCity);
+        s.addProperty("arr_city", arrCity);
+        s.addProperty("arrCity", arrCity);
+        s.addProperty("dept_date", date);
+        s.addProperty("dptDate", date);
+        s.addProperty("arrDate", LocalDate.parse(date).plusDays(cross).toString());
+        s.addProperty("week", week(date));
+        s.addProperty("dept_time", str(f, "dptTime"));
+        s.addProperty("dptTime", str(f, "dptTime"));
+        s.addProperty("arr_time", str(f, "arrTime"));
+        s.addProperty("arrTime", str(f, "arrTime"));
+        s.addProperty("cross_days", cross);
+        s.addProperty("dpt_airport", airportName(str(f, "dpt")));
+        s.addProperty("dptAirport", airportName(str(f, "dpt")));
+        s.addProperty("dpt_terminal", str(f, "dptTerminal"));
+        s.addProperty("dptTerminal", str(f, "dptTerminal"));
+        s.addProperty("arr_airport", airportName(str(f, "arr")));
+        s.addProperty("arrAirport", airportName(str(f, "arr")));
+        s.addProperty("arr_terminal", str(f, "arrTerminal"));
+        s.addProperty("arrTerminal", str(f, "arrTerminal"));
+        s.addProperty("flight_times", str(f, "flightTimes"));
+        s.addProperty("flightTimes", str(f, "flightTimes"));
+        s.addProperty("stops", f.get("stopsNum").getAsInt());
+        s.addProperty("stops_city", str(f, "stopCityName"));
+        s.addProperty("stopCity", str(f, "stopCityName"));
+        s.addProperty("flight_change_text", "");
+        JsonArray carrier = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("carrier_name", str(f, "carrierName"));
+        c.addProperty("flight_num", str(f, "flightNum"));
+        carrier.add(c);
+        s.add("carrier_info", carrier);
+        return s;
+    }
+
+    /** 预订前核价：businessExt 是舱位里给出的 航班号|日期|舱位，答成人、儿童价与机建燃油，bookingTag 下单时带回 */
+    private Answer bookPrice(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        Object[] b = booked(r.str("businessExt"));
+        if (b == null) {
+            return fail(1, "航班信息已变动，请重新查询");
+        }
+        JsonObject f = (JsonObject) b[0];
+        String date = (String) b[1];
+        JsonObject cabin = (JsonObject) b[2];
+        int price = price(cabin, date);
+        JsonObject d = new JsonObject();
+        d.addProperty("bookingTag", r.str("businessExt"));
+        d.addProperty("aduPrice", String.valueOf(price));
+        d.addProperty("chiPrice", String.valueOf(price / 2));
+        d.addProperty("aduCount", 9);
+        d.addProperty("aduTotalPrice", String.valueOf(price + AIRPORT_FEE));
+        d.addProperty("chiTotalPrice", String.valueOf(price / 2));
+        d.addProperty("tof", String.valueOf(AIRPORT_FEE));
+        d.addProperty("arf", "0");
+        d.addProperty("cabinCount", cabin.get("count").getAsInt());
+        d.addProperty("supportChild", true);
+        d.addProperty("supportChildBuyAdult", true);
+        d.add("tgqShowData", rules(cabin));
+        JsonArray info = new JsonArray();
+        info.add(segment(f, date));
+        d.add("flight_info", info);
+        return ok(d);
+    }
+
+    /** 下单参数：{"data":{bookingTag, contactMob, code, passengers:[{name, sex, birthday, ageType, cardType, cardNo}]}} */
+    private static JsonObject orderParams(Request r) {
+        return r.params.has("data") && r.params.get("data").isJsonObject() ? r.params.getAsJsonObject("data") : r.params;
+    }
+
+    /** 下单：按 bookingTag 找舱位，成人（ageType 0）票价加机建，儿童半价；订单状态待支付 */
+    private Answer createOrder(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject p = orderParams(r);
+        Object[] b = booked(str(p, "bookingTag"));
+        if (b == null) {
+            return fail(1, "航班信息已变动，请重新查询");
+        }
+        JsonArray people = p.has("passengers") ? p.getAsJsonArray("passengers") : new JsonArray();
+        if (people.size() == 0) {
+            return fail(1, "请选择乘机人");
+        }
+        if (str(p, "contactMob").length() != 11) {
+            return fail(1, "请填写正确的手机号");
+        }
+        JsonObject f = (JsonObject) b[0];
+        String date = (String) b[1];
+        int price = price((JsonObject) b[2], date);
+        int adults = 0;
+        int children = 0;
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : people) {
+            JsonObject person = e.getAsJsonObject();
+            boolean child = person.has("ageType") && person.get("ageType").getAsInt() == 1;
+            if (child) {
+                children++;
+            } else {
+                adults++;
+            }
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("name", str(person, "name"));
+            passenger.addProperty("age_type", child ? "儿童" : "成人");
+            passenger.addProperty("card_type", "2".equals(str(person, "cardType")) ? "护照" : "身份证");
+            passenger.addProperty("card_no", str(person, "cardNo"));
+            passenger.addProperty("ticket_no", "");
+            passengers.add(passenger);
+        }
+        int total = adults * (price + AIRPORT_FEE) + children * (price / 2);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("flight_order_type", f.has("international") && f.get("international").getAsBoolean() ? 2 : 1);
+        fields.addProperty("total", String.valueOf(total));
+        fields.addProperty("contact_mob", str(p, "contactMob"));
+        fields.addProperty("travel_date", date);
+        fields.addProperty("bk_complete_time", "");
+        fields.addProperty("flight_type_name", "单程");
+        fields.addProperty("booking_tag", str(p, "bookingTag"));
+        JsonArray segments = new JsonArray();
+        segments.add(segment(f, date));
+        fields.add("flight_info", segments);
+        fields.add("passengers", passengers);
+        JsonArray prices = new JsonArray();
+        if (adults > 0) {
+            prices.add(priceRow("1", "成人票", price, adults, "机建+燃油", AIRPORT_FEE));
+        }
+        if (children > 0) {
+            prices.add(priceRow("2", "儿童票", price / 2, children, "机建+燃油", 0));
+        }
+        fields.add("price_info", prices);
+        fields.add("tgq_show_data", rules((JsonObject) b[2]));
+        // 首页行程提醒（HomeTicketBean）
+        fields.addProperty("depart_city_name", str(cityOf(str(f, "dpt")), "city_name"));
+        fields.addProperty("arrive_city_name", str(cityOf(str(f, "arr")), "city_name"));
+        fields.addProperty("depart_date", date);
+        fields.addProperty("depart_time", str(f, "dptTime"));
+        fields.addProperty("arrive_time", str(f, "arrTime"));
+        fields.addProperty("airline_company", str(f, "carrierName"));
+        fields.addProperty("flight_no", str(f, "flightNum"));
+        fields.addProperty("depart_airport_name", airportName(str(f, "dpt")));
+        fields.addProperty("arrive_airport_name", airportName(str(f, "arr")));
+        JsonObject order = store.addOrder(r.user, "air", fields);
+        order.addProperty("child_no", str(order, "order_no") + "01");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(order, "order_no"));
+        answer.addProperty("order_id", str(order, "order_no"));
+        answer.addProperty("amount", String.valueOf(total));
+        return ok(answer);
+    }
+
+    private static JsonObject priceRow(String type, String text, int price, int nums, String feeText, int fee) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("type_text", text);
+        row.addProperty("price", String.valueOf(price));
+        row.addProperty("nums", String.valueOf(nums));
+        row.addProperty("fee_text", feeText);
+        row.addProperty("fee", String.valueOf(fee));
+        return row;
+    }
+
+    /** 该用户的机票订单；不是他的或没有时为 null */
+    private JsonObject airOrder(Request r, String orderNo) {
+        JsonObject o = store.order(orderNo);
+        return o == null || !"air".equals(str(o, "type")) || !str(o, "user_id").equals(r.user.id) ? null : o;
+    }
+
+    /** 支付前校验：只有待支付的订单能付；is_change 1 时客户端显示 remark */
+    private Answer payValidate(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = airOrder(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "订单不存在");
+        }
+        JsonObject answer = new JsonObject();
+        boolean unpaid = "unpaid".equals(str(o, "state"));
+        answer.addProperty("is_change", unpaid ? 0 : 1);
+        answer.addProperty("remark", unpaid ? "" : "订单" + str(o, "status_name") + "，不能支付");
+        return ok(answer);
+    }
+
+    /** 订单状态下的按钮：10 取消、20 支付、30 退票、40 改签 */
+    private static JsonArray buttons(JsonObject o) {
+        JsonArray list = new JsonArray();
+        switch (str(o, "state")) {
+            case "unpaid":
+                list.add(button(10, "取消订单"));
+                list.add(button(20, "去支付"));
+                break;
+            case "paid":
+            case "changed":
+                list.add(button(30, "申请退款"));
+                list.add(button(40, "去改签"));
+                break;
+            default:
+                break;
+        }
+        return list;
+    }
+
+    private static JsonObject button(int type, String text) {
+        JsonObject b = new JsonObject();
+        b.addProperty("type_id", type);
+        b.addProperty("text", text);
+        return b;
+    }
+
+    /** 国内订单详情（AirTicketOrderDetailBean.DataBean） */
+    private Answer orderDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = airOrder(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "订单不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("order_id", str(o, "order_no"));
+        d.addProperty("amount", str(o, "total"));
+        d.addProperty("order_status", o.get("status").getAsInt());
+        d.addProperty("status_name", str(o, "status_name"));
+        d.addProperty("create_time", str(o, "create_time"));
+        d.addProperty("pay_time", str(o, "pay_time"));
+        d.addProperty("pay_tips", "请在30分钟内完成支付，超时订单将自动取消");
+        d.addProperty("pay_countdown", 1800);
+        d.addProperty("flight_type_name", str(o, "flight_type_name"));
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("change_id", str(o, "change_id"));
+        d.addProperty("refund_id", str(o, "refund_id"));
+        d.addProperty("change_pay_text", "");
+        d.add("tgq_show_data", o.get("tgq_show_data").deepCopy());
+        d.add("flight_info", o.get("flight_info").deepCopy());
+        d.add("price_info", o.get("price_info").deepCopy());
+        d.add("button", buttons(o));
+        d.add("passengers", o.get("passengers").deepCopy());
         return ok(d);
     }
 }
