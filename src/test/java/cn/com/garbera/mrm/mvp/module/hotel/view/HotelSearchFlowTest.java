@@ -1,12 +1,19 @@
 package cn.com.garbera.mrm.mvp.module.hotel.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.com.garbera.mrm.helper.HotelHelper;
 
@@ -18,6 +25,7 @@ import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import ykly.server.StubServer;
 
@@ -54,8 +63,7 @@ public class HotelSearchFlowTest {
     @Test
     public void homeShowsTheCitysHotelsAndSearchesWithItsConditions() {
         HotelHelper.setSelectedCity("北京");
-        ARouter.getInstance().build("/garbera_hotel/HotelHomeActivity").navigation();
-        HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
+        HotelHomeActivity home = openHome();
         View decor = home.getWindow().getDecorView();
         waitFor(() -> shows(decor, "南站快捷酒店"));
         assertTrue(VisibleTexts.of(decor).contains("北京"));
@@ -65,6 +73,131 @@ public class HotelSearchFlowTest {
         Intent list = MainLooperWait.nextStarted();
         assertEquals(HotelListNewActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("北京", list.getStringExtra("selectedCityName"));
+    }
+
+    /** 48：选城市（列表、搜索无结果、历史记在本机），选回的城市换掉首页的推荐 */
+    @Test
+    public void cityPickerSearchesPicksAndRemembersTheCity() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_ll_selectAddress).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
+        Intent pick = sent.intent;
+        HotelCitySelectorActivity picker = Robolectric.buildActivity(HotelCitySelectorActivity.class, pick).setup().get();
+        View decor = picker.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(decor).contains("杭州"));
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("不存在的地方");
+        waitFor(() -> picker.findViewById(R.id.rlNoSearchData).isShown());
+        ((EditText) picker.findViewById(R.id.et_search)).setText("");
+
+        tap(picker.findViewById(R.id.rv_content), "杭州");
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        View homeDecor = home.getWindow().getDecorView();
+        waitFor(() -> shows(homeDecor, "西湖湖畔酒店"));
+        assertTrue(VisibleTexts.of(homeDecor).contains("杭州"));
+        assertFalse(shows(homeDecor, "王府井大酒店"));
+
+        // 再打开时历史里有杭州
+        HotelCitySelectorActivity again = Robolectric.buildActivity(HotelCitySelectorActivity.class, pick).setup().get();
+        waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("杭州"));
+        List<String> texts = VisibleTexts.of(again.getWindow().getDecorView());
+        assertEquals("杭州", texts.get(texts.indexOf("历史选择") + 1));
+    }
+
+    /** 49：选入住、离店日期，晚数算好交回首页 */
+    @Test
+    public void datePickerHandsBackTheStayAndItsNights() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_cl_date).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(DatePickerActivity.class.getName(), sent.intent.getComponent().getClassName());
+        DatePickerActivity picker = Robolectric.buildActivity(DatePickerActivity.class, sent.intent).setup().get();
+        RecyclerView days = picker.findViewById(R.id.hotel_date_rv);
+        waitFor(() -> days.getChildCount() > 6);
+        days.getChildAt(2).performClick();
+        assertTrue(VisibleTexts.of(picker.getWindow().getDecorView()).contains("请选择离店日期"));
+        days.getChildAt(5).performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(home).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("共3晚"));
+    }
+
+    /** 50：区域页：选商圈、按关键字搜、进地铁线路选站，结果交回首页 */
+    @Test
+    public void areaPageReturnsAreaKeywordAndSubwayStation() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_ll_hotArea).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
+        AreaSelectorActivity area = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        View decor = area.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(decor).contains("三里屯"));
+        tap(area.findViewById(R.id.areaSelector_recycleView), "三里屯");
+        assertTrue(area.isFinishing());
+        assertEquals("S12", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
+        shadowOf(home).receiveResult(sent.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("三里屯"));
+
+        // 关键字：联想出酒店；没有对上的词按关键字交回
+        AreaSelectorActivity search = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        waitFor(() -> VisibleTexts.of(search.getWindow().getDecorView()).contains("历史记录"));
+        EditText word = search.findViewById(R.id.areaSelector_et);
+        word.setText("王府井");
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); return shows(search.findViewById(R.id.areaSelector_rv_result), "王府井大酒店"); });
+        word.setText("安静");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(-3, shadowOf(search).getResultIntent().getIntExtra("type", 0));
+        assertEquals("安静", shadowOf(search).getResultIntent().getStringExtra("area"));
+
+        // 地铁：按线路列站，选站交回站名与坐标
+        AreaSelectorActivity subway = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        waitFor(() -> VisibleTexts.of(subway.getWindow().getDecorView()).contains("地铁站"));
+        tap(subway.findViewById(R.id.areaSelector_recycleView), "地铁站");
+        Intent lines = shadowOf(subway).getNextStartedActivityForResult().intent;
+        SubwayListActivity stations = Robolectric.buildActivity(SubwayListActivity.class, lines).setup().get();
+        waitFor(() -> VisibleTexts.of(stations.getWindow().getDecorView()).contains("天安门东"));
+        tap(stations.findViewById(R.id.rvLines), "10号线");
+        tap(stations.findViewById(R.id.rvStations), "团结湖");
+        Intent station = shadowOf(stations).getResultIntent();
+        assertEquals(5, station.getIntExtra("type", 0));
+        assertEquals("39.933", station.getStringExtra("latitude"));
+    }
+
+    private HotelHomeActivity openHome() {
+        ARouter.getInstance().build("/garbera_hotel/HotelHomeActivity").navigation();
+        HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "酒店推荐"));
+        return home;
+    }
+
+    /** 点一行：含这段文字的可见文字所在的、能点的那一层 */
+    private static void tap(View root, String text) {
+        View target = find(root, text);
+        assertTrue("no " + text + " in " + VisibleTexts.of(root), target != null);
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 最后一个（列表里最靠下的）文字正是 text 的可见 TextView */
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        View found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inChild = find(((ViewGroup) view).getChildAt(i), text);
+                found = inChild != null ? inChild : found;
+            }
+        }
+        return found;
     }
 
     /** 界面上有含这段文字的可见文字 */
