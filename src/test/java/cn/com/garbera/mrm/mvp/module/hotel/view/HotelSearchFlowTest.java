@@ -1,7 +1,6 @@
 package cn.com.garbera.mrm.mvp.module.hotel.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,9 +94,9 @@ public class HotelSearchFlowTest {
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         View homeDecor = home.getWindow().getDecorView();
-        waitFor(() -> shows(homeDecor, "西湖湖畔酒店"));
+        // 精选与推荐都换成杭州的
+        waitFor(() -> shows(homeDecor, "西湖湖畔酒店") && !shows(homeDecor, "王府井大酒店"));
         assertTrue(VisibleTexts.of(homeDecor).contains("杭州"));
-        assertFalse(shows(homeDecor, "王府井大酒店"));
 
         // 再打开时历史里有杭州
         HotelCitySelectorActivity again = Robolectric.buildActivity(HotelCitySelectorActivity.class, pick).setup().get();
