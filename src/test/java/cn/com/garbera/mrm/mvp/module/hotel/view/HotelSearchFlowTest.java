@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -166,6 +167,37 @@ public class HotelSearchFlowTest {
         assertEquals("39.933", station.getStringExtra("latitude"));
     }
 
+    /** 51：首页查询打开列表：按低价排、按星级筛、关键字没有结果时列出推荐，点酒店进详情 */
+    @Test
+    public void listSortsFiltersAndOpensTheHotel() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_btn_search).performClick();
+        HotelListNewActivity list = Robolectric.buildActivity(HotelListNewActivity.class, MainLooperWait.nextStarted()).setup().get();
+        View content = list.findViewById(R.id.rvContent);
+        waitFor(() -> shows(content, "南站快捷酒店"));
+
+        list.findViewById(R.id.llSelectorSort).performClick();
+        tap(popup(), "低价优先");
+        waitFor(() -> firstHotel(content).startsWith("南站快捷酒店"));
+
+        list.findViewById(R.id.llSelectorPrice).performClick();
+        View stars = popup();
+        tap(stars, "五星/豪华型");
+        stars.findViewById(com.garbera.pay.R.id.tv_submit).performClick();
+        // 只剩五星的一家，其余的列在“为您推荐”之下
+        waitFor(() -> {
+            List<String> texts = VisibleTexts.of(content);
+            String found = texts.subList(0, Math.max(0, texts.indexOf("为您推荐"))).toString();
+            return found.contains("王府井大酒店") && !found.contains("南站快捷酒店") && !found.contains("三里屯");
+        });
+
+        tap(content, firstHotel(content));
+        Intent detail = MainLooperWait.nextStarted();
+        assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("201", detail.getStringExtra("hotel_id"));
+    }
+
     private HotelHomeActivity openHome() {
         ARouter.getInstance().build("/garbera_hotel/HotelHomeActivity").navigation();
         HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
@@ -197,6 +229,22 @@ public class HotelSearchFlowTest {
             }
         }
         return found;
+    }
+
+    /** 刚弹出的窗口（布局好之后）的内容 */
+    private static View popup() {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** 列表里第一家酒店的名字 */
+    private static String firstHotel(View content) {
+        for (String text : VisibleTexts.of(content)) {
+            if (text.contains("酒店")) {
+                return text;
+            }
+        }
+        return "";
     }
 
     /** 界面上有含这段文字的可见文字 */
