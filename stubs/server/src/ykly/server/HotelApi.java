@@ -537,7 +537,7 @@ class HotelApi {
                 pack.addProperty("has_stock", 1);
                 pack.addProperty("cancel_rule", str(p, "cancel_rule"));
                 pack.addProperty("is_confirm", p.get("is_confirm").getAsInt());
-                pack.addProperty("online_pay", "1");
+                pack.addProperty("online_pay", "在线付");
                 pack.add("booking_rules", bookingRules());
                 packages.add(pack);
             }

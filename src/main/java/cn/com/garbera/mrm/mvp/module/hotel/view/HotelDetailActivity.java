@@ -327,8 +327,8 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
             @Override
             public void onNext(Object o) {
                 Intent intent = new Intent(HotelDetailActivity.this, ActionClickActivity.class);
-                intent.putExtra(Constant.DATA_URL, HttpMode.hostURL_H5() + HttpMode.HOTEL_DETAIL_FACI + mHotelId);
-                intent.putExtra("title", "hotel_detail");
+                intent.putExtra("actionUrl", HttpMode.hostURL_H5() + HttpMode.HOTEL_DETAIL_FACI + mHotelId);
+                intent.putExtra("tittle", "hotel_detail");
                 startActivityForResult(intent, 100);
             }
 

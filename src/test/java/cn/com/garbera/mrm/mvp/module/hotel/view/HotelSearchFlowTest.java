@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import cn.com.garbera.mrm.helper.HotelHelper;
@@ -22,6 +25,8 @@ import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
+import com.galnovex.ykly.ui.home.ActionClickActivity;
+import com.galnovex.ykly.ui.home.JsInterfaceInfo;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
 
@@ -196,6 +202,52 @@ public class HotelSearchFlowTest {
         Intent detail = MainLooperWait.nextStarted();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201", detail.getStringExtra("hotel_id"));
+    }
+
+    /** 52、53：详情：酒店信息、房型与套餐、地图（酒店坐标）、分享（名称与链接）、设施页的“查看房型”回到房型；没有的酒店给出提示 */
+    @Test
+    public void detailShowsRoomsMapShareAndFacilities() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("hotel_id", "201");
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(decor).contains("豪华大床房"));
+        List<String> texts = VisibleTexts.of(decor);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王府井大酒店", "北京市东城区王府井大街57号", "五星级", "行政双床房")));
+
+        // 点房型右侧展开它的套餐
+        ExpandableListView rooms = detail.findViewById(R.id.elv);
+        rooms.getChildAt(0).findViewById(R.id.rl_right_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(VisibleTexts.of(rooms).toString(), shows(rooms, "含双早"));
+
+        detail.findViewById(R.id.rl_location_info).performClick();
+        Intent map = MainLooperWait.nextStarted();
+        assertEquals("116.411,39.913", map.getStringExtra("LonLat"));
+
+        detail.findViewById(R.id.iv_white_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle share = detail.getSupportFragmentManager().findFragmentByTag("hotel").getArguments();
+        assertTrue(share.getString("title").startsWith("王府井大酒店"));
+        assertEquals(server.url() + "h5/hotel/detail?hotel_code=201", share.getString("url"));
+
+        detail.findViewById(R.id.tv_hotel_facilities).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(detail).getNextStartedActivityForResult();
+        ActionClickActivity facilities = Robolectric.buildActivity(ActionClickActivity.class, sent.intent).setup().get();
+        WebView web = facilities.findViewById(R.id.wb_welcome);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/hotel/hotelFacilities?hotel_code=201"));
+        assertTrue(VisibleTexts.of(facilities.getWindow().getDecorView()).contains(facilities.getString(R.string.hotel_detail)));
+        // 页面上点“查看房型”时调用的桥
+        ((JsInterfaceInfo) shadowOf(web).getJavascriptInterface("LoginInfo")).closeDevice();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(facilities.isFinishing());
+        assertTrue(shadowOf(facilities).getResultIntent().getBooleanExtra("clickLookRoom", false));
+        shadowOf(detail).receiveResult(sent.intent, shadowOf(facilities).getResultCode(), shadowOf(facilities).getResultIntent());
+
+        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        unknown.putExtra("hotel_id", "999");
+        Robolectric.buildActivity(HotelDetailActivity.class, unknown).setup();
+        waitFor(() -> "酒店不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private HotelHomeActivity openHome() {
