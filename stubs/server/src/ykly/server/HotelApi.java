@@ -453,7 +453,8 @@ class HotelApi {
     private Answer detail(Request r) {
         JsonObject h = hotel(r.str("hotel_code"));
         if (h == null) {
-            return fail(1, r.str("hotel_code").isEmpty() ? "缺少酒店编号" : "酒店不存在或已下架");
+            // 详情页把 flag 1 当作满房（弹“该房型已订满”），其他 flag 弹出这里的文字
+            return fail(2, r.str("hotel_code").isEmpty() ? "缺少酒店编号" : "酒店不存在或已下架");
         }
         JsonObject d = new JsonObject();
         for (String key : new String[]{"name", "address", "latitude", "longitude", "area_name", "star", "level_name",

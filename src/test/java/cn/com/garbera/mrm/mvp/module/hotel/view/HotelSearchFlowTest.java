@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
 
@@ -247,7 +247,8 @@ public class HotelSearchFlowTest {
         Intent unknown = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
         unknown.putExtra("hotel_id", "999");
         Robolectric.buildActivity(HotelDetailActivity.class, unknown).setup();
-        waitFor(() -> "酒店不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("酒店不存在或已下架"));
     }
 
     private HotelHomeActivity openHome() {
