@@ -641,8 +641,18 @@ class HotelApi {
             answer.add("data", changed);
             return Answer.json(200, answer);
         }
+        int coupon = 0;
+        if (!r.str("coupon_code").isEmpty()) {
+            JsonObject c = hotelCoupon(r.user, r.str("coupon_code"), total);
+            if (c == null) {
+                return fail(1, "优惠券不可用");
+            }
+            coupon = c.get("price").getAsInt();
+        }
         JsonObject fields = new JsonObject();
-        fields.addProperty("total", total + ".00");
+        fields.addProperty("total", Math.max(0, total - coupon) + ".00");
+        fields.addProperty("room_total", total + ".00");
+        fields.addProperty("coupon_amount", String.valueOf(coupon));
         fields.addProperty("hotel_id", str(h, "id"));
         fields.addProperty("hotel_name", str(h, "name"));
         fields.addProperty("room_name", str(room, "name"));
@@ -660,6 +670,22 @@ class HotelApi {
         result.addProperty("order_id", str(order, "order_no"));
         result.addProperty("total_price", str(order, "total"));
         return ok(result);
+    }
+
+    /** 该用户可用于酒店（产品类型 3）、满足金额下限的券，券数据与常用信息接口同一份 data/commoninfo.json */
+    private JsonObject hotelCoupon(Store.User user, String code, int total) {
+        JsonArray coupons = store.data("commoninfo.json").getAsJsonObject().getAsJsonObject("coupons").getAsJsonArray(user.id);
+        if (coupons != null) {
+            for (JsonElement e : coupons) {
+                JsonObject c = e.getAsJsonObject();
+                String limit = str(c, "limit_price").isEmpty() ? "0" : str(c, "limit_price");
+                if (str(c, "code").equals(code) && contains(c.get("use_range"), "3") && total >= Double.parseDouble(limit)
+                        && LocalDate.now().toString().compareTo(str(c, "use_end_time")) <= 0) {
+                    return c;
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject userOrder(Request r) {
@@ -709,7 +735,7 @@ class HotelApi {
         info.addProperty("order_id", str(o, "order_no"));
         info.addProperty("order_status_code", str(o, "status"));
         info.addProperty("amount", str(o, "total"));
-        info.addProperty("coupon_amount", "0");
+        info.addProperty("coupon_amount", str(o, "coupon_amount").isEmpty() ? "0" : str(o, "coupon_amount"));
         info.addProperty("night_num", stay == null ? "1" : String.valueOf(ChronoUnit.DAYS.between(stay[0], stay[1])));
         info.addProperty("room_num", str(o, "room_num"));
         info.addProperty("check_in_date", str(o, "check_in_date"));

@@ -18,8 +18,10 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import cn.com.garbera.mrm.helper.HotelHelper;
+import cn.com.garbera.mrm.mvp.bean.HotelDetailBean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
@@ -249,6 +251,25 @@ public class HotelSearchFlowTest {
         Robolectric.buildActivity(HotelDetailActivity.class, unknown).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("酒店不存在或已下架"));
+    }
+
+    /** 54：旧的酒店信息页（没有调用方）：用它读的 comeBean 打开，设施多于 12 个时可展开 */
+    @Test
+    public void legacyInfoPageShowsTheHotelAndExpandsItsFacilities() {
+        StringBuilder facilities = new StringBuilder();
+        for (int i = 1; i <= 13; i++) {
+            facilities.append(i == 1 ? "" : ",").append("{\"name\":\"设施").append(i).append("\"}");
+        }
+        HotelDetailBean.DataBean bean = new Gson().fromJson("{\"hotelDetail\":{\"hotel_info\":{\"hotel_address\":\"北京市东城区王府井大街57号\","
+                + "\"opening_date\":\"2005\",\"decorate_date\":\"2019\",\"telephone\":\"010-65120001\",\"hotel_intro\":\"<p>近王府井</p>\","
+                + "\"check_in_time\":\"14:00\",\"check_out_time\":\"12:00\",\"facilities\":[" + facilities + "]}}}", HotelDetailBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailInforActivity.class);
+        intent.putExtra("comeBean", bean);
+        HotelDetailInforActivity info = Robolectric.buildActivity(HotelDetailInforActivity.class, intent).setup().get();
+        View decor = info.getWindow().getDecorView();
+        assertTrue(VisibleTexts.of(decor).containsAll(java.util.Arrays.asList("酒店信息", "北京市东城区王府井大街57号", "酒店电话：010-65120001", "更多设施")));
+        info.findViewById(R.id.hotelinfo_ll_moretag).performClick();
+        assertTrue(VisibleTexts.of(decor).contains("收起"));
     }
 
     private HotelHomeActivity openHome() {
