@@ -1,0 +1,332 @@
+package cn.com.garbera.mrm.mvp.module.hotel.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import cn.com.garbera.mrm.helper.HotelHelper;
+import cn.com.garbera.mrm.mvp.bean.HotelDetailBean;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+import com.galnovex.ykly.ui.home.ActionClickActivity;
+import com.galnovex.ykly.ui.home.JsInterfaceInfo;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import ykly.server.StubServer;
+
+/**
+ * 酒店的查询一侧：首页（推荐、查询条件）、城市、日期、区域关键字、列表、详情，请求都发到服务端替身。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class HotelSearchFlowTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** 47：首页菜单的路由打开酒店首页，上次选的城市的精选与推荐酒店，按条件查询 */
+    @Test
+    public void homeShowsTheCitysHotelsAndSearchesWithItsConditions() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        View decor = home.getWindow().getDecorView();
+        waitFor(() -> shows(decor, "南站快捷酒店"));
+        assertTrue(VisibleTexts.of(decor).contains("北京"));
+        assertTrue(shows(decor, "王府井大酒店"));
+
+        home.findViewById(R.id.hotel_home_btn_search).performClick();
+        Intent list = MainLooperWait.nextStarted();
+        assertEquals(HotelListNewActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("北京", list.getStringExtra("selectedCityName"));
+    }
+
+    /** 48：选城市（列表、搜索无结果、历史记在本机），选回的城市换掉首页的推荐 */
+    @Test
+    public void cityPickerSearchesPicksAndRemembersTheCity() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_ll_selectAddress).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
+        Intent pick = sent.intent;
+        HotelCitySelectorActivity picker = Robolectric.buildActivity(HotelCitySelectorActivity.class, pick).setup().get();
+        View decor = picker.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(decor).contains("杭州"));
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("不存在的地方");
+        waitFor(() -> picker.findViewById(R.id.rlNoSearchData).isShown());
+        ((EditText) picker.findViewById(R.id.et_search)).setText("");
+
+        tap(picker.findViewById(R.id.rv_content), "杭州");
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        View homeDecor = home.getWindow().getDecorView();
+        // 精选与推荐都换成杭州的
+        waitFor(() -> shows(homeDecor, "西湖湖畔酒店") && !shows(homeDecor, "王府井大酒店"));
+        assertTrue(VisibleTexts.of(homeDecor).contains("杭州"));
+
+        // 再打开时历史里有杭州
+        HotelCitySelectorActivity again = Robolectric.buildActivity(HotelCitySelectorActivity.class, pick).setup().get();
+        waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("杭州"));
+        List<String> texts = VisibleTexts.of(again.getWindow().getDecorView());
+        assertEquals("杭州", texts.get(texts.indexOf("历史选择") + 1));
+    }
+
+    /** 49：选入住、离店日期，晚数算好交回首页 */
+    @Test
+    public void datePickerHandsBackTheStayAndItsNights() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_cl_date).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(DatePickerActivity.class.getName(), sent.intent.getComponent().getClassName());
+        DatePickerActivity picker = Robolectric.buildActivity(DatePickerActivity.class, sent.intent).setup().get();
+        RecyclerView days = picker.findViewById(R.id.hotel_date_rv);
+        waitFor(() -> days.getChildCount() > 6);
+        days.getChildAt(2).performClick();
+        assertTrue(VisibleTexts.of(picker.getWindow().getDecorView()).contains("请选择离店日期"));
+        days.getChildAt(5).performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(home).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("共3晚"));
+    }
+
+    /** 50：区域页：选商圈、按关键字搜、进地铁线路选站，结果交回首页 */
+    @Test
+    public void areaPageReturnsAreaKeywordAndSubwayStation() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_ll_hotArea).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
+        AreaSelectorActivity area = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        View decor = area.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(decor).contains("三里屯"));
+        tap(area.findViewById(R.id.areaSelector_recycleView), "三里屯");
+        assertTrue(area.isFinishing());
+        assertEquals("S12", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
+        shadowOf(home).receiveResult(sent.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("三里屯"));
+
+        // 关键字：联想出酒店；没有对上的词按关键字交回
+        AreaSelectorActivity search = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        waitFor(() -> VisibleTexts.of(search.getWindow().getDecorView()).contains("历史记录"));
+        EditText word = search.findViewById(R.id.areaSelector_et);
+        word.setText("王府井");
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); return shows(search.findViewById(R.id.areaSelector_rv_result), "王府井大酒店"); });
+        word.setText("安静");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(-3, shadowOf(search).getResultIntent().getIntExtra("type", 0));
+        assertEquals("安静", shadowOf(search).getResultIntent().getStringExtra("area"));
+
+        // 地铁：按线路列站，选站交回站名与坐标
+        AreaSelectorActivity subway = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        waitFor(() -> VisibleTexts.of(subway.getWindow().getDecorView()).contains("地铁站"));
+        tap(subway.findViewById(R.id.areaSelector_recycleView), "地铁站");
+        Intent lines = shadowOf(subway).getNextStartedActivityForResult().intent;
+        SubwayListActivity stations = Robolectric.buildActivity(SubwayListActivity.class, lines).setup().get();
+        waitFor(() -> VisibleTexts.of(stations.getWindow().getDecorView()).contains("天安门东"));
+        tap(stations.findViewById(R.id.rvLines), "10号线");
+        tap(stations.findViewById(R.id.rvStations), "团结湖");
+        Intent station = shadowOf(stations).getResultIntent();
+        assertEquals(5, station.getIntExtra("type", 0));
+        assertEquals("39.933", station.getStringExtra("latitude"));
+    }
+
+    /** 51：首页查询打开列表：按低价排、按星级筛、关键字没有结果时列出推荐，点酒店进详情 */
+    @Test
+    public void listSortsFiltersAndOpensTheHotel() {
+        HotelHelper.setSelectedCity("北京");
+        HotelHomeActivity home = openHome();
+        home.findViewById(R.id.hotel_home_btn_search).performClick();
+        HotelListNewActivity list = Robolectric.buildActivity(HotelListNewActivity.class, MainLooperWait.nextStarted()).setup().get();
+        View content = list.findViewById(R.id.rvContent);
+        waitFor(() -> shows(content, "南站快捷酒店"));
+
+        list.findViewById(R.id.llSelectorSort).performClick();
+        tap(popup(), "低价优先");
+        waitFor(() -> firstHotel(content).startsWith("南站快捷酒店"));
+
+        list.findViewById(R.id.llSelectorPrice).performClick();
+        View stars = popup();
+        tap(stars, "五星/豪华型");
+        stars.findViewById(com.garbera.pay.R.id.tv_submit).performClick();
+        // 只剩五星的一家，其余的列在“为您推荐”之下
+        waitFor(() -> {
+            List<String> texts = VisibleTexts.of(content);
+            String found = texts.subList(0, Math.max(0, texts.indexOf("为您推荐"))).toString();
+            return found.contains("王府井大酒店") && !found.contains("南站快捷酒店") && !found.contains("三里屯");
+        });
+
+        tap(content, firstHotel(content));
+        Intent detail = MainLooperWait.nextStarted();
+        assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("201", detail.getStringExtra("hotel_id"));
+    }
+
+    /** 52、53：详情：酒店信息、房型与套餐、地图（酒店坐标）、分享（名称与链接）、设施页的“查看房型”回到房型；没有的酒店给出提示 */
+    @Test
+    public void detailShowsRoomsMapShareAndFacilities() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("hotel_id", "201");
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(decor).contains("豪华大床房"));
+        List<String> texts = VisibleTexts.of(decor);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王府井大酒店", "北京市东城区王府井大街57号", "五星级", "行政双床房")));
+
+        // 点房型右侧展开它的套餐
+        ExpandableListView rooms = detail.findViewById(R.id.elv);
+        rooms.getChildAt(0).findViewById(R.id.rl_right_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(VisibleTexts.of(rooms).toString(), shows(rooms, "含双早"));
+
+        detail.findViewById(R.id.rl_location_info).performClick();
+        Intent map = MainLooperWait.nextStarted();
+        assertEquals("116.411,39.913", map.getStringExtra("LonLat"));
+
+        detail.findViewById(R.id.iv_white_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle share = detail.getSupportFragmentManager().findFragmentByTag("hotel").getArguments();
+        assertTrue(share.getString("title").startsWith("王府井大酒店"));
+        assertEquals(server.url() + "h5/hotel/detail?hotel_code=201", share.getString("url"));
+
+        detail.findViewById(R.id.tv_hotel_facilities).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(detail).getNextStartedActivityForResult();
+        ActionClickActivity facilities = Robolectric.buildActivity(ActionClickActivity.class, sent.intent).setup().get();
+        WebView web = facilities.findViewById(R.id.wb_welcome);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/hotel/hotelFacilities?hotel_code=201"));
+        assertTrue(VisibleTexts.of(facilities.getWindow().getDecorView()).contains(facilities.getString(R.string.hotel_detail)));
+        // 页面上点“查看房型”时调用的桥
+        ((JsInterfaceInfo) shadowOf(web).getJavascriptInterface("LoginInfo")).closeDevice();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(facilities.isFinishing());
+        assertTrue(shadowOf(facilities).getResultIntent().getBooleanExtra("clickLookRoom", false));
+        shadowOf(detail).receiveResult(sent.intent, shadowOf(facilities).getResultCode(), shadowOf(facilities).getResultIntent());
+
+        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        unknown.putExtra("hotel_id", "999");
+        Robolectric.buildActivity(HotelDetailActivity.class, unknown).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("酒店不存在或已下架"));
+    }
+
+    /** 54：旧的酒店信息页（没有调用方）：用它读的 comeBean 打开，设施多于 12 个时可展开 */
+    @Test
+    public void legacyInfoPageShowsTheHotelAndExpandsItsFacilities() {
+        StringBuilder facilities = new StringBuilder();
+        for (int i = 1; i <= 13; i++) {
+            facilities.append(i == 1 ? "" : ",").append("{\"name\":\"设施").append(i).append("\"}");
+        }
+        HotelDetailBean.DataBean bean = new Gson().fromJson("{\"hotelDetail\":{\"hotel_info\":{\"hotel_address\":\"北京市东城区王府井大街57号\","
+                + "\"opening_date\":\"2005\",\"decorate_date\":\"2019\",\"telephone\":\"010-65120001\",\"hotel_intro\":\"<p>近王府井</p>\","
+                + "\"check_in_time\":\"14:00\",\"check_out_time\":\"12:00\",\"facilities\":[" + facilities + "]}}}", HotelDetailBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailInforActivity.class);
+        intent.putExtra("comeBean", bean);
+        HotelDetailInforActivity info = Robolectric.buildActivity(HotelDetailInforActivity.class, intent).setup().get();
+        View decor = info.getWindow().getDecorView();
+        assertTrue(VisibleTexts.of(decor).containsAll(java.util.Arrays.asList("酒店信息", "北京市东城区王府井大街57号", "酒店电话：010-65120001", "更多设施")));
+        info.findViewById(R.id.hotelinfo_ll_moretag).performClick();
+        assertTrue(VisibleTexts.of(decor).contains("收起"));
+    }
+
+    private HotelHomeActivity openHome() {
+        ARouter.getInstance().build("/garbera_hotel/HotelHomeActivity").navigation();
+        HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "酒店推荐"));
+        return home;
+    }
+
+    /** 点一行：含这段文字的可见文字所在的、能点的那一层 */
+    private static void tap(View root, String text) {
+        View target = find(root, text);
+        assertTrue("no " + text + " in " + VisibleTexts.of(root), target != null);
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 最后一个（列表里最靠下的）文字正是 text 的可见 TextView */
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        View found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inChild = find(((ViewGroup) view).getChildAt(i), text);
+                found = inChild != null ? inChild : found;
+            }
+        }
+        return found;
+    }
+
+    /** 刚弹出的窗口（布局好之后）的内容 */
+    private static View popup() {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** 列表里第一家酒店的名字 */
+    private static String firstHotel(View content) {
+        for (String text : VisibleTexts.of(content)) {
+            if (text.contains("酒店")) {
+                return text;
+            }
+        }
+        return "";
+    }
+
+    /** 界面上有含这段文字的可见文字 */
+    private static boolean shows(View view, String text) {
+        return VisibleTexts.of(view).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        MainLooperWait.waitFor(condition, 10000, "timed out");
+    }
+}
