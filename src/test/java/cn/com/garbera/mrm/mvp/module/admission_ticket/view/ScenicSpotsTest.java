@@ -1,0 +1,126 @@
+package cn.com.garbera.mrm.mvp.module.admission_ticket.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.com.garbera.basecoremodel.bean.AllBannerBean;
+import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
+import cn.com.garbera.basenetmodel.utils.SPUtils;
+import cn.com.garbera.mrm.mvp.module.admission_ticket.homepage.AdmissionTicketsHomePageActivity;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+import com.galnovex.ykly.ui.home.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import ykly.server.StubServer;
+
+/**
+ * 景点门票：从主页菜单“门票”进门票首页（模块、必玩、热门），点模块按主题列出景点。
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScenicSpotsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> texts(Activity activity) {
+        return VisibleTexts.of(activity.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity activity, String text) {
+        MainLooperWait.waitFor(() -> texts(activity).contains(text), 10000, "no " + text + " in " + texts(activity));
+    }
+
+    static void shot(Activity activity, String name) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(new File("/tmp/" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** RecyclerView 里文字含 text 的那一行 */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (VisibleTexts.of(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeMenuTicketsOpensTheTicketHomeWithTheCitysThemesAndSpots() {
+        SPUtils.put("isFirstLogin", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(main, "门票");
+        RecyclerView menu = main.findViewById(R.id.rv_center_menu);
+        row(menu, "门票").performClick();
+        Intent next = MainLooperWait.nextStarted(10000, "tickets home not started");
+        assertEquals(AdmissionTicketsHomePageActivity.class.getName(), next.getComponent().getClassName());
+
+        AdmissionTicketsHomePageActivity home = Robolectric.buildActivity(AdmissionTicketsHomePageActivity.class, next).setup().get();
+        // 北京的主题模块、必玩（至少三个）与热门游玩
+        waitForText(home, "9800人已购");
+        shot(home, "ticket-home");
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.contains("历史古迹") && shown.contains("主题乐园"));
+        assertFalse(shown.contains("宗教寺庙"));
+        assertTrue(shown.contains("故宫博物院"));
+
+        // 点模块“主题乐园”：经路由打开景点列表，只列该主题的景点
+        RecyclerView modules = (RecyclerView) ((ViewGroup) home.findViewById(R.id.view_pager_module)).getChildAt(0);
+        row(modules, "主题乐园").performClick();
+        Intent list = MainLooperWait.nextStarted(10000, "spot list not started");
+        assertEquals(AdmissionTicketSearchResultActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("主题乐园", list.getStringExtra("tempTheme"));
+        AdmissionTicketSearchResultActivity result = Robolectric.buildActivity(AdmissionTicketSearchResultActivity.class, list).setup().get();
+        waitForText(result, "北京欢乐谷");
+        shot(result, "ticket-list");
+        assertFalse(texts(result).contains("故宫博物院"));
+    }
+}
