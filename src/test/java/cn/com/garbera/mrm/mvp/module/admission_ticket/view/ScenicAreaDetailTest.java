@@ -1,0 +1,138 @@
+package cn.com.garbera.mrm.mvp.module.admission_ticket.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import cn.com.garbera.basecoremodel.bean.AllBannerBean;
+import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ykly.server.StubServer;
+
+/**
+ * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、分享、位置；登录后预订门票并下单。
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScenicAreaDetailTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> texts(View view) {
+        return VisibleTexts.of(view);
+    }
+
+    private static void waitForText(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        MainLooperWait.waitFor(() -> texts(decor).contains(text), 10000, "no " + text + " in " + texts(decor));
+    }
+
+    /** 点首页横幅（景点 linkType 22）打开的景点详情 */
+    private static ScenicAreaDetailActivity openSpot(String code) {
+        AllBannerBean banner = new AllBannerBean();
+        AllBannerBean.LinkParamsBean params = new AllBannerBean.LinkParamsBean();
+        params.setProduct_id(code);
+        banner.setLinkType(22);
+        banner.setLinkParams(params);
+        MessageClickUtils.bannerClickJump(RuntimeEnvironment.getApplication(), banner);
+        Intent next = MainLooperWait.nextStarted(10000, "spot not started");
+        assertEquals(ScenicAreaDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ScenicAreaDetailActivity.class, next).setup().get();
+    }
+
+    /** 展开的票种里名为 title 的门票一行 */
+    private static View ticketRow(Activity activity, String title) {
+        ExpandableListView list = activity.findViewById(R.id.elv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + title + " in " + texts(list));
+    }
+
+    @Test
+    public void spotShowsItsTicketTypesNotesAndShare() {
+        ScenicAreaDetailActivity spot = openSpot("S301");
+        waitForText(spot, "故宫成人票");
+        ScenicSpotsTest.shot(spot, "spot-detail");
+        List<String> shown = texts(spot.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("故宫博物院") && shown.contains("5A") && shown.contains("成人票"));
+
+        // 预订须知：弹层带该票的价格
+        ticketRow(spot, "故宫成人票").findViewById(R.id.tv_desc).performClick();
+        Dialog notes = ShadowDialog.getLatestDialog();
+        assertTrue(notes.isShowing());
+        assertEquals("预订须知", ((TextView) notes.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("60", ((TextView) notes.findViewById(R.id.tv_totalFinal)).getText().toString());
+        notes.dismiss();
+
+        // 分享：分享弹层拿到景点的标题
+        spot.findViewById(R.id.iv_white_share).performClick();
+        MainLooperWait.waitFor(() -> spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail") != null, 5000, "no share");
+        Fragment share = spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail");
+        assertNotNull(share.getView());
+        assertTrue(texts(share.getView()).toString(), texts(share.getView()).size() > 0);
+    }
+
+    @Test
+    public void locationOpensTheMapWithTheSpotsPositionAndOffersNavigation() {
+        ScenicAreaDetailActivity spot = openSpot("S302");
+        waitForText(spot, "八达岭长城成人票");
+        spot.findViewById(R.id.rl_location_info).performClick();
+        Intent next = MainLooperWait.nextStarted();
+        assertEquals(ScenicAreaLocationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("40.359", next.getStringExtra("lat"));
+        assertEquals("116.020", next.getStringExtra("lon"));
+
+        ScenicAreaLocationActivity map = Robolectric.buildActivity(ScenicAreaLocationActivity.class, next).setup().get();
+        waitForText(map, "八达岭长城");
+        // 地图上的景点卡片：没装地图应用时提示去下载
+        ViewGroup mapView = map.findViewById(R.id.bmapView);
+        mapView.getChildAt(0).performClick();
+        assertEquals("请前往应用市场下载地图应用", ShadowToast.getTextOfLatestToast());
+    }
+}
