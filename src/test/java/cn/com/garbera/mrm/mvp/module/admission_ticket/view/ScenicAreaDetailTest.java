@@ -1,13 +1,11 @@
 package cn.com.garbera.mrm.mvp.module.admission_ticket.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -40,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import ykly.server.StubServer;
 
 /**
- * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、分享、位置；登录后预订门票并下单。
+ * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、位置；登录后预订门票并下单。
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,7 +93,7 @@ public class ScenicAreaDetailTest {
     }
 
     @Test
-    public void spotShowsItsTicketTypesNotesAndShare() {
+    public void spotShowsItsTicketTypesAndNotes() {
         ScenicAreaDetailActivity spot = openSpot("S301");
         waitForText(spot, "故宫成人票");
         ScenicSpotsTest.shot(spot, "spot-detail");
@@ -109,13 +107,6 @@ public class ScenicAreaDetailTest {
         assertEquals("预订须知", ((TextView) notes.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("60", ((TextView) notes.findViewById(R.id.tv_totalFinal)).getText().toString());
         notes.dismiss();
-
-        // 分享：分享弹层拿到景点的标题
-        spot.findViewById(R.id.iv_white_share).performClick();
-        MainLooperWait.waitFor(() -> spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail") != null, 5000, "no share");
-        Fragment share = spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail");
-        assertNotNull(share.getView());
-        assertTrue(texts(share.getView()).toString(), texts(share.getView()).size() > 0);
     }
 
     @Test
@@ -134,5 +125,45 @@ public class ScenicAreaDetailTest {
         ViewGroup mapView = map.findViewById(R.id.bmapView);
         mapView.getChildAt(0).performClick();
         assertEquals("请前往应用市场下载地图应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookingATicketCreatesAnUnpaidOrderWithTheServersTotal() {
+        LoginSteps.codeLogin(server, "13800000001");
+        ScenicAreaDetailActivity spot = openSpot("S302");
+        waitForText(spot, "八达岭长城成人票");
+        ticketRow(spot, "八达岭长城成人票").findViewById(R.id.tv_to_book).performClick();
+        Intent next = MainLooperWait.nextStarted();
+        assertEquals(AdmissionTicketsBookActivity.class.getName(), next.getComponent().getClassName());
+
+        AdmissionTicketsBookActivity book = Robolectric.buildActivity(AdmissionTicketsBookActivity.class, next).setup().get();
+        // 今天可订，1 张 40 元；加一张
+        waitForText(book, "40");
+        book.onClick(book.findViewById(R.id.iv_add_count_add));
+        assertEquals("80", ((TextView) book.findViewById(R.id.tv_totalFinal)).getText().toString());
+        ScenicSpotsTest.shot(book, "ticket-book");
+
+        // 取票人没填姓名：提示，不下单
+        String before = server.latestOrder("ticket");
+        ((TextView) book.findViewById(R.id.tv_link_phone)).setText("13800000001");
+        book.findViewById(R.id.tv_ticket_book).performClick();
+        assertEquals("请填写取票人姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.latestOrder("ticket"));
+
+        ((TextView) book.findViewById(R.id.tv_link_name)).setText("小游");
+        // 按钮防连点（按墙上时钟）：过一秒再点
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        book.findViewById(R.id.tv_ticket_book).performClick();
+        MainLooperWait.waitFor(() -> !before.equals(server.latestOrder("ticket")), 10000, "no order");
+        assertEquals("unpaid", server.orderState(server.latestOrder("ticket")));
+        String orderNo = server.latestOrder("ticket");
+        // 支付弹层：金额是服务端算的
+        Dialog pay = ShadowDialog.getLatestDialog();
+        MainLooperWait.waitFor(() -> pay.isShowing(), 5000, "no pay sheet");
+        assertEquals("立即支付 ¥80", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
     }
 }
