@@ -481,10 +481,11 @@ class LineApi {
         top.addProperty("audit_status", 1);
         top.addProperty("quote", String.valueOf(price(l)));
         top.addProperty("sales_total", str(l, "sales_total"));
-        top.addProperty("trip_day", l.get("days").getAsInt() + "天" + l.get("nights").getAsInt() + "晚");
+        top.addProperty("trip_day", str(l, "days"));
         top.addProperty("base_url", r.baseUrl);
         JsonArray img = new JsonArray();
-        img.add(str(l, "img"));
+        // 图片地址是 base_url 加相对路径
+        img.add(str(l, "img").replace(r.baseUrl, ""));
         top.add("img", img);
         top.add("tag", l.get("tags").deepCopy());
         top.addProperty("share", r.baseUrl + "h5/line/" + str(l, "line_no"));
@@ -544,7 +545,7 @@ class LineApi {
         content.add("new_fee", data.get("fee").deepCopy());
         content.add("reservation", data.get("reservation").deepCopy());
         content.add("shopping", data.get("shopping").deepCopy());
-        content.add("own_shopping", new JsonArray());
+        content.add("own_shopping", data.get("own_shopping").deepCopy());
         content.add("visa", l.has("visa") ? l.get("visa").deepCopy() : new JsonArray());
         return ok(content);
     }
@@ -560,14 +561,11 @@ class LineApi {
         return o;
     }
 
-    /** 详情页的价格日历：city_name 出发的团期与最低价 */
+    /** 详情页的价格日历：团期与最低价；线路只从一个城市出发，city_name（用户所在城市）不是它时给出发城市的 */
     private Answer sendDayPrice(Request r) {
         JsonObject l = line(r.str("line_no"));
         if (l == null) {
             return fail(1, "该线路不存在或已下架");
-        }
-        if (!str(l, "departure_city").equals(r.str("city_name"))) {
-            return fail(1, "该城市暂无团期");
         }
         JsonObject cheapest = cheapestPackage(l);
         JsonArray dateList = new JsonArray();
