@@ -249,6 +249,8 @@ class OrderApi {
     /** 该用户该类型的订单，新的在前；order_status 不为 0 时只要该状态的 */
     private List<JsonObject> orders(Request r, String type) {
         List<JsonObject> list = new ArrayList<>(store.ordersOf(r.user, type));
+        // 商城订单有自己的列表，不在旅行订单里
+        list.removeIf(o -> orderType(str(o, "type")) == 0);
         list.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
         int status = r.integer("order_status", 0);
         if (status != 0) {

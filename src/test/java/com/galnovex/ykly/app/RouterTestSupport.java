@@ -7,8 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * 让 ARouter 在本次测试里能跳转。路由组与拦截器服务由 MyApp.registerRoutes 每次启动时登记；但 ARouter
  * 只初始化一次并记住第一个测试的 Application，这里换成本次测试的 Application，启动的页面才记在本次的
- * Application 上。ButterKnife 的防连点开关是静态的，点击后由主线程重新打开；上一个测试结束时没跑完的主线程
- * 队列被清掉，开关就一直关着，这里每个测试开始时打开它。
+ * Application 上。
  */
 public final class RouterTestSupport {
 
@@ -20,9 +19,6 @@ public final class RouterTestSupport {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
-            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            clicks.setAccessible(true);
-            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,42 @@
+package com.galnovex.ykly.app;
+
+import cn.com.garbera.mrm.mvp.module.destinationshop.DestinationShopIdCache;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
+/**
+ * The app as the tests start it (robolectric.properties names it): MyApp, and before each test the static state
+ * that a fresh process starts with but that Robolectric keeps from the test before — ButterKnife's click guard
+ * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard and the
+ * cart's chosen ids.
+ */
+public class TestMyApp extends MyApp implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+        try {
+            setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+            setStatic("cn.com.garbera.basecoremodel.utils.Util", "lastClickTime", 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        DestinationShopIdCache.getInstance().getList().clear();
+    }
+
+    private static void setStatic(String className, String fieldName, Object value) throws ReflectiveOperationException {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
