@@ -132,7 +132,7 @@ public class DestinationMallTest {
     }
 
     @Test
-    public void buyNowPlacesAnUnpaidOrderThatTheOrderDetailOffersToPay() {
+    public void buyNowPlacesAnUnpaidOrderThatTheOrderDetailPaysCancelsAndDeletes() {
         LoginSteps.codeLogin(server, "13800000001");
         Activity detail = openProduct("403");
         tap(detail, R.id.btn_desshop_detail_imme_purch);
@@ -158,6 +158,14 @@ public class DestinationMallTest {
         Activity orderDetail = open(DestinationProductOrderDetailActivity.class, intent);
         waitForText(orderDetail, "去支付");
         assertTrue(VisibleTexts.of(orderDetail.getWindow().getDecorView()).contains("西湖龙井"));
+
+        // 详情里取消，再删除
+        VisibleTexts.click(orderDetail.getWindow().getDecorView(), "取消订单");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ymatou_dialog_confirm).performClick();
+        MainLooperWait.waitFor(() -> "cancelled".equals(server.orderState(order)), 10000, "not cancelled");
+        VisibleTexts.click(orderDetail.getWindow().getDecorView(), "删除订单");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ymatou_dialog_confirm).performClick();
+        MainLooperWait.waitFor(() -> server.orderState(order) == null, 10000, "not deleted");
     }
 
     private Activity openProduct(String id) {

@@ -75,7 +75,7 @@ public class DestinationOrderTest {
     }
 
     @Test
-    public void returnIsAppliedFromTheDetailAndShippedBack() {
+    public void returnIsAppliedFromTheDetailShippedBackAndListedWithTheRefunds() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DestinationProductOrderDetailActivity.class).putExtra("orderno", SHIPPED);
         Activity detail = Robolectric.buildActivity(DestinationProductOrderDetailActivity.class, open).setup().get();
         waitForText(detail, "申请售后");
@@ -105,6 +105,11 @@ public class DestinationOrderTest {
         waitForText(ship, "顺丰速运");
         ship.findViewById(R.id.tv_add_logistics).performClick();
         MainLooperWait.waitFor(ship::isFinishing, 10000, "shipment not saved");
+
+        // 订单列表的 退/售后 标签
+        Intent refunds = new Intent(RuntimeEnvironment.getApplication(), DestinationProductOrderListActivity.class).putExtra("currentTab", "5");
+        Activity list = Robolectric.buildActivity(DestinationProductOrderListActivity.class, refunds).setup().get();
+        waitForText(list, "退货中");
     }
 
     private static void settle() {
