@@ -5,12 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 import cn.com.garbera.mrm.mvp.bean.AirOrderFlightBean;
 import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirCalendarContract;
 
 import java.io.Serializable;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -29,13 +29,7 @@ public class AirCalendarPresenterTest {
 
     private AirCalendarPresenter presenter() {
         AirCalendarPresenter presenter = new AirCalendarPresenter();
-        presenter.attachView((AirCalendarContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{AirCalendarContract.View.class}, (proxy, method, args) -> {
-                    if ("setFragment".equals(method.getName())) {
-                        shown = (Fragment) args[0];
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                }));
+        presenter.attachView(new CalendarView());
         return presenter;
     }
 
@@ -87,5 +81,9 @@ public class AirCalendarPresenterTest {
         assertMonthsUpTo(365, shown);
         assertEquals(1, shown.getArguments().getInt("airChangeType"));
         assertEquals(1, ((List<?>) shown.getArguments().getSerializable("airFlightList")).size());
+    }
+
+    private class CalendarView extends QuietView implements AirCalendarContract.View {
+        @Override public void setFragment(Fragment fragment) { shown = fragment; }
     }
 }

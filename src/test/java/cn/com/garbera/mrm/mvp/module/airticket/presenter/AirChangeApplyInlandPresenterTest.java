@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.helper.AppManager;
 import cn.com.garbera.basenetmodel.bean.BaseBean;
 import cn.com.garbera.mrm.mvp.bean.AirChangeSearchBean;
 import cn.com.garbera.mrm.mvp.bean.AirPassengersBean;
+import cn.com.garbera.mrm.mvp.bean.FlightBean;
 import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirChangeApplyInlandContract;
 import cn.com.garbera.mrm.mvp.module.airticket.model.AirChangeApplyInlandModel;
 import cn.com.garbera.mrm.mvp.module.airticket.view.AirChangeFlightListInlandActivity;
@@ -25,7 +28,6 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import okhttp3.RequestBody;
@@ -77,20 +79,7 @@ public class AirChangeApplyInlandPresenterTest {
                 };
             }
         };
-        presenter.attachView((AirChangeApplyInlandContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{AirChangeApplyInlandContract.View.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getPagerContext":
-                            return activity;
-                        case "setCustomList":
-                            passengers.setAdapter((RecyclerView.Adapter) args[0]);
-                            break;
-                        case "setModifyReasonList":
-                            reasons.setAdapter((RecyclerView.Adapter) args[0]);
-                            break;
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                }));
+        presenter.attachView(new ChangeView());
         Intent intent = new Intent();
         intent.putExtra("date", "2030-06-01");
         intent.putExtra("orderNo", "A100");
@@ -134,5 +123,14 @@ public class AirChangeApplyInlandPresenterTest {
         assertEquals(AirChangeFlightListInlandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("changeCauseId"));
         assertEquals(2, ((List<AirPassengersBean>) next.getSerializableExtra("selectedPassengerList")).size());
+    }
+
+    private class ChangeView extends QuietView implements AirChangeApplyInlandContract.View {
+        @Override public Context getPagerContext() { return activity; }
+        @Override public void setCustomList(RecyclerView.Adapter adapter) { passengers.setAdapter(adapter); }
+        @Override public void setModifyReasonList(RecyclerView.Adapter adapter) { reasons.setAdapter(adapter); }
+        @Override public void setOldAirTicketInfo(FlightBean flightBean) { }
+        @Override public void setModifyDate(String date) { }
+        @Override public void setSubmitBtnEnable(boolean enable) { }
     }
 }

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basenetmodel.bean.BaseBean;
+import cn.com.garbera.mrm.mvp.bean.AirRefundReasonBean;
 import cn.com.garbera.mrm.mvp.bean.AirRefundSearchBean;
+import cn.com.garbera.mrm.mvp.bean.AirTicketOrderDetailBean;
 import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirRefundApplyInlandContract;
 import cn.com.garbera.mrm.mvp.module.airticket.model.AirRefundApplyInlandModel;
 
@@ -22,7 +26,6 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 
-import java.lang.reflect.Proxy;
 
 import okhttp3.RequestBody;
 
@@ -78,30 +81,7 @@ public class AirRefundApplyInlandPresenterTest {
                 };
             }
         };
-        presenter.attachView((AirRefundApplyInlandContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{AirRefundApplyInlandContract.View.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getPagerContext":
-                            return activity;
-                        case "setPassengersList":
-                            passengers.setAdapter((RecyclerView.Adapter) args[0]);
-                            break;
-                        case "setRefundReasonList":
-                            reasons.setAdapter((RecyclerView.Adapter) args[0]);
-                            break;
-                        case "setPayedMoney":
-                            payed = (String) args[0];
-                            break;
-                        case "setRefundMoney":
-                            refund = (String) args[0];
-                            fee = (String) args[1];
-                            break;
-                        case "toast":
-                            toast = String.valueOf(args[0]);
-                            break;
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                }));
+        presenter.attachView(new RefundView());
         Intent intent = new Intent();
         intent.putExtra("orderno", "A100");
         presenter.initData(intent);
@@ -157,5 +137,21 @@ public class AirRefundApplyInlandPresenterTest {
                 .getText().toString();
         assertEquals("您提交的退票原因为：自愿退票 预估可退总金额：\u00a51350", message);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private class RefundView extends QuietView implements AirRefundApplyInlandContract.View {
+        @Override public Context getPagerContext() { return activity; }
+        @Override public void setPassengersList(RecyclerView.Adapter adapter) { passengers.setAdapter(adapter); }
+        @Override public void setRefundReasonList(RecyclerView.Adapter adapter) { reasons.setAdapter(adapter); }
+        @Override public void setPayedMoney(String money) { payed = money; }
+        @Override public void setRefundMoney(String realMoney, String machineFee) { refund = realMoney; fee = machineFee; }
+        @Override public void toast(String message) { toast = message; }
+        @Override public void toast(int message) { toast = String.valueOf(message); }
+        @Override public void setFlightInfo(AirTicketOrderDetailBean.DataBean.FlightInfoBean flightInfoBean) { }
+        @Override public void showRefundReasonView(boolean isShow) { }
+        @Override public void showAddPics(int pos, String path) { }
+        @Override public void hidePicView(int pos) { }
+        @Override public void setSelectedReasonInfo(AirRefundReasonBean bean) { }
+        @Override public void setSubmitBtnEnable(boolean isEnable) { }
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.helper.AppManager;
 
+import cn.com.garbera.mrm.mvp.bean.AirBookPriceBean;
 import cn.com.garbera.mrm.mvp.bean.AirticketBookBKInfo;
 import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirTicketBookContract;
 import cn.com.garbera.mrm.mvp.module.airticket.model.AirticketBookModel;
@@ -16,7 +19,6 @@ import com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean.Documen
 
 import io.reactivex.Observable;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,16 +69,7 @@ public class AirticketBookPresenterTest {
                 };
             }
         };
-        presenter.attachView((AirTicketBookContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{AirTicketBookContract.View.class}, (proxy, method, args) -> {
-                    if ("getPagerContext".equals(method.getName())) {
-                        return RuntimeEnvironment.getApplication();
-                    }
-                    if ("setTotalPrice".equals(method.getName())) {
-                        total = (String) args[0];
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                }));
+        presenter.attachView(new BookView());
         AirticketBookBKInfo info = new AirticketBookBKInfo();
         info.setStartTime("2030-06-01");
         presenter.initData(info);
@@ -129,5 +121,20 @@ public class AirticketBookPresenterTest {
         assertEquals("成人人数不能超过9人", ShadowToast.getTextOfLatestToast());
         assertEquals(3, presenter.tourNum());
         assertEquals("2180", total);
+    }
+
+    private class BookView extends QuietView implements AirTicketBookContract.View {
+        @Override public void setTotalPrice(String money) { total = money; }
+        @Override public void setHeadInfo(AirBookPriceBean.DataBean dataBean) { }
+        @Override public void setMaxPeople(int max) { }
+        @Override public void showCouponPrice(String money) { }
+        @Override public void initPersonRecyclerview(RecyclerView.Adapter adapter) { }
+        @Override public String getPhone() { return null; }
+        @Override public void showErrorDialog(String msg) { }
+        @Override public void changMoneyDetailView(boolean isShow) { }
+        @Override public void showPayView(boolean isShow) { }
+        @Override public void payCheckError(String message) { }
+        @Override public void pay(String orderId, String orderIdAli, String identify) { }
+        @Override public void setAdultChildPrice(String money, String taxCost, boolean isAdultExit, boolean isChildExit) { }
     }
 }
