@@ -591,7 +591,8 @@ class TrainApi {
         o.addProperty("start_time", str(s.from, "depart"));
         o.addProperty("arrive_time", str(s.to, "arrive"));
         o.addProperty("start_date", s.departs().format(DateTimeFormatter.ofPattern("MM月dd日")));
-        o.addProperty("start_date_title", WEEK[s.departs().getDayOfWeek().getValue() - 1]);
+        o.addProperty("start_date_title", s.departs().format(DateTimeFormatter.ofPattern("MM月dd日")));
+        o.addProperty("week", WEEK[s.departs().getDayOfWeek().getValue() - 1]);
         o.addProperty("arrive_date", s.arrives().format(DateTimeFormatter.ofPattern("MM月dd日")));
         o.addProperty("run_time", s.runTime());
         o.addProperty("seat_class", str(seat, "seat_class"));
@@ -672,7 +673,39 @@ class TrainApi {
 
     private JsonObject ownOrder(Request r) {
         JsonObject order = store.order(r.str("order_no"));
-        return order != null && "train".equals(str(order, "type")) && str(order, "user_id").equals(r.user.id) ? order : null;
+        if (order != null && "train".equals(str(order, "type")) && str(order, "user_id").equals(r.user.id)) {
+            complete(order);
+            return order;
+        }
+        return null;
+    }
+
+    /** 别处写下的火车票订单记录（orders.json）缺详情要的字段时补上：时间取 start_time、arrive_time（可带日期），一位乘客 */
+    private static void complete(JsonObject order) {
+        if (order.has("tickets")) {
+            return;
+        }
+        String start = str(order, "start_time").length() > 5 ? str(order, "start_time") : str(order, "travel_date") + " " + str(order, "start_time");
+        String arrive = str(order, "arrive_time").length() > 5 ? str(order, "arrive_time") : str(order, "travel_date") + " " + str(order, "arrive_time");
+        long minutes = ChronoUnit.MINUTES.between(LocalDateTime.parse(start, MINUTE), LocalDateTime.parse(arrive, MINUTE));
+        order.addProperty("start_complete", start);
+        order.addProperty("arrive_complete", arrive);
+        order.addProperty("run_time", minutes / 60 + "时" + minutes % 60 + "分");
+        order.addProperty("ticket_price", str(order, "total"));
+        order.addProperty("coupon", "0");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", "1");
+        t.addProperty("passengersename", str(order, "contact_name").isEmpty() ? "乘客" : str(order, "contact_name"));
+        t.addProperty("card_type", "身份证 ");
+        t.addProperty("card_no", "110101199001010000");
+        t.addProperty("piao_type", "成人票");
+        t.addProperty("seat_class", "二等座");
+        t.addProperty("cxin", "05车01A座");
+        t.addProperty("price", str(order, "total"));
+        ticketState(t, 3, "已出票");
+        JsonArray tickets = new JsonArray();
+        tickets.add(t);
+        order.add("tickets", tickets);
     }
 
     /** 占座结果：占到座即转“待支付”，不再轮询 */

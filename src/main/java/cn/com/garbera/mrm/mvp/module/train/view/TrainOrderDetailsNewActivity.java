@@ -868,12 +868,12 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 					@Override
 					public void onLeftClick() {
 						mDelOrderDialog.dismiss();
+						getPresenter().delOrder(mOrderNo);
 					}
 
 					@Override
 					public void onRightClick() {
 						mDelOrderDialog.dismiss();
-						getPresenter().delOrder(mOrderNo);
 					}
 				});
 		mDelOrderDialog.show();

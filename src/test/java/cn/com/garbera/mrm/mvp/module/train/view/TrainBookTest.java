@@ -70,8 +70,8 @@ public class TrainBookTest {
         return copy;
     }
 
-    @Test
-    public void bookingPicksTravellersUsesTheCouponAndWaitsForTheSeat() {
+    /** 66：列表、席别、预订页选李梅、下单，占座后到订单详情（待支付） */
+    private TrainOrderDetailsNewActivity book() {
         TrainSelectSeatActivity seats = TrainSeatTest.openSeats();
         RecyclerView rows = seats.findViewById(R.id.rvSeats);
         click(rows.getChildAt(0).findViewById(R.id.tvSeatOrder));
@@ -99,11 +99,18 @@ public class TrainBookTest {
         click(book.findViewById(R.id.edit_train_go_pay));
         Intent detail = MainLooperWait.nextStarted(20000, "no order detail");
         assertEquals(TrainOrderDetailsNewActivity.class.getName(), detail.getComponent().getClassName());
-        String orderNo = detail.getStringExtra("orderno");
-        assertEquals(server.latestOrder("train"), orderNo);
-        assertEquals("unpaid", server.orderState(orderNo));
+        assertEquals(server.latestOrder("train"), detail.getStringExtra("orderno"));
         TrainOrderDetailsNewActivity page = Robolectric.buildActivity(TrainOrderDetailsNewActivity.class, detail).setup().get();
         MainLooperWait.waitFor(() -> texts(page).contains("待支付"), 10000, "no detail");
+        return page;
+    }
+
+    /** 66、68、73：预订后付款（测试交回支付成功），支付成功页的链接 */
+    @Test
+    public void bookingPicksTravellersUsesTheCouponAndWaitsForTheSeat() {
+        TrainOrderDetailsNewActivity page = book();
+        String orderNo = server.latestOrder("train");
+        assertEquals("unpaid", server.orderState(orderNo));
         assertTrue(texts(page).containsAll(Arrays.asList("李梅", "二等座 ¥553", "¥533", "(已扣减 ¥20)", "取消订单", "去支付")));
 
         // 68：去支付，选支付宝；替身答未支付，订单仍待支付，直到测试交回支付成功
@@ -127,5 +134,20 @@ public class TrainBookTest {
         assertEquals(TrainListActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("上海虹桥", back.getStringExtra("startCity"));
         assertEquals("北京南", back.getStringExtra("endCity"));
+    }
+
+    /** 69：取消待支付的订单，再删除它 */
+    @Test
+    public void cancelThenDeleteTheUnpaidOrder() {
+        TrainOrderDetailsNewActivity page = book();
+        String orderNo = server.latestOrder("train");
+        click(page.findViewById(R.id.tv_cancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel));
+        MainLooperWait.waitFor(() -> texts(page).contains("已取消"), 10000, "not cancelled");
+        assertEquals("cancelled", server.orderState(orderNo));
+        click(TrainOrderTest.button(page, "李梅", "删除订单"));
+        assertTrue(VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("删除"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel));
+        MainLooperWait.waitFor(() -> server.orderState(orderNo) == null, 10000, "not deleted");
     }
 }
