@@ -111,7 +111,7 @@ public class TrainOrderTest {
         assertEquals("paid", server.orderState(ORDER));
     }
 
-    /** 71、72：张三改签到明天的 G1 一等座，补差价；未付前取消改签，票恢复 */
+    /** 71、72：张三改签到明天的 G1 一等座，要补差价；未付前取消改签，票恢复 */
     @Test
     public void changeToADearerSeatThenCancelTheChange() {
         TrainOrderDetailsNewActivity page = openDetail(ORDER, "已出票");
@@ -145,6 +145,10 @@ public class TrainOrderTest {
         // 原票二等座 553，新票一等座 933：补 380
         assertTrue(texts(pay).containsAll(Arrays.asList("张三", "二等座 05车08A座", "380")));
         assertTrue(texts(pay).toString().contains("一等座 "));
+        assertEquals("changing", server.orderState(ORDER));
+        // 去支付：支付宝替身答未支付，改签仍待补款
+        click(pay.findViewById(R.id.tvSubmit));
+        click(pay.findViewById(R.id.llAliPay));
         assertEquals("changing", server.orderState(ORDER));
 
         // 72：不付差价，回详情取消改签

@@ -86,6 +86,24 @@ public class TrainSearchTest {
         assertEquals(server.url() + "h5/train-notice", web.getStringExtra("data_url"));
     }
 
+    /** 60：到达城市的推荐酒店与景点（换向后随之换成北京的）；点酒店进酒店详情，“更多”进酒店首页 */
+    @Test
+    public void recommendationsFollowTheArrivalCity() {
+        TrainHomeActivity home = openHome();
+        MainLooperWait.waitFor(() -> texts(home).containsAll(java.util.Arrays.asList("推荐酒店", "外滩江景酒店")), 10000, "no hotels");
+        // 上海只有一个景点：不成两列，景点一栏不显示
+        assertFalse(texts(home).contains("推荐景点"));
+        click(home.findViewById(R.id.train_iv_switch));
+        MainLooperWait.waitFor(() -> texts(home).containsAll(java.util.Arrays.asList("王府井大酒店", "推荐景点", "故宫博物院")), 10000, "no Beijing");
+        RecyclerView hotels = home.findViewById(R.id.rl_one);
+        hotels.getChildAt(0).performClick();
+        Intent hotel = MainLooperWait.nextStarted();
+        assertEquals("cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity", hotel.getComponent().getClassName());
+        assertTrue(java.util.Arrays.asList("201", "202", "206").contains(hotel.getStringExtra("hotel_id")));
+        click(home.findViewById(R.id.tv_more_one));
+        assertEquals("cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity", MainLooperWait.nextStarted().getComponent().getClassName());
+    }
+
     /** 61：到达站经搜索选“南京南”；再选出发地同城时首页不让搜 */
     @Test
     public void stationPickerSearchesAndReturnsTheStation() {
