@@ -35,7 +35,6 @@ import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
 import cn.com.garbera.basecoremodel.utils.ToastUtils;
-import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.bean.AdmissionTicketHotPlayListBean;
 import cn.com.garbera.mrm.mvp.bean.TicketTipBean;
 import cn.com.garbera.mrm.mvp.module.mainpage.adapter.HomeRecommendScenicAdapter;
@@ -382,9 +381,9 @@ public class TrainHomeActivity extends BaseActivity<TrainHomePresenter> implemen
                 // is opened either way.
                 if (!TextUtils.isEmpty(startCity) && !TextUtils.isEmpty(endCity)) {
                     ll_search_history.setVisibility(View.VISIBLE);
-                    SPUtils.put("train_start_city", startCity);
-                    SPUtils.put("train_end_city", endCity);
-                    SPUtils.put("train_date", trainDate);
+                    PreferenceUtil.setPreString("train_start_city", startCity);
+                    PreferenceUtil.setPreString("train_end_city", endCity);
+                    PreferenceUtil.setPreString("train_date", trainDate);
                     addAirHistory(startCity, endCity);
                 }
                 ARouter.getInstance().build("/garbera_train/TrainListActivity")

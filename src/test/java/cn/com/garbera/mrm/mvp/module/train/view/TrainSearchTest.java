@@ -80,6 +80,11 @@ public class TrainSearchTest {
         assertTrue(list.getBooleanExtra("isSelectGT", false));
         assertEquals(LocalDate.now().toString(), list.getStringExtra("trainDate"));
         assertTrue(home.findViewById(R.id.ll_search_history).isShown());
+        // 下次打开首页：上次的线路与历史
+        TrainHomeActivity again = Robolectric.buildActivity(TrainHomeActivity.class).setup().get();
+        assertEquals("上海", ((TextView) again.findViewById(R.id.train_tv_start_city)).getText().toString());
+        assertEquals("北京", ((TextView) again.findViewById(R.id.train_tv_end_city)).getText().toString());
+        assertTrue(VisibleTexts.of(again.findViewById(R.id.train_ll_history)).containsAll(java.util.Arrays.asList("上海", "北京")));
 
         click(home.findViewById(R.id.ll_notices));
         Intent web = MainLooperWait.nextStarted();
