@@ -99,6 +99,12 @@ public class TrainOrderTest {
         Intent web = MainLooperWait.nextStarted();
         assertEquals(HttpMode.urlTrainRefundTicketRole, web.getStringExtra("data_url"));
         assertEquals("退票说明", web.getStringExtra("title"));
+        // 客服（Udesk 替身）与分享（分享图与分享面板）
+        click(page.findViewById(R.id.iv_chat));
+        // 用户允许读写存储（分享图要存下来）
+        shadowOf(page.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        click(page.findViewById(R.id.tv_train_share));
+        MainLooperWait.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("ticketsOrderDetail") != null, 10000, "no share panel");
 
         // 70：退李梅的票：确认框里是票价、手续费与退款，退后进退票申请页，详情里她的票已退
         click(button(page, "李梅", "退票"));
