@@ -160,7 +160,7 @@ public class TrainSearchTest {
                 .startsWith(String.format("%02d月%02d日", tomorrow.getMonthValue(), tomorrow.getDayOfMonth())));
     }
 
-    /** 63：列表按日期开行（D311 隔日开）、只看高铁动车、后一天、按耗时排序 */
+    /** 63：列表按日期开行（D311 隔日开）、只看高铁动车、按耗时排序、按出发时段筛选、后一天 */
     @Test
     public void listFiltersByDateAndTypeAndSorts() {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -169,17 +169,34 @@ public class TrainSearchTest {
         assertTrue(shown.containsAll(java.util.Arrays.asList("G1", "G7", "D311")));
         assertFalse(shown.contains("T109"));
 
-        click(list.findViewById(R.id.train_list_after));
-        MainLooperWait.waitFor(() -> !texts(list).contains("D311"), 10000, "no next day");
-        assertTrue(texts(list).contains("G7"));
-        assertEquals(tomorrow.plusDays(1).toString(), ((TextView) list.findViewById(R.id.train_list_default_date)).getText().toString());
-
         click(list.findViewById(R.id.train_list_time));
         // 再点一次：耗时长的在前
         click(list.findViewById(R.id.train_list_time));
         assertEquals("耗时长-短", ((TextView) list.findViewById(R.id.train_list_time)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.rv_all_train);
-        MainLooperWait.waitFor(() -> VisibleTexts.of(rv.getChildAt(0)).contains("G7"), 10000, "not sorted by time");
+        MainLooperWait.waitFor(() -> VisibleTexts.of(rv.getChildAt(0)).contains("D311"), 10000, "not sorted by time");
+
+        // 筛选：18点-24点出发的
+        click(list.findViewById(R.id.train_list_screen));
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        pop.layout(0, 0, 720, pop.getMeasuredHeight());
+        RecyclerView hours = pop.findViewById(R.id.rv_train_starttime);
+        for (int i = 0; i < hours.getChildCount(); i++) {
+            if (VisibleTexts.of(hours.getChildAt(i)).contains("18点-24点")) {
+                hours.getChildAt(i).performClick();
+            }
+        }
+        click(pop.findViewById(R.id.tv_pop_seek_conform));
+        MainLooperWait.waitFor(() -> !texts(list).contains("G1"), 10000, "not filtered");
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("G7", "D311")));
+        assertTrue(list.findViewById(R.id.train_list_screen).isSelected());
+
+        click(list.findViewById(R.id.train_list_after));
+        MainLooperWait.waitFor(() -> !texts(list).contains("D311"), 10000, "no next day");
+        assertTrue(texts(list).contains("G7"));
+        assertEquals(tomorrow.plusDays(1).toString(), ((TextView) list.findViewById(R.id.train_list_default_date)).getText().toString());
+
     }
 
     /** 列表页，参数同首页的搜索 */
