@@ -113,16 +113,15 @@ public class TrainBookTest {
         assertEquals("unpaid", server.orderState(orderNo));
         assertTrue(texts(page).containsAll(Arrays.asList("李梅", "二等座 ¥553", "¥533", "(已扣减 ¥20)", "取消订单", "去支付")));
 
-        // 68：去支付，选支付宝；替身答未支付，订单仍待支付，直到测试交回支付成功
+        // 68：去支付，选支付宝；支付宝的答复（无支付应用：未支付）到来之前，测试交回支付成功
         click(page.findViewById(R.id.btn_commit));
-        click(page.findViewById(R.id.llAliPay));
-        assertEquals("unpaid", server.orderState(orderNo));
-        server.markPaid(orderNo);
+        page.findViewById(R.id.llAliPay).performClick();
         PayResultBean paid = new PayResultBean();
         paid.setPayState(0);
         RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, paid));
-        Intent success = MainLooperWait.nextStarted();
-        assertEquals(TrainPaySuccessNewActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("unpaid", server.orderState(orderNo));
+        server.markPaid(orderNo);
+        Intent success = TrainSearchTest.started(TrainPaySuccessNewActivity.class);
 
         // 73：支付成功页：金额、车次；返程、时刻表、订单
         TrainPaySuccessNewActivity done = Robolectric.buildActivity(TrainPaySuccessNewActivity.class, success).setup().get();

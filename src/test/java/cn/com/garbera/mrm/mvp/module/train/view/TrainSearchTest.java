@@ -214,6 +214,19 @@ public class TrainSearchTest {
         return list;
     }
 
+    /** 等到 page 这个页面启动（其间启动的别的页面略过） */
+    static Intent started(Class<? extends Activity> page) {
+        Intent[] found = new Intent[1];
+        MainLooperWait.waitFor(() -> {
+            Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && page.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        }, 10000, page.getSimpleName() + " not started");
+        return found[0];
+    }
+
     /** 点一下并让主线程跑完（ButterKnife 的防连点要等下一轮才放开） */
     static void click(View view) {
         view.performClick();
