@@ -10,8 +10,8 @@ import org.robolectric.TestLifecycleApplication;
 /**
  * The app as the tests start it (robolectric.properties names it): MyApp, and before each test the static state
  * that a fresh process starts with but that Robolectric keeps from the test before — ButterKnife's click guard
- * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard and the
- * cart's chosen ids.
+ * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard, the share
+ * sheet (one fragment kept for the process) and the cart's chosen ids.
  */
 public class TestMyApp extends MyApp implements TestLifecycleApplication {
 
@@ -20,6 +20,7 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
         try {
             setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
             setStatic("cn.com.garbera.basecoremodel.utils.Util", "lastClickTime", 0L);
+            setStatic("cn.com.garbera.mrm.mvp.weight.ShareBottomDialog", "mInstance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
