@@ -42,6 +42,8 @@ class OrderApi {
     private final JsonArray messages;
     /** 用户 id → 已读的消息 id */
     private final Map<String, Set<String>> readMessages = new HashMap<>();
+    /** 推送注册号 → 该设备的标签（已登录 / 未登录、环境）与用户 id（未登录为空） */
+    private final Map<String, String[]> registrations = new HashMap<>();
 
     /**
      * 各类型订单的状态码与文字，取自列表与详情页读的码：酒店 1 待支付（列表只在 1 时给取消）、2 待确认、3 预订成功、
@@ -90,6 +92,7 @@ class OrderApi {
         routes.put("POST /v1/pay/place-order", this::placeOrder);
         routes.put("POST /v1/my-mail/my-mail", this::myMail);
         routes.put("POST /v1/my-mail/read-mail", this::readMail);
+        routes.put("POST /v1/my-mail/record-registration-id", this::recordRegistration);
     }
 
     /** 请求里的订单号：各页面分别用 order_no、order_id、orderNo 传 */
@@ -227,6 +230,12 @@ class OrderApi {
         items.sort((a, b) -> str(b, "send_time").compareTo(str(a, "send_time")));
         JsonObject page = HomeApi.page(items, r.integer("page", 1), r.integer("page_size", 20));
         return ok(page);
+    }
+
+    /** 记下推送注册号与标签（推送服务不在构建中，注册号为空时也记下） */
+    private Answer recordRegistration(Request r) {
+        registrations.put(r.str("registration_id"), new String[]{r.str("tags"), r.user == null ? "" : r.user.id});
+        return ok(null);
     }
 
     /** 标为已读：按 id（消息列表）或 c_id（推送带的消息 id） */

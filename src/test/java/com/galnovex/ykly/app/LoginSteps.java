@@ -26,8 +26,13 @@ public final class LoginSteps {
         FastLoginActivity page = controller.get();
         ((TextView) page.findViewById(R.id.edit_login_phone)).setText(phone);
         View getCode = page.findViewById(R.id.tv_login_get_verify);
-        getCode.performClick();
-        MainLooperWait.waitFor(() -> server.codeFor(phone) != null && !getCode.isEnabled(), 10000, "no code sent");
+        // 两秒内的再次取码被当作连点丢掉（上一个测试刚登录过时），像用户一样再点
+        MainLooperWait.waitFor(() -> {
+            if (server.codeFor(phone) == null) {
+                getCode.performClick();
+            }
+            return server.codeFor(phone) != null && !getCode.isEnabled();
+        }, 10000, "no code sent");
         ((TextView) page.findViewById(R.id.edit_login_verify)).setText(server.codeFor(phone));
         ((CheckBox) page.findViewById(R.id.protocol_check_box)).setChecked(true);
         page.findViewById(R.id.tv_login_sure).performClick();

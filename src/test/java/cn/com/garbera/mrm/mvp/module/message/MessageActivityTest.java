@@ -23,6 +23,7 @@ import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.TextClicks;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -81,7 +82,7 @@ public class MessageActivityTest {
         assertTrue(activity.containsAll(Arrays.asList("活动消息", "优惠消息", "系统消息")));
         assertFalse(activity.contains("周末去哪儿"));
         SmartRefreshLayout refresh = visibleRefreshLayout();
-        RecyclerView list = (RecyclerView) find(refresh, RecyclerView.class, null);
+        RecyclerView list = (RecyclerView) find(refresh, RecyclerView.class);
         // 滑到底再上拉
         list.scrollBy(0, 5000);
         pull(refresh, -600);
@@ -135,25 +136,25 @@ public class MessageActivityTest {
     }
 
     private SmartRefreshLayout visibleRefreshLayout() {
-        return (SmartRefreshLayout) find(messages.getWindow().getDecorView(), SmartRefreshLayout.class, null);
+        return (SmartRefreshLayout) find(messages.getWindow().getDecorView(), SmartRefreshLayout.class);
     }
 
     private TextView titleView(String title) {
-        return (TextView) find(messages.getWindow().getDecorView(), TextView.class, title);
+        return TextClicks.shown(messages.getWindow().getDecorView(), title);
     }
 
-    /** 显示着的、该类型（及该文字）的第一个控件 */
-    private static View find(View view, Class<?> type, String text) {
+    /** 显示着的该类型的第一个控件 */
+    private static View find(View view, Class<?> type) {
         if (!view.isShown()) {
             return null;
         }
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+        if (type.isInstance(view)) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), type, text);
+                View found = find(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
