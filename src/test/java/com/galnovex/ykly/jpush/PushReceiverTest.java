@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.helper.AppManager;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelOrderDetailActivity;
 import cn.com.garbera.mrm.mvp.module.message.MessageActivity;
@@ -52,6 +53,11 @@ public class PushReceiverTest {
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
         app = RuntimeEnvironment.getApplication();
+        // 应用未运行：之前测试留下的页面不算
+        MyApp.setCurrentActivity(null);
+        while (AppManager.getAppManager().currentActivity() != null) {
+            AppManager.getAppManager().removeActivity(AppManager.getAppManager().currentActivity());
+        }
     }
 
     @After
