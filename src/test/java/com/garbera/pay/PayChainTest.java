@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
+import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.mrm.mvp.listener.OnClickPaymentListener;
 import cn.com.garbera.mrm.mvp.weight.PaymentViewHelper;
 
@@ -34,6 +37,7 @@ import ykly.server.StubServer;
 /**
  * 支付链：页面的支付方式面板（PaymentViewHelper）→ GarberaPay → 服务端下单 → 支付宝 / 微信。这里没有支付应用：
  * 支付宝的结果以未成功回到页面的回调，微信提示先安装微信；订单都仍待支付。服务端不给别人的或没有的订单下单。
+ * 只有测试自己给出的成功结果才以成功到达回调。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayChainTest {
@@ -73,6 +77,13 @@ public class PayChainTest {
         MainLooperWait.waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 10000, "no toast");
         assertEquals(1, results.size());
         assertEquals("unpaid", server.orderState("A202401030001"));
+
+        // 测试自己给出成功结果（如支付应用回来时）：页面的回调收到成功
+        PayResultBean success = new PayResultBean();
+        success.setPayState(0);
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, success));
+        MainLooperWait.waitFor(() -> results.size() == 2, 5000, "no success result");
+        assertEquals(0, results.get(1).getPayState());
     }
 
     /** 如各页面：弹出支付方式面板，选一种后收起面板，用该方式付这张订单 */
