@@ -40,6 +40,8 @@ class OrderApi {
     private final Store store;
     /** 消息（data/messages.json）；type 1 活动、2 订单/优惠、3 系统，带 user_id 的只给该用户 */
     private final JsonArray messages;
+    /** 各类订单详情页的提示（data/messages.json 的 order_notices） */
+    private final JsonArray orderNotices;
     /** 用户 id → 已读的消息 id */
     private final Map<String, Set<String>> readMessages = new HashMap<>();
     /** 推送注册号 → 该设备的标签（已登录 / 未登录、环境）与用户 id（未登录为空） */
@@ -65,7 +67,9 @@ class OrderApi {
                 "refunding", 6, "退款中", "refunded", -1, "已退款", "cancelled", 7, "已取消");
         store.states("shop", "unpaid", 1, "待付款", "paid", 3, "待发货", "shipped", 4, "待收货", "finished", 5, "已完成",
                 "cancelled", 6, "已取消");
-        messages = store.data("messages.json").getAsJsonArray();
+        JsonObject messageData = store.data("messages.json").getAsJsonObject();
+        messages = messageData.getAsJsonArray("messages");
+        orderNotices = messageData.getAsJsonArray("order_notices");
     }
 
     void register(Map<String, Route> routes) {
@@ -93,6 +97,7 @@ class OrderApi {
         routes.put("POST /v1/my-mail/my-mail", this::myMail);
         routes.put("POST /v1/my-mail/read-mail", this::readMail);
         routes.put("POST /v1/my-mail/record-registration-id", this::recordRegistration);
+        routes.put("POST /v1/my-mail/order-detail-outbreak", this::orderNotice);
     }
 
     /** 请求里的订单号：各页面分别用 order_no、order_id、orderNo 传 */
@@ -230,6 +235,19 @@ class OrderApi {
         items.sort((a, b) -> str(b, "send_time").compareTo(str(a, "send_time")));
         JsonObject page = HomeApi.page(items, r.integer("page", 1), r.integer("page_size", 20));
         return ok(page);
+    }
+
+    /** 订单详情页的提示（OrderDetailOutBreakBean）：按 order_type */
+    private Answer orderNotice(Request r) {
+        for (JsonElement e : orderNotices) {
+            JsonObject notice = e.getAsJsonObject();
+            if (str(notice, "order_type").equals(r.str("order_type"))) {
+                JsonObject data = notice.deepCopy();
+                data.remove("order_type");
+                return ok(data);
+            }
+        }
+        return fail(1, "没有该类订单的提示");
     }
 
     /** 记下推送注册号与标签（推送服务不在构建中，注册号为空时也记下） */
