@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
@@ -43,6 +44,7 @@ import ykly.server.StubServer;
 public class PayChainTest {
 
     private StubServer server;
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity page;
     private final List<PayResultBean> results = new ArrayList<>();
 
@@ -52,11 +54,13 @@ public class PayChainTest {
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
         LoginSteps.codeLogin(server, "13800000001");
-        page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        page = controller.get();
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         server.stop();
     }
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ykly.server.StubServer;
 
@@ -85,12 +86,14 @@ public class PushReceiverTest {
         receiver.onNotifyMessageOpened(app, notification("{\"id\":\"602\",\"msgType\":\"1\",\"linkType\":31,\"linkParams\":{\"type\":\"2\"}}"));
         Intent messages = nextStarted();
         assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
-        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, messages).setup().get();
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class, messages).setup();
+        MessageActivity page = controller.get();
         MainLooperWait.waitFor(() -> VisibleTexts.of(page.getWindow().getDecorView()).contains("酒店订单待支付"),
                 10000, "no order messages");
         // 已读的消息标题是浅色
         MainLooperWait.waitFor(() -> TextClicks.shown(page.getWindow().getDecorView(), "酒店订单待支付")
                 .getCurrentTextColor() == 0xFF666666, 10000, "not read");
+        controller.pause().stop().destroy();
     }
 
     /** 广播式接收器：未登录进入主页；登录后应用未运行时先开主页，再按 link_type 0 打开网页，记下该类最新的消息号 */

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ykly.server.StubServer;
@@ -50,6 +51,8 @@ public class MessageActivityTest {
 
     private StubServer server;
     private MessageActivity messages;
+    private ActivityController<MainActivity> mainController;
+    private ActivityController<MessageActivity> messagesController;
 
     @Before
     public void setUp() {
@@ -57,7 +60,8 @@ public class MessageActivityTest {
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
         LoginSteps.codeLogin(server, "13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         main.findViewById(R.id.tv_main_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View bell = main.findViewById(R.id.iv_black_info).isShown()
@@ -65,11 +69,14 @@ public class MessageActivityTest {
         bell.performClick();
         Intent intent = nextStarted();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
-        messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        messagesController = Robolectric.buildActivity(MessageActivity.class, intent).setup();
+        messages = messagesController.get();
     }
 
     @After
     public void tearDown() {
+        messagesController.pause().stop().destroy();
+        mainController.pause().stop().destroy();
         server.stop();
     }
 

@@ -23,6 +23,7 @@ import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +51,7 @@ public class OrderListActivityTest {
 
     private StubServer server;
     private OrderListActivity list;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -60,13 +63,16 @@ public class OrderListActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
     /** 114：我的 › 旅行订单列出全部；机票首页（SHOW_INDEX 1）选中机票，火车票首页（SHOW_INDEX 3）选中火车票 */
     @Test
     public void opensOnTheTabItsCallerNames() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class).setup()).get();
         main.findViewById(R.id.tv_main_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_travel_order).performClick();
@@ -109,7 +115,12 @@ public class OrderListActivityTest {
 
     private void open(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), OrderListActivity.class);
-        list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        list = track(Robolectric.buildActivity(OrderListActivity.class, intent).setup()).get();
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> track(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
     }
 
     private int selectedTab() {

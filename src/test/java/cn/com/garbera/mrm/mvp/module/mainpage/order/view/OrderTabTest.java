@@ -66,6 +66,7 @@ public class OrderTabTest {
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -86,8 +87,8 @@ public class OrderTabTest {
         assertFalse("another user's order", all.contains("外滩景观酒店"));
 
         selectTab(2);
-        waitFor(() -> !texts().contains("【门票】故宫成人票"));
-        assertTrue(texts().contains("王府井大酒店"));
+        waitFor(() -> texts().contains("王府井大酒店") && !texts().contains("【门票】故宫成人票"));
+        assertFalse(texts().contains("北京 一 上海"));
     }
 
     /** 20：酒店待支付单取消后显示已取消（点“返回”不取消）；已取消的线路单删除后不再列出 */
