@@ -26,8 +26,8 @@ import static ykly.server.StubServer.needLogin;
 import static ykly.server.StubServer.ok;
 
 /**
- * 订单列表。每条订单记录（data/orders.json 的形状）按各列表 bean 的字段名展开；只给 token 对应用户的订单，
- * 最新的在前。
+ * 订单列表：每条订单记录（data/orders.json 的形状）按各列表 bean 的字段名展开，带按其状态给的按钮；只给 token
+ * 对应用户的订单，最新的在前。各类型订单的取消与删除、支付下单、消息中心、推送注册与订单详情页的提示也在这里。
  */
 class OrderApi {
 
