@@ -48,23 +48,23 @@ class OrderApi {
     private final Map<String, String[]> registrations = new HashMap<>();
 
     /**
-     * 各类型订单的状态码与文字，取自列表与详情页读的码：酒店 1 待支付（列表只在 1 时给取消）、2 待确认、3 预订成功、
-     * 5 已取消；火车 2 待支付（详情页 2 时倒计时）、3 待出行、6 已失效类；门票 1 待支付、2-4 正常、5/6 取消类；
-     * 线路 0 待支付、6 退款、7 与 -1 灰色（取消类）；商城 1 待付款、3 待发货、4 待收货、5 已完成、6 已取消。
-     * 机票列表只显示 status_name。
+     * 各类型订单的状态码与文字，与各类型的详情页与列表读的码一致（各部分的类随后登记同名状态时以它们的为准）：
+     * 酒店列表只在 1 时给取消；火车详情 2 时倒计时；门票 1 待支付、2-4 正常、5/6 取消类；商城 1 待付款、3 待发货、
+     * 4 待收货、5 已完成、6 已取消。机票列表只显示 status_name。
      */
     OrderApi(Store store) {
         this.store = store;
-        store.states("air", "unpaid", 1, "待支付", "paid", 2, "已出票", "cancelled", 3, "已取消", "refunding", 4, "退票中",
-                "refunded", 5, "已退票", "changing", 6, "改签中", "changed", 7, "已改签", "finished", 8, "已出行");
-        store.states("hotel", "unpaid", 1, "待支付", "paid", 2, "待确认", "confirming", 2, "待确认", "finished", 3, "预订成功",
-                "cancelled", 5, "已取消");
-        store.states("train", "unpaid", 2, "待支付", "paid", 3, "待出行", "refunding", 4, "退票中", "changing", 5, "改签中",
-                "changed", 5, "已改签", "cancelled", 6, "已取消", "refunded", 7, "已退票", "finished", 8, "已出行");
-        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "待使用", "finished", 3, "已使用", "refunding", 4, "退款中",
-                "cancelled", 5, "已取消", "refunded", 6, "已退款");
-        store.states("line", "unpaid", 0, "待支付", "confirming", 1, "待确认", "paid", 2, "待出行", "finished", 5, "已完成",
-                "refunding", 6, "退款中", "refunded", -1, "已退款", "cancelled", 7, "已取消");
+        store.states("air", "unpaid", 3, "待支付", "confirming", 13, "出票中", "paid", 5, "已出票",
+                "cancelled", 2, "已取消", "refunding", 18, "退票中", "refunded", 20, "已退票",
+                "changing", 37, "改签中", "changed", 40, "已改签", "finished", 6, "已完成");
+        store.states("hotel", "unpaid", 1, "待支付", "paid", 2, "待确认", "confirming", 2, "待确认",
+                "finished", 3, "预订成功", "cancelled", 5, "已取消");
+        store.states("train", "unpaid", 2, "待支付", "paid", 4, "已出票", "changing", 7, "改签中", "changed", 4, "已改签",
+                "cancelled", 6, "已取消", "refunded", 8, "已退票");
+        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "已支付", "finished", 4, "已使用",
+                "cancelled", 5, "已取消", "refunding", 6, "退款中", "refunded", 6, "已退款");
+        store.states("line", "confirming", 1, "待确认", "unpaid", 2, "待支付", "paid", 3, "已支付",
+                "cancelled", 4, "已取消", "refunding", 5, "退款中", "refunded", 6, "已退款", "finished", 7, "已完成");
         store.states("shop", "unpaid", 1, "待付款", "paid", 3, "待发货", "shipped", 4, "待收货", "finished", 5, "已完成",
                 "cancelled", 6, "已取消");
         JsonObject messageData = store.data("messages.json").getAsJsonObject();
