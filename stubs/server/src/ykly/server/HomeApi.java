@@ -560,15 +560,18 @@ class HomeApi {
         return Answer.raw(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** 图片：/img/名字.png 是一张按名字取色的纯色图 */
+    /** 图片：/img/名字.png 是一张按名字取色的纯色图；banner、active 开头的是横幅 */
     private Answer image(Request r) {
         String name = r.path.substring("/img/".length());
         if (!name.endsWith(".png")) {
             return Answer.raw(404, "text/plain; charset=utf-8", "no image".getBytes(StandardCharsets.UTF_8));
         }
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        // 轮播与活动入口是横幅（宽 5 高 2），其余是方图
+        boolean wide = name.startsWith("banner") || name.startsWith("active");
+        int width = wide ? 160 : 64;
+        BufferedImage img = new BufferedImage(width, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
-        for (int x = 0; x < 64; x++) {
+        for (int x = 0; x < width; x++) {
             for (int y = 0; y < 64; y++) {
                 img.setRGB(x, y, rgb);
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -47,6 +48,8 @@ public class LegacyScreensTest {
 
     @After
     public void tearDown() {
+        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -100,7 +103,7 @@ public class LegacyScreensTest {
         hot.findViewById(R.id.search_iv_clear).performClick();
         assertEquals("", search.getText().toString());
         // 两次点击之间放开主线程（点击防抖）
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         hot.findViewById(R.id.search_iv_back).performClick();
         assertTrue(hot.isFinishing());
     }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -71,6 +72,8 @@ public class HomeTabTest {
 
     @After
     public void tearDown() {
+        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -242,6 +245,9 @@ public class HomeTabTest {
         // 没有装分享平台：点微信只提示，分享框留着
         share.getView().findViewById(R.id.sharedialog_ll_weixin).performClick();
         assertTrue(share.isAdded());
+        share.getView().findViewById(R.id.sharedialog_tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(share.isAdded());
     }
 
     /** 正显示着的、含该控件的弹窗（加载框之类也记在弹窗里，不一定是最后一个） */

@@ -56,6 +56,8 @@ public class StartScreensTest {
 
     @After
     public void tearDown() {
+        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

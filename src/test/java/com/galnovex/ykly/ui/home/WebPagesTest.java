@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -55,6 +56,8 @@ public class WebPagesTest {
 
     @After
     public void tearDown() {
+        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -118,6 +121,7 @@ public class WebPagesTest {
                 .filter(f -> f instanceof ShareBottomDialog).findFirst().get();
         assertEquals("秒杀专场", share.getArguments().getString("title"));
         assertEquals(server.url() + "h5/seckill?from=share", share.getArguments().getString("url"));
+        share.dismiss();
 
         js.setShareButtonHidden(1);
         waitFor(() -> !page.findViewById(R.id.img_share).isShown());
