@@ -226,9 +226,8 @@ public class HomeTabTest {
 
     @Test
     public void shopCardShowsTheIntroducersShopAndShareCarriesTheInviteLink() {
+        // 用户 10001 的推荐人（店主）是 20001，登录时记下
         LoginSteps.codeLogin(server, "13800000001");
-        // 用户 10001 的推荐人（店主）20001，登录应答里的 top_introduce_id（UserApi 还下发 "0"）
-        SPUtils.put("top_introduce_id", "20001");
         MainActivity main = home();
         View card = main.findViewById(R.id.shadow_layout_user_shop_info);
         waitFor(card::isShown);
