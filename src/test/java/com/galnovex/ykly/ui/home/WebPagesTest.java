@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
 
@@ -88,6 +90,12 @@ public class WebPagesTest {
         assertEquals("true", login.getString("isLogin"));
         assertEquals("10001", login.getString("uid"));
         assertFalse(login.getString("token").isEmpty());
+        // 邀请海报：向服务器要小程序码，弹出带用户昵称的海报
+        js.shareInviteDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code) != null);
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertEquals("小游", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
+        poster.findViewById(R.id.iv_close).performClick();
 
         assertEquals("北京", js.getCityName());
         js.setCityName("上海");
