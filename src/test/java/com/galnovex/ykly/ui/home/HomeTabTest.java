@@ -72,7 +72,7 @@ public class HomeTabTest {
 
     @After
     public void tearDown() {
-        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
@@ -96,7 +96,7 @@ public class HomeTabTest {
         // 第一张轮播 linkType 2：跟团游
         assertEquals(GroupTourActivity.class.getName(), nextStarted(GroupTourActivity.class).getComponent().getClassName());
 
-        click(main.findViewById(R.id.rv_floor), "西安兵马俑华清宫3日游");
+        VisibleTexts.click(main.findViewById(R.id.rv_floor), "西安兵马俑华清宫3日游");
         Intent line = nextStarted(LineProductDetailActivity.class);
         assertNotNull(line.getExtras());
     }
@@ -116,8 +116,7 @@ public class HomeTabTest {
         ((TextView) selector.findViewById(R.id.etSearch)).setText("火星");
         waitFor(() -> selector.findViewById(R.id.rlNoSearchData).isShown());
         ((TextView) selector.findViewById(R.id.etSearch)).setText("shang");
-        waitFor(() -> VisibleTexts.of(selector.findViewById(R.id.rvSearch)).contains("上海（shanghai）"));
-        click(selector.findViewById(R.id.rvSearch), "上海（shanghai）");
+        VisibleTexts.click(selector.findViewById(R.id.rvSearch), "上海（shanghai）");
         assertTrue(selector.isFinishing());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
 
@@ -141,7 +140,7 @@ public class HomeTabTest {
         ((TextView) search.findViewById(R.id.et_search)).setText("上海");
         waitFor(() -> VisibleTexts.of(decor).contains("上海·相关酒店1家"));
         assertTrue(VisibleTexts.of(decor).contains("北京-上海的机票"));
-        click(search.findViewById(R.id.rv_search_result), "上海·相关酒店1家");
+        VisibleTexts.click(search.findViewById(R.id.rv_search_result), "上海·相关酒店1家");
         Intent hotels = nextStarted(HotelListNewActivity.class);
         assertEquals("上海", hotels.getStringExtra("keyword"));
 
@@ -160,25 +159,22 @@ public class HomeTabTest {
         ViewGroup tabs = main.findViewById(R.id.ll_list_tab);
         assertEquals(3, tabs.getChildCount());
 
-        waitFor(() -> VisibleTexts.of(main.findViewById(R.id.vp_tabs)).contains("西安兵马俑华清宫3日游"));
-        click(main.findViewById(R.id.vp_tabs), "西安兵马俑华清宫3日游");
+        VisibleTexts.click(main.findViewById(R.id.vp_tabs), "西安兵马俑华清宫3日游");
         nextStarted(LineProductDetailActivity.class);
 
         tabs.getChildAt(1).performClick();
-        waitFor(() -> VisibleTexts.of(main.findViewById(R.id.vp_tabs)).contains("三里屯精品酒店"));
-        click(main.findViewById(R.id.vp_tabs), "三里屯精品酒店");
+        VisibleTexts.click(main.findViewById(R.id.vp_tabs), "三里屯精品酒店");
         assertEquals("202", nextStarted(HotelDetailActivity.class).getStringExtra("hotel_id"));
 
         tabs.getChildAt(2).performClick();
-        waitFor(() -> VisibleTexts.of(main.findViewById(R.id.vp_tabs)).contains("新疆红枣"));
-        click(main.findViewById(R.id.vp_tabs), "新疆红枣");
+        VisibleTexts.click(main.findViewById(R.id.vp_tabs), "新疆红枣");
         assertEquals("402", nextStarted(DesMallProductDetailsActivity.class).getStringExtra("pro_id"));
     }
 
     @Test
     public void joinUsMenuChecksOnlineThenOpensTheJoinPage() {
         MainActivity main = home();
-        click(main.findViewById(R.id.rv_center_menu), "加入我们");
+        VisibleTexts.click(main.findViewById(R.id.rv_center_menu), "加入我们");
         waitFor(() -> shownDialogWith(R.id.tv_join_in) != null);
         Dialog join = shownDialogWith(R.id.tv_join_in);
         assertEquals("商户入驻", ((TextView) join.findViewById(R.id.tv_join_in)).getText().toString());
@@ -254,34 +250,6 @@ public class HomeTabTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id) != null) {
                 return dialog;
-            }
-        }
-        return null;
-    }
-
-    /** 点一下显示该文字的条目（从文字往上找到可点的那一层） */
-    static void click(View root, String text) {
-        View target = find(root, text);
-        assertNotNull("no " + text, target);
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -56,7 +56,7 @@ public class StartScreensTest {
 
     @After
     public void tearDown() {
-        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
@@ -70,13 +70,13 @@ public class StartScreensTest {
         pages.setCurrentItem(3);
         waitFor(() -> VisibleTexts.of(pages).contains("海岛度假"));
 
-        HomeTabTest.click(pages, "海岛度假");
-        HomeTabTest.click(pages, "亲子游");
+        VisibleTexts.click(pages, "海岛度假");
+        VisibleTexts.click(pages, "亲子游");
         guide.findViewById(R.id.tv_now_go).performClick();
         assertEquals("请至少选择3个主题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        HomeTabTest.click(pages, "美食之旅");
+        VisibleTexts.click(pages, "美食之旅");
         ((TextView) guide.findViewById(R.id.tv_now_go)).performClick();
         nextStarted(MainActivity.class);
         assertTrue(guide.isFinishing());

@@ -58,7 +58,7 @@ public class WebPagesTest {
 
     @After
     public void tearDown() {
-        // 点击防抖（ButterKnife）在主线程上重新放开点击：测试结束前让它跑完，免得下一个测试的点击被吞掉
+        // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
