@@ -1,0 +1,156 @@
+package cn.com.garbera.mrm.mvp.module.hotel.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import ykly.server.StubServer;
+
+/**
+ * 酒店的预订一侧：订房（先登录）、订单详情与价格明细、支付、取消与删除，请求都发到服务端替身。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class HotelBookingFlowTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** 55、56：详情里订房，未登录先去登录；两间、两位入住人、酒店券，下单后到订单详情，价格明细按晚 */
+    @Test
+    public void bookingTwoRoomsCreatesTheOrderAndShowsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("hotel_id", "201");
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        waitFor(() -> VisibleTexts.of(detail.getWindow().getDecorView()).contains("豪华大床房"));
+        bookFirstPackage(detail);
+        assertEquals(FastLoginActivity.class.getName(), MainLooperWait.nextStarted().getComponent().getClassName());
+
+        LoginSteps.codeLogin(server, "13800000001");
+        bookFirstPackage(detail);
+        Intent bookIntent = MainLooperWait.nextStarted();
+        assertEquals("20111", bookIntent.getStringExtra("rate_code"));
+        HotelBookActivity book = Robolectric.buildActivity(HotelBookActivity.class, bookIntent).setup().get();
+        View decor = book.getWindow().getDecorView();
+        // 一间一晚 899，第一张可用的酒店券减 30
+        waitFor(() -> VisibleTexts.of(decor).contains("王府井大酒店") && VisibleTexts.of(decor).contains("869"));
+
+        book.findViewById(R.id.tv_room_num).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        tap(book.findViewById(R.id.rv_hotel_num), "2");
+        RecyclerView guests = book.findViewById(R.id.rv_hotel_people_name);
+        waitFor(() -> guests.getChildCount() == 2);
+        guestName(guests, 0).setText("张三");
+        ((EditText) book.findViewById(R.id.tv_link_phone)).setText("13800000001");
+        // 第二间没填入住人
+        book.findViewById(R.id.bookbtn).performClick();
+        assertEquals(book.getString(R.string.please_fill_complete_info), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        guestName(guests, 1).setText("李四");
+        // 两间 899 × 2，减 30
+        waitFor(() -> "1768".equals(((TextView) book.findViewById(R.id.tv_totalFinal)).getText().toString()));
+        book.findViewById(R.id.bookbtn).performClick();
+        Intent orderIntent = MainLooperWait.nextStarted();
+        String orderNo = server.latestOrder("hotel");
+        assertEquals(orderNo, orderIntent.getStringExtra("orderid"));
+        assertEquals("unpaid", server.orderState(orderNo));
+
+        HotelOrderDetailActivity order = Robolectric.buildActivity(HotelOrderDetailActivity.class, orderIntent).setup().get();
+        View orderDecor = order.getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(orderDecor).contains("¥1768.00"));
+        List<String> texts = VisibleTexts.of(orderDecor);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王府井大酒店", "订单号：" + orderNo, "张三", "去支付")));
+
+        order.findViewById(R.id.tv_moneyDetail).performClick();
+        HotelMoneyDetailActivity money = Robolectric.buildActivity(HotelMoneyDetailActivity.class, MainLooperWait.nextStarted()).setup().get();
+        List<String> rows = VisibleTexts.of(money.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList(bookIntent.getStringExtra("check_in_date") + " 无早",
+                "2间 X ¥899", "30", "总额 ¥1768")));
+    }
+
+    /** 展开第一个房型，点它第一个套餐的预订 */
+    private static void bookFirstPackage(HotelDetailActivity detail) {
+        ExpandableListView rooms = detail.findViewById(R.id.elv);
+        if (!rooms.isGroupExpanded(0)) {
+            rooms.getChildAt(0).findViewById(R.id.rl_right_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+        rooms.getChildAt(1).findViewById(R.id.ll_hotel_book).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText guestName(RecyclerView guests, int row) {
+        return guests.getChildAt(row).findViewById(R.id.tv_name);
+    }
+
+    /** 点一行：文字正是 text 的可见 TextView 所在的、能点的那一层 */
+    private static void tap(View root, String text) {
+        View target = find(root, text);
+        assertTrue("no " + text + " in " + VisibleTexts.of(root), target != null);
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        View found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inChild = find(((ViewGroup) view).getChildAt(i), text);
+                found = inChild != null ? inChild : found;
+            }
+        }
+        return found;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        MainLooperWait.waitFor(condition, 10000, "timed out");
+    }
+}
