@@ -78,7 +78,7 @@ public class HotelBookingFlowTest {
 
         book.findViewById(R.id.tv_room_num).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        tap(book.findViewById(R.id.rv_hotel_num), "2");
+        VisibleTexts.click(book.findViewById(R.id.rv_hotel_num), "2");
         RecyclerView guests = book.findViewById(R.id.rv_hotel_people_name);
         waitFor(() -> guests.getChildCount() == 2);
         guestName(guests, 0).setText("张三");
@@ -123,31 +123,6 @@ public class HotelBookingFlowTest {
 
     private static EditText guestName(RecyclerView guests, int row) {
         return guests.getChildAt(row).findViewById(R.id.tv_name);
-    }
-
-    /** 点一行：文字正是 text 的可见 TextView 所在的、能点的那一层 */
-    private static void tap(View root, String text) {
-        View target = find(root, text);
-        assertTrue("no " + text + " in " + VisibleTexts.of(root), target != null);
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        View found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inChild = find(((ViewGroup) view).getChildAt(i), text);
-                found = inChild != null ? inChild : found;
-            }
-        }
-        return found;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {

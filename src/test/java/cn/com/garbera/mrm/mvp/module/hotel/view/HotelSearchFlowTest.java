@@ -99,7 +99,9 @@ public class HotelSearchFlowTest {
         waitFor(() -> picker.findViewById(R.id.rlNoSearchData).isShown());
         ((EditText) picker.findViewById(R.id.et_search)).setText("");
 
-        tap(picker.findViewById(R.id.rv_content), "杭州");
+        // “所有城市”里的杭州（按拼音第二个，在当前、历史、热门、标题四行之后）
+        RecyclerView cities = picker.findViewById(R.id.rv_content);
+        VisibleTexts.click(cities.findViewHolderForAdapterPosition(5).itemView, "杭州");
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         View homeDecor = home.getWindow().getDecorView();
@@ -144,7 +146,7 @@ public class HotelSearchFlowTest {
         AreaSelectorActivity area = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
         View decor = area.getWindow().getDecorView();
         waitFor(() -> VisibleTexts.of(decor).contains("三里屯"));
-        tap(area.findViewById(R.id.areaSelector_recycleView), "三里屯");
+        VisibleTexts.click(area.findViewById(R.id.areaSelector_recycleView), "三里屯");
         assertTrue(area.isFinishing());
         assertEquals("S12", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
         shadowOf(home).receiveResult(sent.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
@@ -164,18 +166,18 @@ public class HotelSearchFlowTest {
         // 地铁：按线路列站，选站交回站名与坐标
         AreaSelectorActivity subway = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
         waitFor(() -> VisibleTexts.of(subway.getWindow().getDecorView()).contains("地铁站"));
-        tap(subway.findViewById(R.id.areaSelector_recycleView), "地铁站");
+        VisibleTexts.click(subway.findViewById(R.id.areaSelector_recycleView), "地铁站");
         Intent lines = shadowOf(subway).getNextStartedActivityForResult().intent;
         SubwayListActivity stations = Robolectric.buildActivity(SubwayListActivity.class, lines).setup().get();
         waitFor(() -> VisibleTexts.of(stations.getWindow().getDecorView()).contains("天安门东"));
-        tap(stations.findViewById(R.id.rvLines), "10号线");
-        tap(stations.findViewById(R.id.rvStations), "团结湖");
+        VisibleTexts.click(stations.findViewById(R.id.rvLines), "10号线");
+        VisibleTexts.click(stations.findViewById(R.id.rvStations), "团结湖");
         Intent station = shadowOf(stations).getResultIntent();
         assertEquals(5, station.getIntExtra("type", 0));
         assertEquals("39.933", station.getStringExtra("latitude"));
     }
 
-    /** 51：首页查询打开列表：按低价排、按星级筛、关键字没有结果时列出推荐，点酒店进详情 */
+    /** 51：首页查询打开列表：按低价排、按星级筛（其余的列在推荐里），点酒店进详情 */
     @Test
     public void listSortsFiltersAndOpensTheHotel() {
         HotelHelper.setSelectedCity("北京");
@@ -186,12 +188,12 @@ public class HotelSearchFlowTest {
         waitFor(() -> shows(content, "南站快捷酒店"));
 
         list.findViewById(R.id.llSelectorSort).performClick();
-        tap(popup(), "低价优先");
+        VisibleTexts.click(popup(), "低价优先");
         waitFor(() -> firstHotel(content).startsWith("南站快捷酒店"));
 
         list.findViewById(R.id.llSelectorPrice).performClick();
         View stars = popup();
-        tap(stars, "五星/豪华型");
+        VisibleTexts.click(stars, "五星/豪华型");
         stars.findViewById(com.garbera.pay.R.id.tv_submit).performClick();
         // 只剩五星的一家，其余的列在“为您推荐”之下
         waitFor(() -> {
@@ -200,7 +202,7 @@ public class HotelSearchFlowTest {
             return found.contains("王府井大酒店") && !found.contains("南站快捷酒店") && !found.contains("三里屯");
         });
 
-        tap(content, firstHotel(content));
+        VisibleTexts.click(content, firstHotel(content));
         Intent detail = MainLooperWait.nextStarted();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201", detail.getStringExtra("hotel_id"));
@@ -277,32 +279,6 @@ public class HotelSearchFlowTest {
         HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
         waitFor(() -> shows(home.getWindow().getDecorView(), "酒店推荐"));
         return home;
-    }
-
-    /** 点一行：含这段文字的可见文字所在的、能点的那一层 */
-    private static void tap(View root, String text) {
-        View target = find(root, text);
-        assertTrue("no " + text + " in " + VisibleTexts.of(root), target != null);
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** 最后一个（列表里最靠下的）文字正是 text 的可见 TextView */
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        View found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inChild = find(((ViewGroup) view).getChildAt(i), text);
-                found = inChild != null ? inChild : found;
-            }
-        }
-        return found;
     }
 
     /** 刚弹出的窗口（布局好之后）的内容 */
