@@ -384,13 +384,13 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
 
 
             @Override
-            public void onLeftClick() {
+            public void onRightClick() {
                 dialogs.dismiss();
             }
 
             @Override
-            public void onRightClick() {
-                // The delete request is sent only from the confirm button. On success the page
+            public void onLeftClick() {
+                // The delete request is sent only from the 删除 button. On success the page
                 // closes and event 1006 is posted for other listeners.
                 addDispose(getModel().deleteOrder(body)
                         .subscribeWith(new BaseSubscriber<HotelOrderCancelBean.DataBean>() {

@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.module.hotel.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,12 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.helper.RxBus2;
+import cn.com.garbera.basecoremodel.utils.StateValueUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garbera.pay.bean.PayResultBean;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
@@ -20,6 +27,7 @@ import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
+import com.galnovex.ykly.ui.order.PaySuccessActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
@@ -108,6 +117,59 @@ public class HotelBookingFlowTest {
         List<String> rows = VisibleTexts.of(money.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList(bookIntent.getStringExtra("check_in_date") + " 无早",
                 "2间 X ¥899", "30", "总额 ¥1768")));
+    }
+
+    /** 57：待支付订单用微信付（这里没装微信，订单仍待支付）；测试自己交回成功结果后到支付成功页，服务端标为已付后显示待确认 */
+    @Test
+    public void payingGoesToPaySuccessOnlyWithASuccessResult() {
+        HotelOrderDetailActivity order = openOrder("H202401010001");
+        View decor = order.getWindow().getDecorView();
+        VisibleTexts.click(decor, "微信支付");
+        VisibleTexts.click(decor, "去支付");
+        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", server.orderState("H202401010001"));
+
+        // 微信支付的回调（支付成功）
+        PayResultBean success = new PayResultBean();
+        success.setPayState(0);
+        RxBus2.getInstance().post(new EvenTypeBean<>(1053, success));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent paid = MainLooperWait.nextStarted();
+        assertEquals(PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("H202401010001", paid.getStringExtra("orderno"));
+        assertEquals("王府井大酒店", paid.getStringExtra("productname"));
+
+        server.markPaid("H202401010001");
+        HotelOrderDetailActivity again = openOrder("H202401010001");
+        waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("待确认"));
+        assertTrue(!VisibleTexts.of(again.getWindow().getDecorView()).contains("去支付"));
+    }
+
+    /** 58：取消待支付订单（确认后服务端为已取消），再删除它（点“删除”后页面关闭，订单删掉） */
+    @Test
+    public void cancellingThenDeletingTheOrder() {
+        HotelOrderDetailActivity order = openOrder("H202401010001");
+        View decor = order.getWindow().getDecorView();
+        order.findViewById(R.id.tv_cancel).performClick();
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        waitFor(() -> VisibleTexts.of(decor).contains("已取消"));
+        assertEquals("cancelled", server.orderState("H202401010001"));
+
+        VisibleTexts.click(decor, "删除订单");
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        waitFor(order::isFinishing);
+        assertNull(server.orderState("H202401010001"));
+    }
+
+    /** 登录后经路由（首页行程、消息的入口）打开订单详情，等它显示出来 */
+    private HotelOrderDetailActivity openOrder(String orderNo) {
+        if (!StateValueUtils.getLoginState()) {
+            LoginSteps.codeLogin(server, "13800000001");
+        }
+        ARouter.getInstance().build("/garbera_hotel/HotelOrderDetailActivity").withString("orderid", orderNo).navigation();
+        HotelOrderDetailActivity order = Robolectric.buildActivity(HotelOrderDetailActivity.class, MainLooperWait.nextStarted()).setup().get();
+        waitFor(() -> VisibleTexts.of(order.getWindow().getDecorView()).contains("订单号：" + orderNo));
+        return order;
     }
 
     /** 展开第一个房型，点它第一个套餐的预订 */
