@@ -67,7 +67,7 @@ public class HotelSearchFlowTest {
         server.stop();
     }
 
-    /** 47：首页菜单的路由打开酒店首页，上次选的城市的精选与推荐酒店，按条件查询 */
+    /** 47：首页菜单的路由打开酒店首页，上次选的城市的精选与推荐酒店，选星级后按条件查询 */
     @Test
     public void homeShowsTheCitysHotelsAndSearchesWithItsConditions() {
         HotelHelper.setSelectedCity("北京");
@@ -77,10 +77,19 @@ public class HotelSearchFlowTest {
         assertTrue(VisibleTexts.of(decor).contains("北京"));
         assertTrue(shows(decor, "王府井大酒店"));
 
+        // 价格/星级：选五星
+        home.findViewById(R.id.hotel_home_ll_starsPrice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        View selector = ((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("HotelHome")).getDialog().getWindow().getDecorView();
+        VisibleTexts.click(selector, "五星/豪华型");
+        VisibleTexts.click(selector, "确定");
+        assertTrue(VisibleTexts.of(decor).contains("¥0-不限,五星"));
+
         home.findViewById(R.id.hotel_home_btn_search).performClick();
         Intent list = MainLooperWait.nextStarted();
         assertEquals(HotelListNewActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("北京", list.getStringExtra("selectedCityName"));
+        assertEquals(java.util.Collections.singletonList(4), list.getIntegerArrayListExtra("selectedStars"));
     }
 
     /** 48：选城市（列表、搜索无结果、历史记在本机），选回的城市换掉首页的推荐 */
