@@ -685,7 +685,7 @@ class LineApi {
         o.addProperty("other_name", name);
         o.addProperty("sales_price", price);
         o.addProperty("price_desc", desc);
-        o.addProperty("is_has", 1);
+        o.addProperty("is_has", 0);
         return o;
     }
 
