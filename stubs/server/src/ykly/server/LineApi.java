@@ -35,9 +35,9 @@ class LineApi {
     LineApi(Store store) {
         this.store = store;
         this.data = store.data("lines.json").getAsJsonObject();
-        // 线路订单的 status 码（TravelOrderDetailPresenter 与线路订单列表读的）
-        store.states("line", "confirming", 1, "待确认", "unpaid", 2, "待支付", "paid", 3, "已支付",
-                "cancelled", 4, "已取消", "refunding", 5, "退款中", "refunded", 6, "已退款", "finished", 7, "已完成");
+        // 线路订单的 status 码：详情页 0 待支付、6 退款、7 与 -1 取消，列表 -1 与 7 置灰（与 OrderApi 的一致）
+        store.states("line", "unpaid", 0, "待支付", "confirming", 1, "待确认", "paid", 2, "待出行", "finished", 5, "已完成",
+                "refunding", 6, "退款中", "refunded", -1, "已退款", "cancelled", 7, "已取消");
     }
 
     void register(Map<String, Route> routes) {
@@ -57,6 +57,10 @@ class LineApi {
         routes.put("POST /v1/line_service/line/quote-detail", this::quoteDetail);
         routes.put("POST /v1/line_service/line/quote-calendar", this::quoteCalendar);
         routes.put("POST /v1/distribution/line-product/line-exp-earning", this::expEarning);
+        routes.put("POST /v1/line_service/line-order/add_order", this::addOrder);
+        routes.put("POST /v1/line_service/line-order/order_detail", this::orderDetail);
+        routes.put("POST /v1/line_service/line-order/refund", r -> move(r, "paid", "refunding", "该订单不能申请退款"));
+        routes.put("POST /v1/line_service/line-order/cancel-refund", r -> move(r, "refunding", "paid", "该订单没有退款申请"));
     }
 
     private List<JsonObject> lines() {
@@ -708,5 +712,229 @@ class LineApi {
         result.addProperty("share_tips", "朋友下单，可赚下单总金额的0.5%");
         result.addProperty("is_show_price", 1);
         return ok(result);
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** 用户在 data/commoninfo.json 里的券，没有时为 null */
+    private JsonObject coupon(Store.User user, String code) {
+        JsonObject coupons = store.data("commoninfo.json").getAsJsonObject().getAsJsonObject("coupons");
+        for (JsonElement e : list(coupons, user.id)) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 下单：quote_no 是选团期页的团期（线路号-套餐-日期），每位游客按 item_id 计成人或儿童价；成人为单数且要房差时
+     * 加一份房差，券满额减；要确认的线路先“待确认”（confirm_status 1），否则待支付
+     */
+    private Answer addOrder(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject l = line(r.str("line_no"));
+        if (l == null) {
+            return fail(1, "该线路不存在或已下架");
+        }
+        String[] quote = r.str("quote_no").split("-", 3);
+        JsonObject p = quote.length == 3 && quote[0].equals(str(l, "line_no")) ? pack(l, quote[1]) : null;
+        if (p == null || !dates(l).contains(LocalDate.parse(quote[2]))) {
+            return fail(1, "该团期已售完，请重新选择");
+        }
+        JsonArray tourists = list(r.params, "tourist_list");
+        if (tourists.size() == 0) {
+            return fail(1, "请选择出游人");
+        }
+        if (r.str("contacts_real_name").isEmpty() || r.str("contacts_mobile").isEmpty()) {
+            return fail(1, "请填写联系人信息");
+        }
+        if (tourists.size() > l.get("stock").getAsInt() && !l.get("need_confirm").getAsBoolean()) {
+            return fail(1, "该团期余位不足");
+        }
+        int adults = 0;
+        int children = 0;
+        JsonArray touristList = new JsonArray();
+        for (JsonElement e : tourists) {
+            JsonObject t = e.getAsJsonObject();
+            boolean child = str(t, "item_id").equals(str(p, "package_id") + "2");
+            if (child) {
+                children++;
+            } else {
+                adults++;
+            }
+            JsonObject tourist = new JsonObject();
+            tourist.addProperty("username", str(t, "username"));
+            tourist.addProperty("identity_type", str(t, "identity_type"));
+            tourist.addProperty("identity_no", str(t, "identity_no"));
+            touristList.add(tourist);
+        }
+        int total = adults * p.get("adult").getAsInt() + children * p.get("child").getAsInt();
+        JsonArray priceInfo = new JsonArray();
+        priceInfo.add(priceRow("成人", adults, str(p, "adult")));
+        if (children > 0) {
+            priceInfo.add(priceRow("儿童", children, str(p, "child")));
+        }
+        if (r.integer("is_room_diff", 0) == 1 && adults % 2 == 1) {
+            total += p.get("room_diff").getAsInt();
+            priceInfo.add(priceRow("单房差", 1, str(p, "room_diff")));
+        }
+        if (!r.str("coupon_code").isEmpty()) {
+            JsonObject c = coupon(r.user, r.str("coupon_code"));
+            if (c == null || total < Integer.parseInt(str(c, "limit_price"))) {
+                return fail(1, "该优惠券不可用");
+            }
+            total -= Integer.parseInt(str(c, "price"));
+            priceInfo.add(priceRow("优惠券", 1, "-" + str(c, "price")));
+        }
+        LocalDate start = LocalDate.parse(quote[2]);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("total", total + ".00");
+        fields.addProperty("line_no", str(l, "line_no"));
+        fields.addProperty("line_type", str(l, "trip_type_name"));
+        fields.addProperty("trip_type", str(l, "trip_type_id"));
+        fields.addProperty("departure_date", start.toString());
+        fields.addProperty("end_date", start.plusDays(l.get("days").getAsInt() - 1).toString());
+        fields.addProperty("package_name", str(p, "package_name"));
+        fields.addProperty("contacts_real_name", r.str("contacts_real_name"));
+        fields.addProperty("contacts_mobile", r.str("contacts_mobile"));
+        fields.addProperty("remark", r.str("remark"));
+        fields.addProperty("coupon_code", r.str("coupon_code"));
+        JsonObject product = new JsonObject();
+        product.addProperty("line_title", str(l, "title"));
+        product.addProperty("starting_city", str(l, "departure_city"));
+        fields.add("lineOrderProduct", product);
+        fields.add("price_info", priceInfo);
+        fields.add("tourist_list", touristList);
+        JsonObject order = store.addOrder(r.user, "line", fields);
+        boolean confirm = l.get("need_confirm").getAsBoolean();
+        if (confirm) {
+            store.setState(order, "confirming");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("order_no", str(order, "order_no"));
+        result.addProperty("confirm_status", confirm ? "1" : "0");
+        return ok(result);
+    }
+
+    private static JsonObject priceRow(String name, int num, String price) {
+        JsonObject o = new JsonObject();
+        o.addProperty("price_source", 1);
+        o.addProperty("num", num);
+        o.addProperty("type_name", name);
+        o.addProperty("item_name", name);
+        o.addProperty("price", price);
+        o.addProperty("sale_price", price);
+        o.addProperty("diff_room_price", "0");
+        return o;
+    }
+
+    private JsonObject ownOrder(Request r) {
+        JsonObject o = store.order(r.str("order_no"));
+        return o != null && "line".equals(str(o, "type")) && str(o, "user_id").equals(r.user.id) ? o : null;
+    }
+
+    private static JsonObject button(int type, String text) {
+        JsonObject b = new JsonObject();
+        b.addProperty("type", type);
+        b.addProperty("str", text);
+        b.addProperty("url", "");
+        return b;
+    }
+
+    /** 订单详情：状态决定按钮（2 取消、3 支付、4 申请退款、6 取消退款） */
+    private Answer orderDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ownOrder(r);
+        if (o == null) {
+            return fail(1, "订单不存在");
+        }
+        String state = str(o, "state");
+        JsonObject product = o.getAsJsonObject("lineOrderProduct");
+        JsonObject l = line(str(o, "line_no"));
+        JsonObject orderInfo = new JsonObject();
+        orderInfo.addProperty("order_no", str(o, "order_no"));
+        orderInfo.addProperty("order_status", str(o, "status"));
+        orderInfo.addProperty("order_status_text", str(o, "status_name"));
+        orderInfo.addProperty("total_amount", str(o, "total"));
+        orderInfo.addProperty("create_time", str(o, "create_time"));
+        orderInfo.addProperty("pay_end_time", "unpaid".equals(state)
+                ? LocalDate.parse(str(o, "create_time").substring(0, 10)).plusDays(1) + " " + str(o, "create_time").substring(11) : "");
+        orderInfo.addProperty("contacts_real_name", str(o, "contacts_real_name"));
+        orderInfo.addProperty("contacts_mobile", str(o, "contacts_mobile"));
+        orderInfo.addProperty("remark", str(o, "remark"));
+        orderInfo.addProperty("trip_type", str(o, "trip_type"));
+        JsonObject productInfo = new JsonObject();
+        productInfo.addProperty("line_no", str(o, "line_no"));
+        productInfo.addProperty("line_title", str(product, "line_title"));
+        productInfo.addProperty("line_type", str(o, "line_type"));
+        productInfo.addProperty("line_main_img", l == null ? "" : str(l, "img"));
+        productInfo.addProperty("starting_city", str(product, "starting_city"));
+        productInfo.addProperty("package_name", str(o, "package_name"));
+        productInfo.addProperty("line_day", l == null ? "" : str(l, "days"));
+        productInfo.addProperty("line_night", l == null ? "" : str(l, "nights"));
+        productInfo.addProperty("departure_date", str(o, "departure_date"));
+        productInfo.addProperty("end_date", str(o, "end_date"));
+        JsonObject btnInfo = new JsonObject();
+        JsonArray btn = new JsonArray();
+        switch (state) {
+            case "unpaid":
+                btnInfo.addProperty("title", "等待支付");
+                btnInfo.addProperty("subtitle", "请尽快完成支付，超时订单将自动取消");
+                btn.add(button(2, "取消订单"));
+                btn.add(button(3, "去支付"));
+                break;
+            case "confirming":
+                btnInfo.addProperty("title", "订单已提交");
+                btnInfo.addProperty("subtitle", "我们将在2小时内确认余位，确认后请及时支付");
+                btn.add(button(2, "取消订单"));
+                break;
+            case "paid":
+                btnInfo.addProperty("title", "支付成功");
+                btnInfo.addProperty("subtitle", "请按时出行");
+                btn.add(button(4, "申请退款"));
+                break;
+            case "refunding":
+                btnInfo.addProperty("title", "退款审核中");
+                btnInfo.addProperty("subtitle", "退款申请已提交，请等待审核");
+                btn.add(button(6, "取消退款"));
+                break;
+            default:
+                btnInfo.addProperty("title", str(o, "status_name"));
+                btnInfo.addProperty("subtitle", "");
+                break;
+        }
+        btnInfo.add("btn", btn);
+        btnInfo.add("mid_action", new JsonArray());
+        JsonObject detail = new JsonObject();
+        detail.add("orderInfo", orderInfo);
+        detail.add("productInfo", productInfo);
+        detail.add("btnInfo", btnInfo);
+        detail.add("price_info", list(o, "price_info").deepCopy());
+        detail.add("tourist_list", list(o, "tourist_list").deepCopy());
+        return ok(detail);
+    }
+
+    /** 申请退款、取消退款：只在 from 状态时可做（取消由 OrderApi 答） */
+    private Answer move(Request r, String from, String to, String refusal) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ownOrder(r);
+        if (o == null) {
+            return fail(1, "订单不存在");
+        }
+        if (!from.equals(str(o, "state"))) {
+            return fail(1, refusal);
+        }
+        store.setState(o, to);
+        return ok(new JsonPrimitive(str(o, "order_no")));
     }
 }
