@@ -52,6 +52,12 @@ class AirApi {
         routes.put("POST /v1/domestic-flight/order", this::createOrder);
         routes.put("POST /v1/domestic-flight/pay-validate", this::payValidate);
         routes.put("POST /v1/domestic-flight/order-detail", this::orderDetail);
+        routes.put("POST /v1/inter-flight/flight-search", this::searchAbroad);
+        routes.put("POST /v1/inter-flight/price-search", this::faresAbroad);
+        routes.put("POST /v1/inter-flight/bk", this::bookPriceAbroad);
+        routes.put("POST /v1/inter-flight/order", this::createOrderAbroad);
+        routes.put("POST /v1/inter-flight/pay-validate", this::payValidate);
+        routes.put("POST /v1/inter-flight/international-order-detail", this::orderDetailAbroad);
     }
 
     // ---- 城市与机场 ----
@@ -502,6 +508,20 @@ class AirApi {
         s.addProperty("stops_city", str(f, "stopCityName"));
         s.addProperty("stopCity", str(f, "stopCityName"));
         s.addProperty("flight_change_text", "");
+        // 国际航班各 bean（AirticketbookGJchangeBean、ListBeanX、AirOrderFlightBean）的名字
+        s.addProperty("plane_type_name", str(f, "flightType"));
+        s.addProperty("departTime", str(f, "dptTime"));
+        s.addProperty("arriveTime", str(f, "arrTime"));
+        s.addProperty("arr_date", LocalDate.parse(date).plusDays(cross).toString());
+        s.addProperty("dept_date_show", 1);
+        s.addProperty("trans", 0);
+        s.addProperty("trans_city", "");
+        s.addProperty("trans_times", "");
+        s.addProperty("flightNo", str(f, "flightNum"));
+        s.addProperty("dptPort", airportName(str(f, "dpt")));
+        s.addProperty("arrPort", airportName(str(f, "arr")));
+        s.addProperty("flight_status", 0);
+        s.addProperty("flight_status_text", "");
         JsonArray carrier = new JsonArray();
         JsonObject c = new JsonObject();
         c.addProperty("carrier_name", str(f, "carrierName"));
@@ -714,6 +734,401 @@ class AirApi {
         d.add("flight_info", o.get("flight_info").deepCopy());
         d.add("price_info", o.get("price_info").deepCopy());
         d.add("button", buttons(o));
+        d.add("passengers", o.get("passengers").deepCopy());
+        return ok(d);
+    }
+
+    // ---- 国际航班 ----
+
+    /** 国际列表的一程（AirListGJBean.TripBean） */
+    private JsonObject trip(JsonObject f, String cabinLevel) {
+        JsonObject t = new JsonObject();
+        t.addProperty("cabinLevel", cabinLevel);
+        t.addProperty("depAirportName", airportName(str(f, "dpt")));
+        t.addProperty("depTerminal", str(f, "dptTerminal"));
+        t.addProperty("depTime", str(f, "dptTime"));
+        t.addProperty("arrAirportName", airportName(str(f, "arr")));
+        t.addProperty("arrTerminal", str(f, "arrTerminal"));
+        t.addProperty("arrTime", str(f, "arrTime"));
+        t.addProperty("crossDays", f.get("crossDays").getAsInt());
+        t.addProperty("duration", str(f, "flightTimes"));
+        t.addProperty("codeShareStatus", f.get("codeShare").getAsInt());
+        t.addProperty("stops", f.get("stopsNum").getAsInt());
+        t.addProperty("stopCity", str(f, "stopCityName"));
+        t.addProperty("trans", 0);
+        t.addProperty("transCity", "");
+        JsonArray carriers = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("carrier", str(f, "carrier"));
+        c.addProperty("carrier_name", str(f, "carrierName"));
+        c.addProperty("flightNum", str(f, "flightNum"));
+        c.addProperty("planeTypeName", str(f, "flightType"));
+        carriers.add(c);
+        t.add("carrier_info", carriers);
+        return t;
+    }
+
+    /** 舱位等级（economy、business、first，all 或空为不限）下该航班的最低价舱位；没有时为 null */
+    private static JsonObject cheapest(JsonObject f, String level, String date) {
+        JsonObject best = null;
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            JsonObject cabin = c.getAsJsonObject();
+            JsonObject only = new JsonObject();
+            only.add("cabins", new JsonArray());
+            only.getAsJsonArray("cabins").add(cabin);
+            if (hasCabin(only, level) && (best == null || price(cabin, date) < price(best, date))) {
+                best = cabin;
+            }
+        }
+        return best;
+    }
+
+    /** 国际航班查询：单程按去程航班，往返为去程与回程的组合；flightCode 为 去程号 或 去程号|回程号 */
+    private Answer searchAbroad(Request r) {
+        String date = r.str("dpt_date");
+        String back = r.str("ret_date");
+        String level = r.str("cabin_level");
+        if (cityOf(r.str("dpt_code")) == null || cityOf(r.str("arr_code")) == null) {
+            return fail(1, "请选择出发和到达城市");
+        }
+        if (offset(date) < 0 || !back.isEmpty() && offset(back) < offset(date)) {
+            return fail(1, "请选择正确的出发与返程日期");
+        }
+        List<JsonObject> goes = flights(r.str("dpt_code"), r.str("arr_code"), date, true);
+        List<JsonObject> backs = back.isEmpty() ? null : flights(r.str("arr_code"), r.str("dpt_code"), back, true);
+        List<JsonObject> rows = new ArrayList<>();
+        Map<String, String> carriers = new LinkedHashMap<>();
+        Map<String, String> dptAirports = new LinkedHashMap<>();
+        Map<String, String> arrAirports = new LinkedHashMap<>();
+        Map<String, String> planes = new LinkedHashMap<>();
+        int min = Integer.MAX_VALUE;
+        for (JsonObject go : goes) {
+            JsonObject goCabin = cheapest(go, level, date);
+            if (goCabin == null) {
+                continue;
+            }
+            carriers.put(str(go, "carrier"), str(go, "carrierName"));
+            dptAirports.put(str(go, "dpt"), airportName(str(go, "dpt")));
+            arrAirports.put(str(go, "arr"), airportName(str(go, "arr")));
+            planes.put(str(go, "flightType"), str(go, "flightType"));
+            for (JsonObject ret : backs == null ? java.util.Collections.singletonList((JsonObject) null) : backs) {
+                JsonObject retCabin = ret == null ? null : cheapest(ret, level, back);
+                if (ret != null && retCabin == null) {
+                    continue;
+                }
+                int total = price(goCabin, date) + (ret == null ? 0 : price(retCabin, back));
+                min = Math.min(min, total);
+                boolean keep = allowed(r, "carrier", str(go, "carrier"))
+                        && allowed(r, "dpt_airport", str(go, "dpt")) && allowed(r, "arr_airport", str(go, "arr"))
+                        && allowed(r, "plane_type", str(go, "flightType"))
+                        && allowed(r, "dpt_time_type", timeType(str(go, "dptTime")));
+                if (!keep) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("flightCode", str(go, "flightNum") + (ret == null ? "" : "|" + str(ret, "flightNum")));
+                row.addProperty("price", String.valueOf(total));
+                JsonArray trips = new JsonArray();
+                trips.add(trip(go, str(goCabin, "cabinType")));
+                if (ret != null) {
+                    trips.add(trip(ret, str(retCabin, "cabinType")));
+                }
+                row.add("trip", trips);
+                row.addProperty("dptTime", str(go, "dptTime"));
+                rows.add(row);
+            }
+        }
+        if (!r.str("time_sort").isEmpty()) {
+            rows.sort((a, b) -> str(a, "dptTime").compareTo(str(b, "dptTime")));
+            if ("desc".equals(r.str("time_sort"))) {
+                java.util.Collections.reverse(rows);
+            }
+        } else {
+            rows.sort((a, b) -> Integer.compare(a.get("price").getAsInt(), b.get("price").getAsInt()));
+            if ("desc".equals(r.str("price_sort"))) {
+                java.util.Collections.reverse(rows);
+            }
+        }
+        JsonObject answer = HomeApi.page(rows, r.integer("page_index", 1), r.integer("page_size", 20));
+        answer.addProperty("min_price", min == Integer.MAX_VALUE ? "0" : String.valueOf(min));
+        answer.add("carrier_list", filterList(carriers));
+        answer.add("dpt_airport_list", filterList(dptAirports));
+        answer.add("arr_airport_list", filterList(arrAirports));
+        answer.add("flight_type_list", filterList(planes));
+        answer.add("trans_city_list", new JsonArray());
+        return ok(answer);
+    }
+
+    /** 国际行程：flightCode（去程号 或 去程号|回程号）、去程日期、回程日期对上的航班；对不上时为 null */
+    private JsonObject[] journey(String flightCode, String date, String back) {
+        String[] nums = flightCode.split("\\|");
+        JsonObject go = flight(nums[0]);
+        JsonObject ret = nums.length > 1 ? flight(nums[1]) : null;
+        if (go == null || !fliesOn(go, date) || nums.length > 1 && (ret == null || !fliesOn(ret, back))) {
+            return null;
+        }
+        return new JsonObject[]{go, ret};
+    }
+
+    /** 国际行程的一程（AirDetailGJBean.GoBean、AirticketBookGJPriceBean.GoBean、订单详情 FlghtBean） */
+    private JsonObject leg(JsonObject f, String date, String cabinName) {
+        JsonObject leg = new JsonObject();
+        leg.addProperty("dept_date", date);
+        leg.addProperty("dpt_date", date);
+        leg.addProperty("week", week(date));
+        leg.addProperty("dept_city", str(cityOf(str(f, "dpt")), "city_name"));
+        leg.addProperty("dptCity", str(cityOf(str(f, "dpt")), "city_name"));
+        leg.addProperty("arr_city", str(cityOf(str(f, "arr")), "city_name"));
+        leg.addProperty("arrCity", str(cityOf(str(f, "arr")), "city_name"));
+        leg.addProperty("duration", str(f, "flightTimes"));
+        leg.addProperty("cabin", cabinName);
+        leg.addProperty("trans", 0);
+        leg.addProperty("stops", f.get("stopsNum").getAsInt());
+        JsonArray list = new JsonArray();
+        JsonObject segment = segment(f, date);
+        segment.addProperty("cabin", cabinName);
+        list.add(segment);
+        leg.add("list", list);
+        return leg;
+    }
+
+    /** 国际航班票价：每个舱位等级一行，priceKey 为 航班|去程日期|回程日期|舱位 */
+    private Answer faresAbroad(Request r) {
+        String date = r.str("dpt_date");
+        String back = r.str("ret_date");
+        JsonObject[] j = journey(r.str("flight_code"), date, back);
+        if (j == null || !matches(r.str("dpt_code"), str(j[0], "dpt")) || !matches(r.str("arr_code"), str(j[0], "arr"))) {
+            return fail(202, "没有找到该航班，请重新查询");
+        }
+        JsonObject trip = new JsonObject();
+        trip.add("go", leg(j[0], date, ""));
+        if (j[1] != null) {
+            trip.add("back", leg(j[1], back, ""));
+        }
+        JsonArray prices = new JsonArray();
+        for (JsonElement c : j[0].getAsJsonArray("cabins")) {
+            JsonObject cabin = c.getAsJsonObject();
+            int total = price(cabin, date);
+            if (j[1] != null) {
+                JsonObject retCabin = cheapest(j[1], level(cabin), back);
+                if (retCabin == null) {
+                    continue;
+                }
+                total += price(retCabin, back);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("priceKey", r.str("flight_code") + "|" + date + "|" + back + "|" + str(cabin, "cabin"));
+            row.addProperty("price", String.valueOf(total));
+            row.addProperty("cPrice", String.valueOf(total * 3 / 4));
+            row.addProperty("cabin", str(cabin, "cabinType"));
+            row.addProperty("cabinCount", str(cabin, "count"));
+            row.add("tgqShowData", rules(cabin));
+            prices.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("trip", trip);
+        d.add("priceInfo", prices);
+        return ok(d);
+    }
+
+    private static String level(JsonObject cabin) {
+        switch (str(cabin, "cabinType")) {
+            case "头等舱":
+                return "first";
+            case "商务舱":
+                return "business";
+            default:
+                return "economy";
+        }
+    }
+
+    /** priceKey 对应的 {去程航班, 回程航班或 null, 去程舱位, 回程舱位或 null, 去程日期, 回程日期}；对不上时为 null */
+    private Object[] fare(String priceKey) {
+        String[] parts = priceKey.split("\\|", -1);
+        if (parts.length < 4) {
+            return null;
+        }
+        boolean round = parts.length == 5;
+        String code = round ? parts[0] + "|" + parts[1] : parts[0];
+        String date = parts[round ? 2 : 1];
+        String back = parts[round ? 3 : 2];
+        String cabinCode = parts[round ? 4 : 3];
+        JsonObject[] j = journey(code, date, back);
+        if (j == null) {
+            return null;
+        }
+        for (JsonElement c : j[0].getAsJsonArray("cabins")) {
+            JsonObject cabin = c.getAsJsonObject();
+            if (str(cabin, "cabin").equals(cabinCode)) {
+                JsonObject retCabin = j[1] == null ? null : cheapest(j[1], level(cabin), back);
+                return new Object[]{j[0], j[1], cabin, retCabin, date, back};
+            }
+        }
+        return null;
+    }
+
+    private static int fareTotal(Object[] fare) {
+        return price((JsonObject) fare[2], (String) fare[4]) + (fare[1] == null ? 0 : price((JsonObject) fare[3], (String) fare[5]));
+    }
+
+    private static final int TAX = 300;
+
+    /** 国际核价：price_key 为票价行的 priceKey */
+    private Answer bookPriceAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject p = orderParams(r);
+        Object[] fare = fare(str(p, "price_key"));
+        if (fare == null) {
+            return fail(1, "航班信息已变动，请重新查询");
+        }
+        int price = fareTotal(fare);
+        JsonObject d = new JsonObject();
+        d.addProperty("maxSeats", Math.min(9, ((JsonObject) fare[2]).get("count").getAsInt()));
+        d.addProperty("bookingTagKey", str(p, "price_key"));
+        d.addProperty("supportChild", true);
+        d.addProperty("supportChildBuyAdult", true);
+        JsonArray notices = new JsonArray();
+        notices.add("请确认护照有效期在六个月以上");
+        d.add("ticketNotices", notices);
+        d.add("tgqRule", rules((JsonObject) fare[2]));
+        JsonObject prices = new JsonObject();
+        prices.addProperty("adultPrice", String.valueOf(price));
+        prices.addProperty("childPrice", String.valueOf(price * 3 / 4));
+        prices.addProperty("adultTax", String.valueOf(TAX));
+        prices.addProperty("childTax", String.valueOf(TAX));
+        prices.addProperty("adultTotalPrice", String.valueOf(price + TAX));
+        prices.addProperty("childTotalPrice", String.valueOf(price * 3 / 4 + TAX));
+        d.add("priceInfo", prices);
+        JsonObject segments = new JsonObject();
+        segments.add("go", leg((JsonObject) fare[0], (String) fare[4], str((JsonObject) fare[2], "cabinType")));
+        if (fare[1] != null) {
+            segments.add("back", leg((JsonObject) fare[1], (String) fare[5], str((JsonObject) fare[3], "cabinType")));
+        }
+        d.add("segments", segments);
+        return ok(d);
+    }
+
+    /** 国际下单：{bookingTag, contact:{mobile}, passengers:[{name, ageType, cardType, cardNum}]} */
+    private Answer createOrderAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject p = orderParams(r);
+        Object[] fare = fare(str(p, "bookingTag"));
+        if (fare == null) {
+            return fail(1, "航班信息已变动，请重新查询");
+        }
+        JsonArray people = p.has("passengers") ? p.getAsJsonArray("passengers") : new JsonArray();
+        String mobile = p.has("contact") ? str(p.getAsJsonObject("contact"), "mobile") : "";
+        if (people.size() == 0) {
+            return fail(1, "请选择乘机人");
+        }
+        if (mobile.isEmpty()) {
+            return fail(1, "请填写联系人手机号");
+        }
+        int price = fareTotal(fare);
+        int adults = 0;
+        int children = 0;
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : people) {
+            JsonObject person = e.getAsJsonObject();
+            boolean child = person.has("ageType") && person.get("ageType").getAsInt() == 1;
+            if (child) {
+                children++;
+            } else {
+                adults++;
+            }
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("name", str(person, "name"));
+            passenger.addProperty("age_type", child ? "儿童" : "成人");
+            passenger.addProperty("card_type", "护照");
+            passenger.addProperty("card_no", str(person, "cardNum"));
+            passenger.addProperty("ticket_no", "");
+            passengers.add(passenger);
+        }
+        int total = adults * (price + TAX) + children * (price * 3 / 4 + TAX);
+        JsonObject go = (JsonObject) fare[0];
+        String date = (String) fare[4];
+        JsonObject fields = new JsonObject();
+        fields.addProperty("flight_order_type", 2);
+        fields.addProperty("flight_type", fare[1] == null ? 1 : 2);
+        fields.addProperty("flight_type_name", fare[1] == null ? "单程" : "往返");
+        fields.addProperty("total", String.valueOf(total));
+        fields.addProperty("contact_mob", mobile);
+        fields.addProperty("travel_date", date);
+        fields.addProperty("bk_complete_time", "");
+        fields.addProperty("booking_tag", str(p, "bookingTag"));
+        JsonArray segments = new JsonArray();
+        segments.add(segment(go, date));
+        if (fare[1] != null) {
+            segments.add(segment((JsonObject) fare[1], (String) fare[5]));
+        }
+        fields.add("flight_info", segments);
+        JsonObject legs = new JsonObject();
+        legs.add("go", leg(go, date, str((JsonObject) fare[2], "cabinType")));
+        if (fare[1] != null) {
+            legs.add("back", leg((JsonObject) fare[1], (String) fare[5], str((JsonObject) fare[3], "cabinType")));
+        }
+        fields.add("legs", legs);
+        fields.add("passengers", passengers);
+        JsonArray prices = new JsonArray();
+        if (adults > 0) {
+            prices.add(priceRow("1", "成人票", price, adults, "税费", TAX));
+        }
+        if (children > 0) {
+            prices.add(priceRow("2", "儿童票", price * 3 / 4, children, "税费", TAX));
+        }
+        fields.add("price_info", prices);
+        fields.add("tgq_show_data", rules((JsonObject) fare[2]));
+        fields.addProperty("depart_city_name", str(cityOf(str(go, "dpt")), "city_name"));
+        fields.addProperty("arrive_city_name", str(cityOf(str(go, "arr")), "city_name"));
+        fields.addProperty("depart_date", date);
+        fields.addProperty("depart_time", str(go, "dptTime"));
+        fields.addProperty("arrive_time", str(go, "arrTime"));
+        fields.addProperty("airline_company", str(go, "carrierName"));
+        fields.addProperty("flight_no", str(go, "flightNum"));
+        fields.addProperty("depart_airport_name", airportName(str(go, "dpt")));
+        fields.addProperty("arrive_airport_name", airportName(str(go, "arr")));
+        JsonObject order = store.addOrder(r.user, "air", fields);
+        order.addProperty("child_no", str(order, "order_no") + "01");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderNo", str(order, "order_no"));
+        answer.addProperty("order_id", str(order, "order_no"));
+        answer.addProperty("totalPrice", String.valueOf(total));
+        return ok(answer);
+    }
+
+    /** 国际订单详情（AirTicketOrderDetailGJBean，客户端读整个应答） */
+    private Answer orderDetailAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = airOrder(r, r.str("orderNo"));
+        if (o == null || !o.has("legs")) {
+            return fail(1, "订单不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("order_id", str(o, "order_no"));
+        d.addProperty("amount", str(o, "total"));
+        d.addProperty("order_status", o.get("status").getAsInt());
+        d.addProperty("status_name", str(o, "status_name"));
+        d.addProperty("create_time", str(o, "create_time"));
+        d.addProperty("pay_time", str(o, "pay_time"));
+        d.addProperty("pay_tips", "请在30分钟内完成支付，超时订单将自动取消");
+        d.addProperty("pay_countdown", 1800);
+        d.addProperty("flight_type", o.get("flight_type").getAsInt());
+        d.addProperty("flight_type_name", str(o, "flight_type_name"));
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("change_id", str(o, "change_id"));
+        d.addProperty("refund_id", str(o, "refund_id"));
+        d.addProperty("change_pay_text", "");
+        d.add("tgq_show_data", o.get("tgq_show_data").deepCopy());
+        d.add("flight_info", o.get("legs").deepCopy());
+        d.add("price_info", o.get("price_info").deepCopy());
+        d.add("button", buttons(o));
+        d.add("tgq_list", o.has("tgq_list") ? o.get("tgq_list").deepCopy() : new JsonArray());
         d.add("passengers", o.get("passengers").deepCopy());
         return ok(d);
     }
