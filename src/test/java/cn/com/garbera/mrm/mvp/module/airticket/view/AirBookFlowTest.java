@@ -85,5 +85,46 @@ public class AirBookFlowTest {
             book.findViewById(R.id.tv_submit).performClick();
             return book.getString(R.string.select_crew).equals(ShadowToast.getTextOfLatestToast());
         }, 10000, "no passenger check");
+
+        // 添加乘机人：打开常用旅客，选中的旅客随结果回来
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        book.findViewById(R.id.tv_add_people).performClick();
+        Intent chooser = AirSearchFlowTest.next(com.galnovex.ykly.ui.home.mine.CommonTourerActivity.class);
+        org.robolectric.Shadows.shadowOf(book).receiveResult(chooser, android.app.Activity.RESULT_OK, passengers("张三"));
+        MainLooperWait.waitFor(() -> VisibleTexts.of(book.getWindow().getDecorView()).contains("张三"), 10000, "no passenger");
+
+        // 提交：下单后弹出付款方式，选支付宝；没有支付应用，订单仍待支付
+        MainLooperWait.waitFor(() -> {
+            book.findViewById(R.id.tv_submit).performClick();
+            return book.findViewById(R.id.ll_payment_ali) != null;
+        }, 10000, "no order");
+        String orderNo = server.latestOrder("air");
+        assertEquals("unpaid", server.orderState(orderNo));
+        book.findViewById(R.id.ll_payment_ali).performClick();
+        MainLooperWait.waitFor(() -> book.findViewById(R.id.ll_payment_ali) == null || !book.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
+        assertEquals("unpaid", server.orderState(orderNo));
+    }
+
+    /** 常用旅客页带回的结果：一名持身份证的成人 */
+    static Intent passengers(String name) {
+        com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean.DocumentTypeVosBean card =
+                new com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean.DocumentTypeVosBean();
+        card.setDocumentTypeInt(1);
+        card.setDocumentType("身份证");
+        card.setIdNumber("110101199001011234");
+        card.setValid("2035-01-01");
+        com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean person =
+                new com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean();
+        person.setTouristInfoId("1");
+        person.setChineseName(name);
+        person.setSurname("ZHANG");
+        person.setAppellation("SAN");
+        person.setDateBirth("1990-01-01");
+        person.setSex("男");
+        person.setNationality("中国");
+        person.setDocumentTypeVos(new java.util.ArrayList<>(java.util.Collections.singletonList(card)));
+        Intent result = new Intent();
+        result.putExtra("tourlist", new java.util.ArrayList<>(java.util.Collections.singletonList(person)));
+        return result;
     }
 }
