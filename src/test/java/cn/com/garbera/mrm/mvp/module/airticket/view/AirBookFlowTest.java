@@ -86,23 +86,27 @@ public class AirBookFlowTest {
             return book.getString(R.string.select_crew).equals(ShadowToast.getTextOfLatestToast());
         }, 10000, "no passenger check");
 
-        // 添加乘机人：打开常用旅客，选中的旅客随结果回来
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        book.findViewById(R.id.tv_add_people).performClick();
-        Intent chooser = AirSearchFlowTest.next(com.galnovex.ykly.ui.home.mine.CommonTourerActivity.class);
-        org.robolectric.Shadows.shadowOf(book).receiveResult(chooser, android.app.Activity.RESULT_OK, passengers("张三"));
-        MainLooperWait.waitFor(() -> VisibleTexts.of(book.getWindow().getDecorView()).contains("张三"), 10000, "no passenger");
-
-        // 提交：下单后弹出付款方式，选支付宝；没有支付应用，订单仍待支付
-        MainLooperWait.waitFor(() -> {
-            book.findViewById(R.id.tv_submit).performClick();
-            return book.findViewById(R.id.ll_payment_ali) != null;
-        }, 10000, "no order");
+        // 添加乘机人、提交：下单后弹出付款方式，选支付宝；没有支付应用，订单仍待支付
+        placeOrder(book);
         String orderNo = server.latestOrder("air");
         assertEquals("unpaid", server.orderState(orderNo));
         book.findViewById(R.id.ll_payment_ali).performClick();
         MainLooperWait.waitFor(() -> book.findViewById(R.id.ll_payment_ali) == null || !book.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
         assertEquals("unpaid", server.orderState(orderNo));
+    }
+
+    /** 添加乘机人（常用旅客页带回选中的旅客）并提交，直到弹出付款方式 */
+    static void placeOrder(AirticketBookActivity book) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        book.findViewById(R.id.tv_add_people).performClick();
+        Intent chooser = AirSearchFlowTest.next(com.galnovex.ykly.ui.home.mine.CommonTourerActivity.class);
+        org.robolectric.Shadows.shadowOf(book).receiveResult(chooser, android.app.Activity.RESULT_OK, passengers("张三"));
+        MainLooperWait.waitFor(() -> VisibleTexts.of(book.getWindow().getDecorView()).contains("张三"), 10000, "no passenger");
+        // 提交键 5 秒内的再按不算：一直按到下单后弹出付款方式
+        MainLooperWait.waitFor(() -> {
+            book.findViewById(R.id.tv_submit).performClick();
+            return book.findViewById(R.id.ll_payment_ali) != null;
+        }, 10000, "no order");
     }
 
     /** 常用旅客页带回的结果：一名持身份证的成人 */
