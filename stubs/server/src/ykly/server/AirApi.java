@@ -31,6 +31,10 @@ class AirApi {
 
     private final Store store;
     private final JsonObject data;
+    /** 退票申请：refund_id → {order_no, reason, passengers, amount, fee, status, apply_time} */
+    private final Map<String, JsonObject> refunds = new LinkedHashMap<>();
+    private int nextRefund = 1;
+    private int nextUpload = 1;
 
     AirApi(Store store) {
         this.store = store;
@@ -58,6 +62,13 @@ class AirApi {
         routes.put("POST /v1/inter-flight/order", this::createOrderAbroad);
         routes.put("POST /v1/inter-flight/pay-validate", this::payValidate);
         routes.put("POST /v1/inter-flight/international-order-detail", this::orderDetailAbroad);
+        routes.put("POST /v1/domestic-flight/refund-search", this::refundSearch);
+        routes.put("POST /v1/inter-flight/refund-search", this::refundSearch);
+        routes.put("POST /v1/domestic-flight/flight-upload", this::upload);
+        routes.put("POST /v1/domestic-flight/apply-refund", this::applyRefund);
+        routes.put("POST /v1/inter-flight/apply-refund", this::applyRefund);
+        routes.put("POST /v1/domestic-flight/refund-detail", this::refundDetail);
+        routes.put("POST /v1/inter-flight/refund-confirm", this::refundConfirm);
     }
 
     // ---- 城市与机场 ----
@@ -1130,6 +1141,266 @@ class AirApi {
         d.add("button", buttons(o));
         d.add("tgq_list", o.has("tgq_list") ? o.get("tgq_list").deepCopy() : new JsonArray());
         d.add("passengers", o.get("passengers").deepCopy());
+        return ok(d);
+    }
+
+    // ---- 退票 ----
+
+    /** 已出票（或已改签）的该用户订单；否则为 null */
+    private JsonObject ticketed(Request r, String orderNo) {
+        JsonObject o = r.user == null ? null : airOrder(r, orderNo);
+        return o == null || !("paid".equals(str(o, "state")) || "changed".equals(str(o, "state"))) ? null : o;
+    }
+
+    /** 订单里每位乘机人（AirPassengersBean），passengerId 为序号，real_price 为其票价 */
+    private static JsonArray orderPassengers(JsonObject o) {
+        JsonArray list = new JsonArray();
+        JsonArray prices = o.getAsJsonArray("price_info");
+        int i = 1;
+        for (JsonElement e : o.getAsJsonArray("passengers")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            boolean child = "儿童".equals(str(p, "age_type"));
+            String price = "";
+            for (JsonElement pr : prices) {
+                if (str(pr.getAsJsonObject(), "type").equals(child ? "2" : "1")) {
+                    price = str(pr.getAsJsonObject(), "price");
+                }
+            }
+            p.addProperty("passengerId", String.valueOf(i++));
+            p.addProperty("real_price", price);
+            p.addProperty("ticket_no_new", "");
+            p.addProperty("canChange", true);
+            p.addProperty("canRefund", true);
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** 退票原因：自愿退票按规则收手续费；航班延误或取消全额退，需上传证明 */
+    private static JsonArray refundReasons(JsonObject o) {
+        int fee = ((JsonObject) o.get("tgq_show_data")).has("minFee")
+                ? o.getAsJsonObject("tgq_show_data").get("minFee").getAsInt() * 2 : 0;
+        int adult = 0;
+        int child = 0;
+        for (JsonElement e : o.getAsJsonArray("price_info")) {
+            int price = Integer.parseInt(str(e.getAsJsonObject(), "price"));
+            if ("1".equals(str(e.getAsJsonObject(), "type"))) {
+                adult = price;
+            } else {
+                child = price;
+            }
+        }
+        JsonArray reasons = new JsonArray();
+        reasons.add(reason("1", "自愿退票", true, "按退改规则收取退票手续费", fee, adult, child));
+        reasons.add(reason("2", "航班延误或取消", false, "请上传航班延误或取消的证明，审核后全额退款", 0, adult, child));
+        return reasons;
+    }
+
+    /** 每人的退票手续费与退回金额（成人 refundFee、returnRefundFee，儿童 chi…，儿童手续费减半） */
+    private static JsonObject reason(String code, String msg, boolean will, String text, int fee, int adult, int child) {
+        JsonObject reason = new JsonObject();
+        reason.addProperty("code", code);
+        reason.addProperty("msg", msg);
+        reason.addProperty("will", will);
+        reason.addProperty("refundText", text);
+        JsonObject info = new JsonObject();
+        info.addProperty("refundFee", String.valueOf(fee));
+        info.addProperty("returnRefundFee", String.valueOf(Math.max(adult - fee, 0)));
+        info.addProperty("chiRefundFee", String.valueOf(fee / 2));
+        info.addProperty("chiReturnRefundFee", String.valueOf(Math.max(child - fee / 2, 0)));
+        reason.add("refundFeeInfo", info);
+        return reason;
+    }
+
+    /** 退票查询（国内 AirRefundSearchBean、国际 AirRefundSearchAbroadBean）：可退的乘机人与退票原因 */
+    private Answer refundSearch(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能退票");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("discount", "");
+        d.add("passengers", orderPassengers(o));
+        d.add("reason", refundReasons(o));
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("flight_info")) {
+            flights.add(refundFlight(e.getAsJsonObject()));
+        }
+        d.add("flightList", flights);
+        return ok(d);
+    }
+
+    /** 退票详情与国际退票查询里的一段航班 */
+    private static JsonObject refundFlight(JsonObject segment) {
+        JsonObject f = new JsonObject();
+        f.addProperty("dpt_date", str(segment, "dept_date"));
+        f.addProperty("week", str(segment, "week"));
+        f.addProperty("dpt_time", str(segment, "dept_time"));
+        f.addProperty("arr_time", str(segment, "arr_time"));
+        f.addProperty("carrier_name", str(segment, "carrier_name"));
+        f.addProperty("flight_num", str(segment, "flight_num"));
+        f.addProperty("cabin", str(segment, "cbcn"));
+        f.addProperty("dept_city", str(segment, "dept_city"));
+        f.addProperty("arr_city", str(segment, "arr_city"));
+        return f;
+    }
+
+    /** 证明图片上传（multipart）：每次答一个图片地址 */
+    private Answer upload(Request r) {
+        JsonArray list = new JsonArray();
+        JsonObject url = new JsonObject();
+        url.addProperty("url", r.baseUrl + "img/flight-proof-" + nextUpload++ + ".png");
+        list.add(url);
+        return ok(list);
+    }
+
+    /** 退票申请：选中的乘机人与原因；非自愿退票要有证明图片。订单转为退票中 */
+    private Answer applyRefund(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能退票");
+        }
+        if (r.str("passengerIds").trim().isEmpty()) {
+            return fail(1, "请选择退票乘机人");
+        }
+        JsonObject reason = null;
+        for (JsonElement e : refundReasons(o)) {
+            if (str(e.getAsJsonObject(), "code").equals(r.str("refundCauseId"))) {
+                reason = e.getAsJsonObject();
+            }
+        }
+        if (reason == null) {
+            return fail(1, "请选择退票原因");
+        }
+        boolean proof = r.params.has("images") && r.params.get("images").isJsonArray() && r.params.getAsJsonArray("images").size() > 0;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(o, "order_no"));
+        answer.addProperty("child_no", str(o, "child_no"));
+        if (!reason.get("will").getAsBoolean() && !proof) {
+            answer.addProperty("apply_status", 0);
+            answer.addProperty("reason", "非自愿退票请上传证明材料");
+            return ok(answer);
+        }
+        String[] ids = r.str("passengerIds").split(",");
+        JsonArray all = orderPassengers(o);
+        JsonArray chosen = new JsonArray();
+        int amount = 0;
+        int fee = reason.getAsJsonObject("refundFeeInfo").get("refundFee").getAsInt();
+        for (JsonElement e : all) {
+            if (Arrays.asList(ids).contains(str(e.getAsJsonObject(), "passengerId"))) {
+                chosen.add(e);
+                amount += Integer.parseInt(str(e.getAsJsonObject(), "real_price"))
+                        - ("儿童".equals(str(e.getAsJsonObject(), "age_type")) ? fee / 2 : fee);
+            }
+        }
+        if (chosen.size() == 0) {
+            return fail(1, "请选择退票乘机人");
+        }
+        String refundId = "R" + str(o, "order_no") + nextRefund++;
+        JsonObject refund = new JsonObject();
+        refund.addProperty("order_no", str(o, "order_no"));
+        refund.addProperty("reason", str(reason, "msg"));
+        refund.add("passengers", chosen);
+        refund.addProperty("amount", String.valueOf(Math.max(amount, 0)));
+        refund.addProperty("status", 1);
+        refund.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        if (proof) {
+            refund.add("images", r.params.get("images").deepCopy());
+        }
+        refunds.put(refundId, refund);
+        o.addProperty("refund_id", refundId);
+        store.setState(o, "refunding");
+        answer.addProperty("apply_status", 1);
+        answer.addProperty("refund_id", refundId);
+        answer.addProperty("reason", "");
+        answer.add("progress", refundProgress(refund));
+        return ok(answer);
+    }
+
+    /** 退票进度：申请、航司审核、退款；status 1 审核中、2 待确认已过、3 已退款、4 已撤销 */
+    private static JsonArray refundProgress(JsonObject refund) {
+        int status = refund.get("status").getAsInt();
+        JsonArray list = new JsonArray();
+        list.add(step("提交申请", "退票申请已提交", str(refund, "apply_time"), true));
+        list.add(step("航司审核", "退款金额 ¥" + str(refund, "amount") + "，请确认", "", status >= 1));
+        list.add(step(status == 4 ? "已撤销" : "退款完成", status == 4 ? "退票申请已撤销" : "将由航空公司原路退回", "", status >= 3));
+        return list;
+    }
+
+    private static JsonObject step(String name, String desc, String time, boolean on) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("desc", desc);
+        s.addProperty("time", time);
+        s.addProperty("is_on", on ? 1 : 0);
+        return s;
+    }
+
+    private JsonObject refund(Request r) {
+        JsonObject refund = refunds.get(r.str("refund_id"));
+        if (refund == null || r.user == null) {
+            return null;
+        }
+        JsonObject o = airOrder(r, str(refund, "order_no"));
+        return o == null ? null : refund;
+    }
+
+    /** 退票详情（AirRefundDetailBean）：审核中时有 31 撤销、32 确认退票 两个按钮 */
+    private Answer refundDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject refund = refund(r);
+        if (refund == null) {
+            return fail(1, "退票申请不存在");
+        }
+        JsonObject o = store.order(str(refund, "order_no"));
+        int status = refund.get("status").getAsInt();
+        JsonObject d = new JsonObject();
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("refund_desc", status == 1 ? "退票审核中" : status == 3 ? "已退款" : "已撤销");
+        d.addProperty("amount", str(refund, "amount"));
+        d.addProperty("refund_status", status);
+        JsonArray buttons = new JsonArray();
+        if (status == 1) {
+            buttons.add(button(31, "撤销退票"));
+            buttons.add(button(32, "确认退票"));
+        }
+        d.add("button", buttons);
+        d.add("progress", refundProgress(refund));
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("flight_info")) {
+            flights.add(refundFlight(e.getAsJsonObject()));
+        }
+        d.add("flight", flights);
+        d.add("passengers", refund.get("passengers").deepCopy());
+        return ok(d);
+    }
+
+    /** 确认（is_agree 1，退款、订单已退票）或撤销（0，订单回到已出票）退票 */
+    private Answer refundConfirm(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject refund = refund(r);
+        if (refund == null) {
+            return fail(1, "退票申请不存在");
+        }
+        if (refund.get("status").getAsInt() != 1) {
+            return fail(1, "该退票申请已处理");
+        }
+        boolean agree = "1".equals(r.str("is_agree"));
+        refund.addProperty("status", agree ? 3 : 4);
+        store.setState(store.order(str(refund, "order_no")), agree ? "refunded" : "paid");
+        JsonObject d = new JsonObject();
+        d.addProperty("is_success", 1);
+        d.addProperty("msg", agree ? "退票成功" : "已撤销退票");
         return ok(d);
     }
 }

@@ -1,0 +1,95 @@
+package cn.com.garbera.mrm.mvp.module.airticket.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
+import com.galnovex.ykly.app.MainLooperWait;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import ykly.server.StubServer;
+
+/**
+ * 国内机票退票：已出票订单申请退款（38）、结果页（40）、退票详情与确认（41）。
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AirRefundFlowTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** 登录、预订一张国内票，付款由测试标为已付；返回订单号 */
+    static String paidOrder(StubServer server) {
+        LoginSteps.codeLogin(server, "13800000001");
+        AirticketBookActivity book = AirBookFlowTest.openBook(LocalDate.now().plusDays(3).toString());
+        MainLooperWait.waitFor(() -> ((TextView) book.findViewById(R.id.tv_citys)).getText().length() > 0, 10000, "no price check");
+        AirBookFlowTest.placeOrder(book);
+        String orderNo = server.latestOrder("air");
+        server.markPaid(orderNo);
+        return orderNo;
+    }
+
+    @Test
+    public void refundIsAppliedForThenConfirmed() {
+        String orderNo = paidOrder(server);
+        AirOrderDetailActivity detail = AirOrderDetailFlowTest.openDetail(orderNo);
+        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("已出票"), 10000, "no detail");
+
+        // 38：申请退款，默认全部乘机人、自愿退票
+        AirOrderDetailFlowTest.button(detail, "申请退款").performClick();
+        Intent applyIntent = AirSearchFlowTest.next(AirRefundApplyInlandActivity.class);
+        AirRefundApplyInlandActivity apply = Robolectric.buildActivity(AirRefundApplyInlandActivity.class, applyIntent).setup().get();
+        MainLooperWait.waitFor(() -> apply.findViewById(R.id.tvSubmit).isEnabled()
+                && "自愿退票".contentEquals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText()), 10000, "no refund reasons");
+        AirSearchFlowTest.shot(apply, "refundapply");
+        apply.findViewById(R.id.tvSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
+
+        // 40：结果页
+        Intent resultIntent = AirSearchFlowTest.next(AirRefundResultActivity.class);
+        assertEquals("refunding", server.orderState(orderNo));
+        AirRefundResultActivity result = Robolectric.buildActivity(AirRefundResultActivity.class, resultIntent).setup().get();
+        AirSearchFlowTest.shot(result, "refundresult");
+        result.findViewById(R.id.tv_button_right).performClick();
+
+        // 41：退票详情，确认退票
+        Intent detailIntent = AirSearchFlowTest.next(AirRefundDetailActivity.class);
+        AirRefundDetailActivity refund = Robolectric.buildActivity(AirRefundDetailActivity.class, detailIntent).setup().get();
+        MainLooperWait.waitFor(() -> refund.findViewById(R.id.tv_confirm).isShown(), 10000, "no refund detail");
+        AirSearchFlowTest.shot(refund, "refunddetail");
+        refund.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
+        MainLooperWait.waitFor(() -> "refunded".equals(server.orderState(orderNo)), 10000, "not refunded");
+        MainLooperWait.waitFor(() -> !refund.findViewById(R.id.tv_confirm).isShown(), 10000, "still asks to confirm");
+    }
+}
