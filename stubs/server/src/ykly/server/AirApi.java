@@ -34,6 +34,9 @@ class AirApi {
     /** 退票申请：refund_id → {order_no, reason, passengers, amount, fee, status, apply_time} */
     private final Map<String, JsonObject> refunds = new LinkedHashMap<>();
     private int nextRefund = 1;
+    /** 改签申请：change_id → {order_no, status（0 待支付、2 已改签）, amount, passengers, old, new（航段）} */
+    private final Map<String, JsonObject> changes = new LinkedHashMap<>();
+    private int nextChange = 1;
     private int nextUpload = 1;
 
     AirApi(Store store) {
@@ -69,6 +72,9 @@ class AirApi {
         routes.put("POST /v1/inter-flight/apply-refund", this::applyRefund);
         routes.put("POST /v1/domestic-flight/refund-detail", this::refundDetail);
         routes.put("POST /v1/inter-flight/refund-confirm", this::refundConfirm);
+        routes.put("POST /v1/domestic-flight/change-search", this::changeSearch);
+        routes.put("POST /v1/domestic-flight/apply-change", this::applyChange);
+        routes.put("POST /v1/domestic-flight/change-detail", this::changeDetail);
     }
 
     // ---- 城市与机场 ----
@@ -1401,6 +1407,293 @@ class AirApi {
         JsonObject d = new JsonObject();
         d.addProperty("is_success", 1);
         d.addProperty("msg", agree ? "退票成功" : "已撤销退票");
+        return ok(d);
+    }
+
+    // ---- 改签（国内） ----
+
+    /** 订单原航班（FlightBean：改签页显示、改签申请带回） */
+    private static JsonObject oldFlight(JsonObject o) {
+        JsonObject seg = o.getAsJsonArray("flight_info").get(0).getAsJsonObject();
+        JsonObject f = new JsonObject();
+        f.addProperty("flight_type", 1);
+        f.addProperty("carrier", str(seg, "carrier"));
+        f.addProperty("carrierName", str(seg, "carrier_name"));
+        f.addProperty("flightNo", str(seg, "flight_num"));
+        f.addProperty("plane_type_name", str(seg, "cbcn"));
+        f.addProperty("dptDate", str(seg, "dept_date"));
+        f.addProperty("week", str(seg, "week"));
+        f.addProperty("dptTime", str(seg, "dept_time"));
+        f.addProperty("arrTime", str(seg, "arr_time"));
+        f.addProperty("dptPort", str(seg, "dpt_airport"));
+        f.addProperty("dptTerminal", str(seg, "dpt_terminal"));
+        f.addProperty("arrPort", str(seg, "arr_airport"));
+        f.addProperty("arrTerminal", str(seg, "arr_terminal"));
+        f.addProperty("cabin", str(seg, "cbcn"));
+        f.addProperty("flight_times", str(seg, "flight_times"));
+        f.addProperty("stop", seg.get("stops").getAsInt());
+        f.addProperty("stopAirport", str(seg, "stops_city"));
+        f.addProperty("can_select", 1);
+        f.addProperty("flight_status_text", "");
+        return f;
+    }
+
+    /** 改签到 date 可选的航班（同一航线、同一舱等），allFee 为每位成人的改期费加差价 */
+    private JsonArray changeSegments(JsonObject o, String date, boolean voluntary) {
+        Object[] b = booked(str(o, "booking_tag"));
+        JsonArray list = new JsonArray();
+        if (b == null && !str(o, "booking_tag").isEmpty()) {
+            // 原航班日期已过也能改：按航班号找舱位
+            String[] parts = str(o, "booking_tag").split("\\|");
+            JsonObject f = flight(parts[0]);
+            for (JsonElement c : f.getAsJsonArray("cabins")) {
+                if (str(c.getAsJsonObject(), "cabin").equals(parts[2])) {
+                    b = new Object[]{f, parts[1], c.getAsJsonObject()};
+                }
+            }
+        }
+        if (b == null) {
+            return list;
+        }
+        JsonObject old = (JsonObject) b[0];
+        JsonObject oldCabin = (JsonObject) b[2];
+        int oldPrice = price(oldCabin, (String) b[1]);
+        for (JsonObject f : flights(str(cityOf(str(old, "dpt")), "city_code"), str(cityOf(str(old, "arr")), "city_code"), date, false)) {
+            for (JsonElement c : f.getAsJsonArray("cabins")) {
+                JsonObject cabin = c.getAsJsonObject();
+                if (!str(cabin, "cabinType").equals(str(oldCabin, "cabinType"))
+                        || str(f, "flightNum").equals(str(old, "flightNum")) && date.equals(b[1])) {
+                    continue;
+                }
+                int fee = voluntary ? oldCabin.get("price").getAsInt() / 20 + Math.max(0, price(cabin, date) - oldPrice) : 0;
+                JsonObject seg = new JsonObject();
+                seg.addProperty("startTime", str(f, "dptTime"));
+                seg.addProperty("endTime", str(f, "arrTime"));
+                seg.addProperty("stops", f.get("stopsNum").getAsInt());
+                seg.addProperty("stops_city", str(f, "stopCityName"));
+                seg.addProperty("cross_days", f.get("crossDays").getAsInt());
+                seg.addProperty("startPlace", airportName(str(f, "dpt")));
+                seg.addProperty("dptTerminal", str(f, "dptTerminal"));
+                seg.addProperty("endPlace", airportName(str(f, "arr")));
+                seg.addProperty("arrTerminal", str(f, "arrTerminal"));
+                seg.addProperty("carrier", str(f, "carrier"));
+                seg.addProperty("flight", str(f, "carrierName"));
+                seg.addProperty("flightNo", str(f, "flightNum"));
+                seg.addProperty("flightType", str(f, "flightType"));
+                seg.addProperty("share", false);
+                seg.addProperty("duration", str(f, "flightTimes"));
+                seg.addProperty("cabin", str(cabin, "cabinType"));
+                seg.addProperty("allFee", String.valueOf(fee));
+                seg.addProperty("childAllFee", String.valueOf(fee / 2));
+                seg.addProperty("changeDate", date);
+                list.add(seg);
+            }
+        }
+        return list;
+    }
+
+    /** 改签查询（AirChangeSearchBean）：原航班、乘机人、改签原因与各原因下 changeDate 可改的航班 */
+    private Answer changeSearch(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能改签");
+        }
+        if (offset(r.str("changeDate")) < 0) {
+            return fail(1, "请选择今天以后的日期");
+        }
+        JsonObject d = new JsonObject();
+        JsonArray flights = new JsonArray();
+        flights.add(oldFlight(o));
+        d.add("flightList", flights);
+        d.add("passengers", orderPassengers(o));
+        JsonArray reasons = new JsonArray();
+        reasons.add(changeReason(1, "自愿改期", "按退改规则收取改期费，另补差价", true, changeSegments(o, r.str("changeDate"), true)));
+        reasons.add(changeReason(2, "航班延误或取消", "免收改期费", false, changeSegments(o, r.str("changeDate"), false)));
+        d.add("tgqReasons", reasons);
+        return ok(d);
+    }
+
+    private static JsonObject changeReason(int code, String msg, String tips, boolean will, JsonArray segments) {
+        JsonObject reason = new JsonObject();
+        reason.addProperty("code", code);
+        reason.addProperty("msg", msg);
+        reason.addProperty("tips", tips);
+        reason.addProperty("will", will);
+        reason.addProperty("change", segments.size() > 0 ? 1 : 0);
+        reason.add("changeFlightSegmentList", segments);
+        return reason;
+    }
+
+    /** 改签申请：选中的乘机人改到 changeFlight 的航班；有费用时待支付，否则直接改签成功 */
+    private Answer applyChange(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能改签");
+        }
+        JsonArray chosenFlight = r.params.has("changeFlight") && r.params.get("changeFlight").isJsonArray()
+                ? r.params.getAsJsonArray("changeFlight") : new JsonArray();
+        if (chosenFlight.size() == 0) {
+            return fail(1, "请选择改签航班");
+        }
+        JsonObject wanted = chosenFlight.get(0).getAsJsonObject();
+        JsonObject seg = null;
+        for (JsonElement e : changeSegments(o, r.str("change_date"), !"2".equals(r.str("changeCauseId")))) {
+            if (str(e.getAsJsonObject(), "flightNo").equals(str(wanted, "flightNo"))) {
+                seg = e.getAsJsonObject();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(o, "order_no"));
+        answer.addProperty("child_no", str(o, "child_no"));
+        if (seg == null) {
+            answer.addProperty("is_success", 0);
+            answer.addProperty("reason", "所选航班已无座位，请重新选择");
+            answer.addProperty("amount", "0");
+            return ok(answer);
+        }
+        List<String> ids = Arrays.asList(r.str("passengerIds").split(","));
+        JsonArray passengers = new JsonArray();
+        int adults = 0;
+        int children = 0;
+        for (JsonElement e : orderPassengers(o)) {
+            if (ids.contains(str(e.getAsJsonObject(), "passengerId"))) {
+                passengers.add(e);
+                if ("儿童".equals(str(e.getAsJsonObject(), "age_type"))) {
+                    children++;
+                } else {
+                    adults++;
+                }
+            }
+        }
+        if (passengers.size() == 0) {
+            return fail(1, "请选择改签乘机人");
+        }
+        int amount = adults * Integer.parseInt(str(seg, "allFee")) + children * Integer.parseInt(str(seg, "childAllFee"));
+        String changeId = "C" + str(o, "order_no") + nextChange++;
+        JsonObject change = new JsonObject();
+        change.addProperty("order_no", str(o, "order_no"));
+        change.addProperty("status", amount > 0 ? 0 : 2);
+        change.addProperty("amount", String.valueOf(amount));
+        change.add("passengers", passengers);
+        change.add("old", o.getAsJsonArray("flight_info").get(0).deepCopy());
+        change.add("new", seg);
+        change.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        changes.put(changeId, change);
+        o.addProperty("change_id", changeId);
+        store.setState(o, amount > 0 ? "changing" : "changed");
+        answer.addProperty("order_id", str(o, "order_no"));
+        answer.addProperty("change_id", changeId);
+        answer.addProperty("is_success", 1);
+        answer.addProperty("reason", "");
+        answer.addProperty("amount", String.valueOf(amount));
+        JsonObject priceInfo = new JsonObject();
+        JsonObject adu = new JsonObject();
+        adu.addProperty("all_fee", str(seg, "allFee"));
+        adu.addProperty("nums", adults);
+        priceInfo.add("adu", adu);
+        if (children > 0) {
+            JsonObject chi = new JsonObject();
+            chi.addProperty("all_fee", str(seg, "childAllFee"));
+            chi.addProperty("nums", children);
+            priceInfo.add("chi", chi);
+        }
+        answer.add("price_info", priceInfo);
+        answer.add("progress", changeProgress(change));
+        return ok(answer);
+    }
+
+    private static JsonArray changeProgress(JsonObject change) {
+        int status = change.get("status").getAsInt();
+        JsonArray list = new JsonArray();
+        list.add(step("提交申请", "改签申请已提交", str(change, "apply_time"), true));
+        list.add(step("支付改签费", "改签费 ¥" + str(change, "amount"), "", status != 0));
+        list.add(step("改签成功", "新航班 " + str(change.getAsJsonObject("new"), "flightNo"), "", status == 2));
+        return list;
+    }
+
+    /** 改签详情（AirChangeDetailBean）：待支付时有 50 去支付 按钮 */
+    private Answer changeDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject change = changes.get(r.str("change_id"));
+        JsonObject o = change == null ? null : airOrder(r, str(change, "order_no"));
+        if (o == null) {
+            return fail(1, "改签申请不存在");
+        }
+        int status = change.get("status").getAsInt();
+        JsonObject d = new JsonObject();
+        d.addProperty("child_no", str(o, "child_no"));
+        d.addProperty("order_id", str(o, "order_no"));
+        d.addProperty("order_no", str(o, "order_no"));
+        d.addProperty("change_id", r.str("change_id"));
+        d.addProperty("change_status", status);
+        d.addProperty("change_desc", status == 0 ? "待支付" : "改签成功");
+        d.addProperty("amount", str(change, "amount"));
+        d.addProperty("tips", status == 0 ? "请在30分钟内支付改签费" : "");
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("pay_countdown", "1800");
+        JsonObject old = change.getAsJsonObject("old");
+        JsonObject seg = change.getAsJsonObject("new");
+        JsonObject info = new JsonObject();
+        JsonArray flight = new JsonArray();
+        JsonObject f = new JsonObject();
+        f.addProperty("dpt_date", str(old, "dept_date"));
+        f.addProperty("week", str(old, "week"));
+        f.addProperty("dpt_time", str(old, "dept_time"));
+        f.addProperty("arr_date", str(old, "arrDate"));
+        f.addProperty("arr_time", str(old, "arr_time"));
+        f.addProperty("carrier", str(old, "carrier"));
+        f.addProperty("carrier_name", str(old, "carrier_name"));
+        f.addProperty("flight_num", str(old, "flight_num"));
+        f.addProperty("cabin", str(old, "cbcn"));
+        flight.add(f);
+        info.add("flight", flight);
+        JsonArray changed = new JsonArray();
+        JsonObject c = new JsonObject();
+        String date = str(seg, "changeDate");
+        c.addProperty("dpt_date", date);
+        c.addProperty("dpt_city", str(old, "dept_city"));
+        c.addProperty("week", week(date));
+        c.addProperty("dpt_port", str(seg, "startPlace"));
+        c.addProperty("dpt_terminal", str(seg, "dptTerminal"));
+        c.addProperty("dpt_time", str(seg, "startTime"));
+        c.addProperty("arr_date", LocalDate.parse(date).plusDays(seg.get("cross_days").getAsInt()).toString());
+        c.addProperty("arr_city", str(old, "arr_city"));
+        c.addProperty("arr_time", str(seg, "endTime"));
+        c.addProperty("cabin", str(seg, "cabin"));
+        c.addProperty("arr_port", str(seg, "endPlace"));
+        c.addProperty("arr_terminal", str(seg, "arrTerminal"));
+        c.addProperty("carrier_name", str(seg, "flight"));
+        c.addProperty("carrier", str(seg, "carrier"));
+        c.addProperty("flight_num", str(seg, "flightNo"));
+        c.addProperty("stops", seg.get("stops").getAsInt());
+        c.addProperty("stops_city", str(seg, "stops_city"));
+        c.addProperty("cross_days", seg.get("cross_days").getAsInt());
+        JsonArray carriers = new JsonArray();
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("carrier_name", str(seg, "flight"));
+        carrier.addProperty("carrier", str(seg, "carrier"));
+        carrier.addProperty("flight_num", str(seg, "flightNo"));
+        carrier.addProperty("cabin", str(seg, "cabin"));
+        carriers.add(carrier);
+        c.add("carrier_info", carriers);
+        changed.add(c);
+        info.add("change_flight", changed);
+        d.add("flight_info", info);
+        d.add("passengers", change.get("passengers").deepCopy());
+        d.add("progress", changeProgress(change));
+        JsonArray buttons = new JsonArray();
+        if (status == 0) {
+            buttons.add(button(50, "去支付"));
+        }
+        d.add("button", buttons);
         return ok(d);
     }
 }

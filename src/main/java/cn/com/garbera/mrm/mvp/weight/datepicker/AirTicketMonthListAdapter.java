@@ -5,8 +5,13 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 
+import cn.com.garbera.basecoremodel.bean.DayState;
+import cn.com.garbera.basecoremodel.utils.DateTimeUtil;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 机票日历的按月列表(与火车票日历同样的月视图)
@@ -17,6 +22,11 @@ public class AirTicketMonthListAdapter extends TrainMonthListAdapter {
                                      String downText, boolean isChange) {
         super(context, map);
         this.singleSelect = singleSelect;
+        // 月视图只画列表里有的日期：只给了月初（改签日历、无价格时）的月份补齐整月，
+        // 今天以前与可选的最后一天以后不可点
+        for (Map.Entry<String, List<MonthViewModel>> entry : map.entrySet()) {
+            entry.setValue(wholeMonth(entry.getValue()));
+        }
         // 没有自己下方文字的日期显示价格或 downText；单选与改签的区别在调用方的点击处理中，点中的日期先记进
         // AirTicketMonthViewFragment 的已选日期，调用方从那里读
         for (List<MonthViewModel> days : map.values()) {
@@ -30,6 +40,30 @@ public class AirTicketMonthListAdapter extends TrainMonthListAdapter {
     }
 
     private final boolean singleSelect;
+
+    private static List<MonthViewModel> wholeMonth(List<MonthViewModel> given) {
+        MonthViewModel first = given.get(0);
+        List<MonthViewModel> days = new ArrayList<>();
+        int length = DateTimeUtil.getDaysFromYearMonth(first.year + "年" + first.month + "月1日");
+        for (int day = 1; day <= length; day++) {
+            MonthViewModel model = null;
+            for (MonthViewModel m : given) {
+                if (m.day == day) {
+                    model = m;
+                }
+            }
+            if (model == null) {
+                model = new MonthViewModel(first.year, first.month, day);
+                MonthViewModel firstEnable = AirTicketMonthViewFragment.firstEnableDay;
+                MonthViewModel endEnable = AirTicketMonthViewFragment.endEnableDay;
+                if (firstEnable != null && model.compare(firstEnable) < 0 || endEnable != null && model.compare(endEnable) > 0) {
+                    model.state = DayState.STATE_DISABLE;
+                }
+            }
+            days.add(model);
+        }
+        return days;
+    }
 
     /** 单选：点中的即所选；区间：先定起点，再点更晚的一天为终点，否则重新定起点 */
     @Override
