@@ -11,7 +11,6 @@ import cn.com.garbera.basecoremodel.bean.AirListGJOpenBean;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
@@ -60,7 +59,7 @@ public class AirAbroadFlowTest {
 
     @Test
     public void roundTripToTokyoListsFaresAndChecksTheBooking() {
-        LoginSteps.codeLogin(server, "13800000001");
+        AirSearchFlowTest.login(server);
         String go = LocalDate.now().plusDays(2).toString();
         // 上次选的到达城市是国际城市东京
         PreferenceUtil.setPreString("air_time", go);
@@ -100,5 +99,36 @@ public class AirAbroadFlowTest {
             book.findViewById(R.id.tv_submit).performClick();
             return "请填写联系人手机号".equals(ShadowToast.getTextOfLatestToast());
         }, 10000, "no phone check");
+
+        // 持护照的乘机人（常用旅客页带回）、手机号，下单后弹出付款方式
+        ((TextView) book.findViewById(R.id.et_phone)).setText("13800000001");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        book.findViewById(R.id.tv_add_people).performClick();
+        Intent chooser = AirSearchFlowTest.next(com.galnovex.ykly.ui.home.mine.CommonTourerActivity.class);
+        Intent chosen = AirBookFlowTest.passengers("张三");
+        ((java.util.List<com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean>) chosen.getSerializableExtra("tourlist"))
+                .get(0).getDocumentTypeVos().get(0).setDocumentTypeInt(2);
+        org.robolectric.Shadows.shadowOf(book).receiveResult(chooser, android.app.Activity.RESULT_OK, chosen);
+        MainLooperWait.waitFor(() -> {
+            book.findViewById(R.id.tv_submit).performClick();
+            return book.findViewById(R.id.ll_payment_ali) != null;
+        }, 10000, "no order");
+        String orderNo = server.latestOrder("air");
+
+        // 36：国际订单详情；37：去支付仍待支付，取消后已取消
+        Intent detailOpen = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AirOrderDetailGJActivity.class);
+        detailOpen.putExtra("orderid", orderNo);
+        detailOpen.putExtra("child_order_id", orderNo + "01");
+        AirOrderDetailGJActivity order = Robolectric.buildActivity(AirOrderDetailGJActivity.class, detailOpen).setup().get();
+        MainLooperWait.waitFor(() -> texts(order).contains("待支付"), 10000, "no order detail");
+        AirSearchFlowTest.shot(order, "gjorder");
+        AirOrderDetailFlowTest.button(order, "去支付").performClick();
+        MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
+        order.findViewById(R.id.ll_payment_ali).performClick();
+        MainLooperWait.waitFor(() -> !order.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
+        assertEquals("unpaid", server.orderState(orderNo));
+        AirOrderDetailFlowTest.button(order, "取消订单").performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel).performClick();
+        MainLooperWait.waitFor(() -> "cancelled".equals(server.orderState(orderNo)), 10000, "not cancelled");
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
@@ -71,7 +70,7 @@ public class AirBookFlowTest {
 
     @Test
     public void bookingShowsTheCheckedPriceAndNeedsPassengers() {
-        LoginSteps.codeLogin(server, "13800000001");
+        AirSearchFlowTest.login(server);
         String date = LocalDate.now().plusDays(3).toString();
         AirticketBookActivity book = openBook(date);
         TextView citys = book.findViewById(R.id.tv_citys);

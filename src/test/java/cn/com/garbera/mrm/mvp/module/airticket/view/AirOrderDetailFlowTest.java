@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
@@ -79,7 +78,7 @@ public class AirOrderDetailFlowTest {
 
     @Test
     public void unpaidOrderShowsItsPassengersPaysAndCancels() {
-        LoginSteps.codeLogin(server, "13800000001");
+        AirSearchFlowTest.login(server);
         AirticketBookActivity book = AirBookFlowTest.openBook(LocalDate.now().plusDays(3).toString());
         MainLooperWait.waitFor(() -> ((TextView) book.findViewById(R.id.tv_citys)).getText().length() > 0, 10000, "no price check");
         AirBookFlowTest.placeOrder(book);

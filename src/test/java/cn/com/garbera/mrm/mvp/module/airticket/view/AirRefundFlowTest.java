@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galnovex.ykly.R;
-import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
@@ -50,7 +49,7 @@ public class AirRefundFlowTest {
 
     /** 登录、预订一张国内票，付款由测试标为已付；返回订单号 */
     static String paidOrder(StubServer server) {
-        LoginSteps.codeLogin(server, "13800000001");
+        AirSearchFlowTest.login(server);
         AirticketBookActivity book = AirBookFlowTest.openBook(LocalDate.now().plusDays(3).toString());
         MainLooperWait.waitFor(() -> ((TextView) book.findViewById(R.id.tv_citys)).getText().length() > 0, 10000, "no price check");
         AirBookFlowTest.placeOrder(book);

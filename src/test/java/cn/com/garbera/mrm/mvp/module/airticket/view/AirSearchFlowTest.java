@@ -59,6 +59,19 @@ public class AirSearchFlowTest {
         MainLooperWait.waitFor(condition, 10000, "timed out");
     }
 
+    /**
+     * 用数据里有订单的用户登录。取验证码键 2 秒内的再按不算（防连点的时刻是静态的，前一个测试的点击也算），
+     * 先等过这 2 秒
+     */
+    static void login(StubServer server) {
+        try {
+            Thread.sleep(2100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        com.galnovex.ykly.app.LoginSteps.codeLogin(server, "13800000001");
+    }
+
     /** 下一个启动的页面，跳过定位权限的桥接页 */
     static Intent next(Class<?> expected) {
         Intent next = MainLooperWait.nextStarted();
