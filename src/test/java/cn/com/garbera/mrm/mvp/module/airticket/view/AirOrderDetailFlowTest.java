@@ -108,4 +108,22 @@ public class AirOrderDetailFlowTest {
         MainLooperWait.waitFor(() -> "cancelled".equals(server.orderState(orderNo)), 10000, "not cancelled");
         MainLooperWait.waitFor(() -> texts(detail).contains("已取消"), 10000, "still shows unpaid");
     }
+
+    /** 32：付款成功页（预订页的付款回调带着这些参数打开它），查看订单为已出票 */
+    @Test
+    public void paySuccessLeadsToTheTicketedOrder() {
+        String orderNo = AirRefundFlowTest.paidOrder(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirOrderPaySuccessActivity.class);
+        intent.putExtra("orderno", orderNo);
+        intent.putExtra("orderid", orderNo);
+        intent.putExtra("price", "1150");
+        intent.putExtra("TYPE", 1);
+        AirOrderPaySuccessActivity success = Robolectric.buildActivity(AirOrderPaySuccessActivity.class, intent).setup().get();
+        assertTrue(texts(success).containsAll(java.util.Arrays.asList("支付成功", orderNo, "¥1150", "查看订单")));
+        success.findViewById(R.id.tv_look_order).performClick();
+        Intent open = AirSearchFlowTest.next(AirOrderDetailActivity.class);
+        assertEquals(orderNo, open.getStringExtra("orderid"));
+        AirOrderDetailActivity detail = Robolectric.buildActivity(AirOrderDetailActivity.class, open).setup().get();
+        MainLooperWait.waitFor(() -> texts(detail).contains("已出票"), 10000, "not ticketed");
+    }
 }
