@@ -75,6 +75,10 @@ class AirApi {
         routes.put("POST /v1/domestic-flight/change-search", this::changeSearch);
         routes.put("POST /v1/domestic-flight/apply-change", this::applyChange);
         routes.put("POST /v1/domestic-flight/change-detail", this::changeDetail);
+        routes.put("POST /v1/inter-flight/change-search", this::changeSearchAbroad);
+        routes.put("POST /v1/inter-flight/flight-cabin", this::flightCabins);
+        routes.put("POST /v1/inter-flight/apply-change", this::applyChangeAbroad);
+        routes.put("POST /v1/inter-flight/change-detail", this::changeDetail);
     }
 
     // ---- 城市与机场 ----
@@ -1233,7 +1237,7 @@ class AirApi {
         d.add("reason", refundReasons(o));
         JsonArray flights = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("flight_info")) {
-            flights.add(refundFlight(e.getAsJsonObject()));
+            flights.add(flightBean(e.getAsJsonObject()));
         }
         d.add("flightList", flights);
         return ok(d);
@@ -1414,7 +1418,11 @@ class AirApi {
 
     /** 订单原航班（FlightBean：改签页显示、改签申请带回） */
     private static JsonObject oldFlight(JsonObject o) {
-        JsonObject seg = o.getAsJsonArray("flight_info").get(0).getAsJsonObject();
+        return flightBean(o.getAsJsonArray("flight_info").get(0).getAsJsonObject());
+    }
+
+    /** 订单的一段航班（FlightBean），可选 */
+    private static JsonObject flightBean(JsonObject seg) {
         JsonObject f = new JsonObject();
         f.addProperty("flight_type", 1);
         f.addProperty("carrier", str(seg, "carrier"));
@@ -1695,5 +1703,173 @@ class AirApi {
         }
         d.add("button", buttons);
         return ok(d);
+    }
+
+    // ---- 改签（国际，改去程） ----
+
+    /** 国际订单改到 date 可选的去程航班（AirChangeReasonAbroadBean.ChangeFlightSegmentBean），同舱等 */
+    private JsonArray abroadSegments(JsonObject o, String date) {
+        Object[] fare = fare(str(o, "booking_tag"));
+        JsonArray list = new JsonArray();
+        if (fare == null) {
+            return list;
+        }
+        JsonObject old = (JsonObject) fare[0];
+        JsonObject oldCabin = (JsonObject) fare[2];
+        int oldPrice = price(oldCabin, (String) fare[4]);
+        for (JsonObject f : flights(str(cityOf(str(old, "dpt")), "city_code"), str(cityOf(str(old, "arr")), "city_code"), date, true)) {
+            JsonObject cabin = cheapest(f, level(oldCabin), date);
+            if (cabin == null || str(f, "flightNum").equals(str(old, "flightNum")) && date.equals(fare[4])) {
+                continue;
+            }
+            int fee = oldCabin.get("price").getAsInt() / 20 + Math.max(0, price(cabin, date) - oldPrice);
+            JsonObject seg = new JsonObject();
+            seg.addProperty("startTime", str(f, "dptTime"));
+            seg.addProperty("endTime", str(f, "arrTime"));
+            seg.addProperty("cross_days", f.get("crossDays").getAsInt());
+            seg.addProperty("startPlace", airportName(str(f, "dpt")));
+            seg.addProperty("endPlace", airportName(str(f, "arr")));
+            seg.addProperty("dptTerminal", str(f, "dptTerminal"));
+            seg.addProperty("arrTerminal", str(f, "arrTerminal"));
+            seg.addProperty("stops", f.get("stopsNum").getAsInt());
+            seg.addProperty("stops_city", str(f, "stopCityName"));
+            seg.addProperty("trans", 0);
+            seg.addProperty("trans_city", "");
+            seg.addProperty("carrier", str(f, "carrier"));
+            seg.addProperty("flight", str(f, "carrierName"));
+            seg.addProperty("flightNo", str(f, "flightNum"));
+            seg.addProperty("flightType", str(f, "flightType"));
+            seg.addProperty("codeShare", 0);
+            seg.addProperty("duration", str(f, "flightTimes"));
+            seg.addProperty("allFee", String.valueOf(fee));
+            seg.addProperty("childAllFee", String.valueOf(fee / 2));
+            seg.addProperty("depAirportCode", str(f, "dpt"));
+            seg.addProperty("arrAirportCode", str(f, "arr"));
+            seg.addProperty("changeDate", date);
+            seg.addProperty("flightCode", str(f, "flightNum"));
+            seg.addProperty("cabin", str(cabin, "cabinType"));
+            seg.addProperty("cabinCode", str(cabin, "cabin"));
+            JsonArray carriers = new JsonArray();
+            JsonObject carrier = new JsonObject();
+            carrier.addProperty("carrier", str(f, "carrier"));
+            carrier.addProperty("carrier_name", str(f, "carrierName"));
+            carrier.addProperty("flight_num", str(f, "flightNum"));
+            carriers.add(carrier);
+            seg.add("carrier_info", carriers);
+            // 航段（ListBean），随改签申请原样带回
+            JsonArray legs = new JsonArray();
+            JsonObject leg = new JsonObject();
+            leg.addProperty("flightNo", str(f, "flightNum"));
+            leg.addProperty("changeDate", date);
+            legs.add(leg);
+            seg.add("list", legs);
+            list.add(seg);
+        }
+        return list;
+    }
+
+    /** 国际改签查询（AirChangeSearchAbroadBean）：原航班、乘机人、原因与各原因下可改的航班 */
+    private Answer changeSearchAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null || !o.has("legs")) {
+            return fail(1, "该订单当前不能改签");
+        }
+        if (offset(r.str("changeDate")) < 0) {
+            return fail(1, "请选择今天以后的日期");
+        }
+        JsonObject d = new JsonObject();
+        JsonArray flights = new JsonArray();
+        flights.add(oldFlight(o));
+        d.add("flightList", flights);
+        d.add("passengers", orderPassengers(o));
+        JsonArray reasons = new JsonArray();
+        JsonObject voluntary = new JsonObject();
+        voluntary.addProperty("code", "1");
+        voluntary.addProperty("msg", "自愿改期");
+        voluntary.add("changeFlightSegmentList", abroadSegments(o, r.str("changeDate")));
+        reasons.add(voluntary);
+        d.add("reason", reasons);
+        return ok(d);
+    }
+
+    /** 改签可选舱位（CabinBean 列表）：该航班该日的各舱位 */
+    private Answer flightCabins(Request r) {
+        JsonObject f = flight(r.str("flightNo"));
+        if (f == null || !fliesOn(f, r.str("changeDate"))) {
+            return fail(1, "该航班当天不飞");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            JsonObject cabin = new JsonObject();
+            cabin.addProperty("cabin", str(c.getAsJsonObject(), "cabinType"));
+            cabin.addProperty("cabinCode", str(c.getAsJsonObject(), "cabin"));
+            list.add(cabin);
+        }
+        return ok(list);
+    }
+
+    /** 国际改签申请：改去程；有改签费时待支付（改签中），结果页与改签详情读同一记录 */
+    private Answer applyChangeAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null || !o.has("legs")) {
+            return fail(1, "该订单当前不能改签");
+        }
+        JsonArray chosenFlight = r.params.has("changeFlight") && r.params.get("changeFlight").isJsonArray()
+                ? r.params.getAsJsonArray("changeFlight") : new JsonArray();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(o, "order_no"));
+        answer.addProperty("child_no", str(o, "child_no"));
+        JsonObject seg = null;
+        if (chosenFlight.size() > 0) {
+            JsonObject wanted = chosenFlight.get(0).getAsJsonObject();
+            for (JsonElement e : abroadSegments(o, str(wanted, "changeDate"))) {
+                if (str(e.getAsJsonObject(), "flightNo").equals(str(wanted, "flightNo"))) {
+                    seg = e.getAsJsonObject();
+                }
+            }
+        }
+        if (seg == null) {
+            answer.addProperty("is_success", 0);
+            answer.addProperty("reason", "所选航班已无座位，请重新选择");
+            answer.addProperty("amount", "0");
+            return ok(answer);
+        }
+        List<String> ids = Arrays.asList(r.str("passengerIds").split(","));
+        JsonArray passengers = new JsonArray();
+        int amount = 0;
+        for (JsonElement e : orderPassengers(o)) {
+            if (ids.contains(str(e.getAsJsonObject(), "passengerId"))) {
+                passengers.add(e);
+                amount += Integer.parseInt(str(seg, "儿童".equals(str(e.getAsJsonObject(), "age_type")) ? "childAllFee" : "allFee"));
+            }
+        }
+        if (passengers.size() == 0) {
+            return fail(1, "请选择改签乘机人");
+        }
+        String changeId = "C" + str(o, "order_no") + nextChange++;
+        JsonObject change = new JsonObject();
+        change.addProperty("order_no", str(o, "order_no"));
+        change.addProperty("status", amount > 0 ? 0 : 2);
+        change.addProperty("amount", String.valueOf(amount));
+        change.add("passengers", passengers);
+        change.add("old", o.getAsJsonArray("flight_info").get(0).deepCopy());
+        change.add("new", seg);
+        change.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        changes.put(changeId, change);
+        o.addProperty("change_id", changeId);
+        store.setState(o, amount > 0 ? "changing" : "changed");
+        answer.addProperty("order_id", str(o, "order_no"));
+        answer.addProperty("change_id", changeId);
+        answer.addProperty("is_success", 1);
+        answer.addProperty("reason", "");
+        answer.addProperty("amount", String.valueOf(amount));
+        answer.add("progress", changeProgress(change));
+        return ok(answer);
     }
 }

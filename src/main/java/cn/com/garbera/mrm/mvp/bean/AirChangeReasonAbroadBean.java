@@ -170,8 +170,10 @@ public class AirChangeReasonAbroadBean implements Serializable {
             }
         }
 
-        // 改签航班的航段，原样随改签申请提交
+        // 改签航班的航段，原样随改签申请提交（航班号与日期告诉服务端改到哪个航班）
         public static class ListBean implements Serializable {
+            private String flightNo;
+            private String changeDate;
         }
     }
 }
