@@ -58,8 +58,10 @@ public class AdmissionTicketOrderTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         server.stop();
+        // 退款提交与登录取码共用一个防连点时钟（墙上时钟 2 秒）：别让下一个测试的登录被当成连点
+        Thread.sleep(2100);
     }
 
     private static List<String> texts(Activity activity) {
