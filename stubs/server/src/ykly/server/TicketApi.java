@@ -26,7 +26,7 @@ import static ykly.server.StubServer.ok;
 
 /**
  * 景点门票。城市缺省为 北京；主题的 key 就是主题名（门票首页的模块名原样传给搜索）；
- * 可订日期为今天起 30 天，景点的闭馆日不可订；订单状态码取自门票订单详情页（1 待支付、2-4 成功、5-6 取消/退款）。
+ * 可订日期为今天起 30 天，景点的闭馆日不可订；取消与删除由 OrderApi 应答。
  */
 class TicketApi {
 
@@ -41,8 +41,9 @@ class TicketApi {
     TicketApi(Store store) {
         this.store = store;
         this.data = store.data("tickets.json").getAsJsonObject();
-        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "已支付", "finished", 4, "已使用",
-                "cancelled", 5, "已取消", "refunding", 6, "退款中", "refunded", 6, "已退款");
+        // 与订单列表（OrderApi）同一张表：详情页 1 显示支付倒计时，2-4 成功图标，5-6 取消图标
+        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "待使用", "finished", 3, "已使用", "refunding", 4, "退款中",
+                "cancelled", 5, "已取消", "refunded", 6, "已退款");
     }
 
     void register(Map<String, Route> routes) {
@@ -689,7 +690,7 @@ class TicketApi {
                 .setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** 订单详情：按状态给出说明与按钮（10 取消、20 支付、30 退款、40 再次预订、50 删除、60 凭证） */
+    /** 订单详情：按状态给出说明与按钮（与订单列表相同：10 取消、20 支付、30 退款、40 重新预订、50 删除、60 电子凭证） */
     private Answer orderDetail(Request r) {
         if (r.user == null) {
             return needLogin();
@@ -718,11 +719,10 @@ class TicketApi {
                 break;
             case "paid":
                 answer.addProperty("status_info", "出票成功，请凭凭证入园");
-                buttons.add(button(60, "入园凭证"));
+                buttons.add(button(60, "电子凭证"));
                 if (t.get("charge_rate").getAsDouble() < 1) {
                     buttons.add(button(30, "申请退款"));
                 }
-                buttons.add(button(40, "再次预订"));
                 break;
             case "refunding":
             case "refunded":
@@ -734,12 +734,15 @@ class TicketApi {
                 refundInfo.addProperty("charge", str(order, "refund_charge"));
                 refundInfo.addProperty("info", "");
                 answer.add("refundInfo", refundInfo);
-                buttons.add(button(40, "再次预订"));
+                if ("refunded".equals(state)) {
+                    buttons.add(button(50, "删除订单"));
+                    buttons.add(button(40, "重新预订"));
+                }
                 break;
             default:
                 answer.addProperty("status_info", "cancelled".equals(state) ? "订单已取消" : "");
                 buttons.add(button(50, "删除订单"));
-                buttons.add(button(40, "再次预订"));
+                buttons.add(button(40, "重新预订"));
                 break;
         }
         answer.add("button_list", buttons);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import ykly.server.StubServer;
 
 /**
- * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、位置；登录后预订门票并下单。
+ * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、分享、位置；登录后预订门票、下单并支付（未支付）。
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,7 +94,7 @@ public class ScenicAreaDetailTest {
     }
 
     @Test
-    public void spotShowsItsTicketTypesAndNotes() {
+    public void spotShowsItsTicketTypesNotesAndShare() {
         ScenicAreaDetailActivity spot = openSpot("S301");
         waitForText(spot, "故宫成人票");
         ScenicSpotsTest.shot(spot, "spot-detail");
@@ -107,6 +108,14 @@ public class ScenicAreaDetailTest {
         assertEquals("预订须知", ((TextView) notes.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("60", ((TextView) notes.findViewById(R.id.tv_totalFinal)).getText().toString());
         notes.dismiss();
+
+        // 分享：分享弹层拿到景点的标题与链接
+        spot.findViewById(R.id.iv_white_share).performClick();
+        MainLooperWait.waitFor(() -> spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail") != null, 5000, "no share");
+        Fragment share = spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail");
+        assertEquals("故宫博物院", share.getArguments().getString("title"));
+        assertEquals(server.url() + "h5/scenic?scenic_code=S301", share.getArguments().getString("url"));
+        assertTrue(texts(share.getView()).contains("取消"));
     }
 
     @Test
@@ -165,5 +174,13 @@ public class ScenicAreaDetailTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         MainLooperWait.waitFor(() -> pay.isShowing(), 5000, "no pay sheet");
         assertEquals("立即支付 ¥80", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
+
+        // 用支付宝付：没有支付应用，答未支付，转到订单详情，订单仍待支付
+        pay.findViewById(R.id.rlAliPay).performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+        Intent detail = MainLooperWait.nextStarted(10000, "no order detail");
+        assertEquals(AdmissionTicketsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderNo, detail.getStringExtra("orderno"));
+        assertEquals("unpaid", server.orderState(orderNo));
     }
 }
