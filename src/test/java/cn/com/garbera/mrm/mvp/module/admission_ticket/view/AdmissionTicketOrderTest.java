@@ -101,7 +101,7 @@ public class AdmissionTicketOrderTest {
         waitForText(detail, "【门票】故宫成人票");
         ScenicSpotsTest.shot(detail, "ticket-order");
         List<String> shown = texts(detail);
-        assertTrue(shown.toString(), shown.contains("已支付") && shown.contains("2张") && shown.contains("2024-02-03"));
+        assertTrue(shown.toString(), shown.contains("待使用") && shown.contains("2张") && shown.contains("2024-02-03"));
         button(detail, "申请退款");
 
         detail.findViewById(R.id.tv_way).performClick();
