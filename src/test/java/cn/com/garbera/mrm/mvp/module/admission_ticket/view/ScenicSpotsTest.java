@@ -12,9 +12,9 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import cn.com.garbera.basecoremodel.bean.AllBannerBean;
-import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
+import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.admission_ticket.homepage.AdmissionTicketsHomePageActivity;
 
@@ -24,10 +24,12 @@ import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
+import com.galnovex.ykly.view.FlowTagLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -36,14 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ykly.server.StubServer;
 
 /**
- * 景点门票：从主页菜单“门票”进门票首页（模块、必玩、热门），点模块按主题列出景点。
+ * 景点门票：从主页菜单“门票”进门票首页（模块、必玩、热门），点模块按主题列出景点；搜索页的热门、联想与历史。
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +124,38 @@ public class ScenicSpotsTest {
         waitForText(result, "北京欢乐谷");
         shot(result, "ticket-list");
         assertFalse(texts(result).contains("故宫博物院"));
+    }
+
+    @Test
+    public void searchSuggestsSpotsForAKeywordAndKeepsWhatWasChosen() {
+        Intent intent = new Intent();
+        intent.putExtra("jump_path", 0);
+        intent.putExtra("tempCity", "北京");
+        ActivityController<AdmissionTicketsSearchActivity> controller =
+                Robolectric.buildActivity(AdmissionTicketsSearchActivity.class, intent).setup();
+        AdmissionTicketsSearchActivity search = controller.get();
+        // 热门景点：北京销量前三
+        waitForText(search, "北京欢乐谷");
+        assertTrue(texts(search).containsAll(Arrays.asList("故宫博物院", "八达岭长城")));
+
+        // 没有的关键字：提示无结果
+        ((TextView) search.findViewById(R.id.cedt_search)).setText("火星");
+        RecyclerView suggestions = search.findViewById(R.id.rv_search_list);
+        MainLooperWait.waitFor(() -> suggestions.getChildCount() == 1, 10000, "no empty row");
+        assertFalse(texts(search).contains("八达岭长城"));
+
+        ((TextView) search.findViewById(R.id.cedt_search)).setText("长城");
+        waitForText(search, "八达岭长城");
+        shot(search, "ticket-search");
+        row(suggestions, "八达岭长城").performClick();
+        Intent spot = MainLooperWait.nextStarted();
+        assertEquals(ScenicAreaDetailActivity.class.getName(), spot.getComponent().getClassName());
+        assertEquals("S302", ((ScenicAreaDetailRequest) spot.getSerializableExtra("key_default_request_param")).getScenic_code());
+
+        // 离开时记下搜索历史，再进搜索页时列出
+        controller.pause().stop();
+        AdmissionTicketsSearchActivity again = Robolectric.buildActivity(AdmissionTicketsSearchActivity.class, intent).setup().get();
+        FlowTagLayout history = again.findViewById(R.id.flow_history);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(history).contains("八达岭长城"), 10000, "no history");
     }
 }
