@@ -89,7 +89,7 @@ public class AdmissionTicketPayTest {
     }
 
     /** 显示着的支付弹层 */
-    private static Dialog paySheet() {
+    static Dialog paySheet() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.tv_pay) != null) {
                 return dialog;

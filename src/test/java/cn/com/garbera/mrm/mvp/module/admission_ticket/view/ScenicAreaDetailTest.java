@@ -171,8 +171,8 @@ public class ScenicAreaDetailTest {
         assertEquals("unpaid", server.orderState(server.latestOrder("ticket")));
         String orderNo = server.latestOrder("ticket");
         // 支付弹层：金额是服务端算的
-        Dialog pay = ShadowDialog.getLatestDialog();
-        MainLooperWait.waitFor(() -> pay.isShowing(), 5000, "no pay sheet");
+        MainLooperWait.waitFor(() -> AdmissionTicketPayTest.paySheet() != null, 5000, "no pay sheet");
+        Dialog pay = AdmissionTicketPayTest.paySheet();
         assertEquals("立即支付 ¥80", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
 
         // 用支付宝付：没有支付应用，答未支付，转到订单详情，订单仍待支付
