@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
@@ -41,7 +40,6 @@ import ykly.server.StubServer;
  * 门票订单（用户 10001 已支付的故宫门票 T202401020001，经消息 linkType 26 打开）：详情、入园凭证、申请退款。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdmissionTicketOrderTest {
 
@@ -99,7 +97,6 @@ public class AdmissionTicketOrderTest {
     public void paidOrderShowsItsTicketsAndItsVouchers() {
         AdmissionTicketsOrderDetailActivity detail = openOrder(PAID).get();
         waitForText(detail, "【门票】故宫成人票");
-        ScenicSpotsTest.shot(detail, "ticket-order");
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.contains("待使用") && shown.contains("2张") && shown.contains("2024-02-03"));
         button(detail, "申请退款");
@@ -110,7 +107,6 @@ public class AdmissionTicketOrderTest {
         assertEquals(PAID, next.getStringExtra("order_id"));
         AdmissionTicketsVoucherActivity vouchers = Robolectric.buildActivity(AdmissionTicketsVoucherActivity.class, next).setup().get();
         waitForText(vouchers, "010200011");
-        ScenicSpotsTest.shot(vouchers, "ticket-vouchers");
         assertTrue(texts(vouchers).contains("故宫成人票 第1张，2024-02-03当天有效"));
     }
 
@@ -127,7 +123,6 @@ public class AdmissionTicketOrderTest {
         waitForText(refund, "故宫成人票");
         // 实际退款：服务端按订单算（随时退，无手续费）
         assertEquals("¥120.0", ((TextView) refund.findViewById(R.id.tv_real_refund_amount)).getText().toString());
-        ScenicSpotsTest.shot(refund, "ticket-refund");
         // 没选原因：提示，不提交
         refund.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择1项退款原因", ShadowToast.getTextOfLatestToast());

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,6 @@ import ykly.server.StubServer;
  * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、分享、位置；登录后预订门票、下单并支付（未支付）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScenicAreaDetailTest {
 
@@ -97,7 +95,6 @@ public class ScenicAreaDetailTest {
     public void spotShowsItsTicketTypesNotesAndShare() {
         ScenicAreaDetailActivity spot = openSpot("S301");
         waitForText(spot, "故宫成人票");
-        ScenicSpotsTest.shot(spot, "spot-detail");
         List<String> shown = texts(spot.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("故宫博物院") && shown.contains("5A") && shown.contains("成人票"));
 
@@ -150,7 +147,6 @@ public class ScenicAreaDetailTest {
         waitForText(book, "40");
         book.onClick(book.findViewById(R.id.iv_add_count_add));
         assertEquals("80", ((TextView) book.findViewById(R.id.tv_totalFinal)).getText().toString());
-        ScenicSpotsTest.shot(book, "ticket-book");
 
         // 取票人没填姓名：提示，不下单
         String before = server.latestOrder("ticket");

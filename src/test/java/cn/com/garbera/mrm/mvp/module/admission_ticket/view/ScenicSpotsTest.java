@@ -2,13 +2,10 @@ package cn.com.garbera.mrm.mvp.module.admission_ticket.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +23,6 @@ import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
 import com.galnovex.ykly.view.FlowTagLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import ykly.server.StubServer;
 
@@ -48,7 +41,6 @@ import ykly.server.StubServer;
  * 景点门票：从主页菜单“门票”进门票首页（模块、必玩、热门），点模块按主题列出景点；搜索页的热门、联想与历史。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScenicSpotsTest {
 
@@ -74,16 +66,6 @@ public class ScenicSpotsTest {
         MainLooperWait.waitFor(() -> texts(activity).contains(text), 10000, "no " + text + " in " + texts(activity));
     }
 
-    static void shot(Activity activity, String name) {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream(new File("/tmp/" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** RecyclerView 里文字含 text 的那一行 */
     private static View row(RecyclerView list, String text) {
@@ -108,7 +90,6 @@ public class ScenicSpotsTest {
         AdmissionTicketsHomePageActivity home = Robolectric.buildActivity(AdmissionTicketsHomePageActivity.class, next).setup().get();
         // 北京的主题模块、必玩（至少三个）与热门游玩
         waitForText(home, "9800人已购");
-        shot(home, "ticket-home");
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.contains("历史古迹") && shown.contains("主题乐园"));
         assertFalse(shown.contains("宗教寺庙"));
@@ -122,7 +103,6 @@ public class ScenicSpotsTest {
         assertEquals("主题乐园", list.getStringExtra("tempTheme"));
         AdmissionTicketSearchResultActivity result = Robolectric.buildActivity(AdmissionTicketSearchResultActivity.class, list).setup().get();
         waitForText(result, "北京欢乐谷");
-        shot(result, "ticket-list");
         assertFalse(texts(result).contains("故宫博物院"));
     }
 
@@ -146,7 +126,6 @@ public class ScenicSpotsTest {
 
         ((TextView) search.findViewById(R.id.cedt_search)).setText("长城");
         waitForText(search, "八达岭长城");
-        shot(search, "ticket-search");
         row(suggestions, "八达岭长城").performClick();
         Intent spot = MainLooperWait.nextStarted();
         assertEquals(ScenicAreaDetailActivity.class.getName(), spot.getComponent().getClassName());
