@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.admission_ticket.homepage.AdmissionTicketsHomePageActivity;
+import cn.com.garbera.mrm.mvp.weight.DropDownMenu;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
@@ -104,6 +105,23 @@ public class ScenicSpotsTest {
         AdmissionTicketSearchResultActivity result = Robolectric.buildActivity(AdmissionTicketSearchResultActivity.class, list).setup().get();
         waitForText(result, "北京欢乐谷");
         assertFalse(texts(result).contains("故宫博物院"));
+
+        // 景区筛选重置为不限：列出北京的三个景点；再按价格最高排序，欢乐谷在前
+        DropDownMenu filters = result.findViewById(R.id.ddm_screen);
+        ViewGroup tabs = (ViewGroup) filters.getChildAt(0);
+        ViewGroup popups = (ViewGroup) ((ViewGroup) filters.getChildAt(1)).getChildAt(2);
+        tabs.getChildAt(4).performClick();
+        popups.getChildAt(2).findViewById(R.id.btn_reset).performClick();
+        popups.getChildAt(2).findViewById(R.id.btn_sure).performClick();
+        waitForText(result, "故宫博物院");
+        tabs.getChildAt(0).performClick();
+        // 排序项：0 综合、1 价格最低、2 价格最高
+        RecyclerView sorts = (RecyclerView) popups.getChildAt(0);
+        RecyclerView.ViewHolder highest = sorts.getAdapter().createViewHolder(sorts, sorts.getAdapter().getItemViewType(2));
+        sorts.getAdapter().bindViewHolder(highest, 2);
+        highest.itemView.performClick();
+        RecyclerView spots = result.findViewById(R.id.rv_content);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(spots.getChildAt(0)).contains("北京欢乐谷"), 10000, "not sorted");
     }
 
     @Test
