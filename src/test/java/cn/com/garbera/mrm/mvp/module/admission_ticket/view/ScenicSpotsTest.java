@@ -2,21 +2,19 @@ package cn.com.garbera.mrm.mvp.module.admission_ticket.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import cn.com.garbera.basecoremodel.bean.AllBannerBean;
-import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
+import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.admission_ticket.homepage.AdmissionTicketsHomePageActivity;
+import cn.com.garbera.mrm.mvp.weight.DropDownMenu;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
@@ -24,10 +22,9 @@ import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
+import com.galnovex.ykly.view.FlowTagLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -36,17 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import ykly.server.StubServer;
 
 /**
- * 景点门票：从主页菜单“门票”进门票首页（模块、必玩、热门），点模块按主题列出景点。
+ * 景点门票：从主页菜单“门票”进门票首页（模块、必玩、热门），点模块按主题列出景点；搜索页的热门、联想与历史。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScenicSpotsTest {
 
@@ -72,16 +67,6 @@ public class ScenicSpotsTest {
         MainLooperWait.waitFor(() -> texts(activity).contains(text), 10000, "no " + text + " in " + texts(activity));
     }
 
-    static void shot(Activity activity, String name) {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream(new File("/tmp/" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** RecyclerView 里文字含 text 的那一行 */
     private static View row(RecyclerView list, String text) {
@@ -106,7 +91,6 @@ public class ScenicSpotsTest {
         AdmissionTicketsHomePageActivity home = Robolectric.buildActivity(AdmissionTicketsHomePageActivity.class, next).setup().get();
         // 北京的主题模块、必玩（至少三个）与热门游玩
         waitForText(home, "9800人已购");
-        shot(home, "ticket-home");
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.contains("历史古迹") && shown.contains("主题乐园"));
         assertFalse(shown.contains("宗教寺庙"));
@@ -120,7 +104,55 @@ public class ScenicSpotsTest {
         assertEquals("主题乐园", list.getStringExtra("tempTheme"));
         AdmissionTicketSearchResultActivity result = Robolectric.buildActivity(AdmissionTicketSearchResultActivity.class, list).setup().get();
         waitForText(result, "北京欢乐谷");
-        shot(result, "ticket-list");
         assertFalse(texts(result).contains("故宫博物院"));
+
+        // 景区筛选重置为不限：列出北京的三个景点；再按价格最高排序，欢乐谷在前
+        DropDownMenu filters = result.findViewById(R.id.ddm_screen);
+        ViewGroup tabs = (ViewGroup) filters.getChildAt(0);
+        ViewGroup popups = (ViewGroup) ((ViewGroup) filters.getChildAt(1)).getChildAt(2);
+        tabs.getChildAt(4).performClick();
+        popups.getChildAt(2).findViewById(R.id.btn_reset).performClick();
+        popups.getChildAt(2).findViewById(R.id.btn_sure).performClick();
+        waitForText(result, "故宫博物院");
+        tabs.getChildAt(0).performClick();
+        // 排序项：0 综合、1 价格最低、2 价格最高
+        RecyclerView sorts = (RecyclerView) popups.getChildAt(0);
+        RecyclerView.ViewHolder highest = sorts.getAdapter().createViewHolder(sorts, sorts.getAdapter().getItemViewType(2));
+        sorts.getAdapter().bindViewHolder(highest, 2);
+        highest.itemView.performClick();
+        RecyclerView spots = result.findViewById(R.id.rv_content);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(spots.getChildAt(0)).contains("北京欢乐谷"), 10000, "not sorted");
+    }
+
+    @Test
+    public void searchSuggestsSpotsForAKeywordAndKeepsWhatWasChosen() {
+        Intent intent = new Intent();
+        intent.putExtra("jump_path", 0);
+        intent.putExtra("tempCity", "北京");
+        ActivityController<AdmissionTicketsSearchActivity> controller =
+                Robolectric.buildActivity(AdmissionTicketsSearchActivity.class, intent).setup();
+        AdmissionTicketsSearchActivity search = controller.get();
+        // 热门景点：北京销量前三
+        waitForText(search, "北京欢乐谷");
+        assertTrue(texts(search).containsAll(Arrays.asList("故宫博物院", "八达岭长城")));
+
+        // 没有的关键字：提示无结果
+        ((TextView) search.findViewById(R.id.cedt_search)).setText("火星");
+        RecyclerView suggestions = search.findViewById(R.id.rv_search_list);
+        MainLooperWait.waitFor(() -> suggestions.getChildCount() == 1, 10000, "no empty row");
+        assertFalse(texts(search).contains("八达岭长城"));
+
+        ((TextView) search.findViewById(R.id.cedt_search)).setText("长城");
+        waitForText(search, "八达岭长城");
+        row(suggestions, "八达岭长城").performClick();
+        Intent spot = MainLooperWait.nextStarted();
+        assertEquals(ScenicAreaDetailActivity.class.getName(), spot.getComponent().getClassName());
+        assertEquals("S302", ((ScenicAreaDetailRequest) spot.getSerializableExtra("key_default_request_param")).getScenic_code());
+
+        // 离开时记下搜索历史，再进搜索页时列出
+        controller.pause().stop();
+        AdmissionTicketsSearchActivity again = Robolectric.buildActivity(AdmissionTicketsSearchActivity.class, intent).setup().get();
+        FlowTagLayout history = again.findViewById(R.id.flow_history);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(history).contains("八达岭长城"), 10000, "no history");
     }
 }
