@@ -1,6 +1,7 @@
 package com.galnovex.ykly.ui.home.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
 
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,11 +76,11 @@ public class CommonTourerScreensTest {
         RecyclerView list = page.findViewById(R.id.rv_tourer_list);
         assertTrue(VisibleTexts.of(list).containsAll(Arrays.asList("张三", "身份证：", "110101198506150019", "李梅")));
 
-        row(list, "王芳").findViewById(R.id.common_tour_rl_check).performClick();
+        tap(row(list, "王芳").findViewById(R.id.common_tour_rl_check));
         assertEquals("该游客的证件已过期，请更新证件信息", ShadowToast.getTextOfLatestToast());
-        row(list, "李梅").findViewById(R.id.common_tour_rl_check).performClick();
+        tap(row(list, "李梅").findViewById(R.id.common_tour_rl_check));
         // 页底的“确定”（碎片里另有同 id 的“新增旅客”）
-        ((ViewGroup) page.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
+        tap(((ViewGroup) page.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1));
 
         assertTrue(page.isFinishing());
         assertEquals(110, shadowOf(page).getResultCode());
@@ -85,6 +89,94 @@ public class CommonTourerScreensTest {
         assertEquals(1, picked.size());
         assertEquals("李梅", picked.get(0).getChineseName());
         assertEquals("310104198803080025", picked.get(0).getDocumentTypeVos().get(0).getIdNumber());
+    }
+
+    /** 133：国际机票选乘机人只认护照；没有英文名的要先补全，儿童不能单独乘机，成人带儿童可以 */
+    @Test
+    public void internationalFlightPicksPassengersWithPassports() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonTourerActivity.class);
+        intent.putExtra("which", 407);
+        intent.putExtra("sumnum", 3);
+        intent.putExtra(Constant.PRODUCT_TYPE, 2);
+        intent.putExtra("isSupportChild", true);
+        intent.putExtra("tourlist", new ArrayList<CommonTourerBean.DataBean.TouristinfoVoListBean>());
+        intent.putExtra("depart_date", "2026-12-30");
+        intent.putExtra("routeType", 1);
+        intent.putExtra("isInland", 1);
+        CommonTourerActivity page = Robolectric.buildActivity(CommonTourerActivity.class, intent).setup().get();
+        View decor = page.getWindow().getDecorView();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("张三"), 10000, "no passengers");
+        RecyclerView list = page.findViewById(R.id.rv_tourer_list);
+        View confirm = ((ViewGroup) page.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1);
+
+        tap(row(list, "李梅").findViewById(R.id.common_tour_rl_check));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(row(list, "张小宝").findViewById(R.id.common_tour_rl_check));
+        tap(confirm);
+        assertEquals("每位成人最多携带2名儿童", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+
+        tap(row(list, "张三").findViewById(R.id.common_tour_rl_check));
+        tap(confirm);
+        assertTrue(page.isFinishing());
+        List<CommonTourerBean.DataBean.TouristinfoVoListBean> picked = (List<CommonTourerBean.DataBean.TouristinfoVoListBean>)
+                shadowOf(page).getResultIntent().getSerializableExtra("tourlist");
+        assertEquals(2, picked.size());
+        for (CommonTourerBean.DataBean.TouristinfoVoListBean passenger : picked) {
+            assertEquals("护照", passenger.getDocumentTypeVos().get(0).getDocumentType());
+        }
+    }
+
+    /** 131、135：常用信息列出旅客；新增（身份证号校验）后列表里有他，编辑页里删除后列表里没有了 */
+    @Test
+    public void commonInfoAddsAndDeletesATraveller() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonInfoActivity.class);
+        intent.putExtra("which", 404);
+        ActivityController<CommonInfoActivity> controller = Robolectric.buildActivity(CommonInfoActivity.class, intent).setup();
+        CommonInfoActivity page = controller.get();
+        View decor = page.getWindow().getDecorView();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("张三"), 10000, "no travellers");
+        assertTrue(VisibleTexts.of(decor).containsAll(Arrays.asList("常用旅客", "常用地址", "常用发票")));
+
+        tap(page.findViewById(R.id.tv_tourer_add));
+        Intent addIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(405, addIntent.getIntExtra("which", -1));
+        controller.pause();
+        AddCommonTourerActivity add = Robolectric.buildActivity(AddCommonTourerActivity.class, addIntent).setup().get();
+        ((TextView) add.findViewById(R.id.et_add_tourer_name)).setText("赵六");
+        ((TextView) add.findViewById(R.id.et_add_tourer_tel)).setText("13600000006");
+        TextView idNumber = ((RecyclerView) add.findViewById(R.id.rv_idcard_list)).getChildAt(0).findViewById(R.id.et_idcard_no);
+        idNumber.setText("110101199003071234");
+        tap(add.findViewById(R.id.tv_tourer_ok));
+        assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        idNumber.setText("110101199003071233");
+        tap(add.findViewById(R.id.tv_tourer_ok));
+        MainLooperWait.waitFor(add::isFinishing, 10000, "not saved");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        controller.resume();
+        RecyclerView list = page.findViewById(R.id.rv_tourer_list);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("赵六"), 10000, "new traveller not listed");
+        tap(row(list, "赵六").findViewById(R.id.iv_tourer_edit));
+        Intent editIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(406, editIntent.getIntExtra("which", -1));
+        controller.pause();
+        AddCommonTourerActivity edit = Robolectric.buildActivity(AddCommonTourerActivity.class, editIntent).setup().get();
+        assertEquals("赵六", ((TextView) edit.findViewById(R.id.et_add_tourer_name)).getText().toString());
+        tap(edit.findViewById(R.id.tv_title_second));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm));
+        MainLooperWait.waitFor(edit::isFinishing, 10000, "not deleted");
+
+        controller.resume();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三") && !VisibleTexts.of(list).contains("赵六"), 10000, "deleted traveller still listed");
+    }
+
+
+    /** 点一下并让主线程跑完（按钮的防连点要等主线程跑过才收下一次点击） */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 列表里显示 text 的那一行，必要时像用户一样往下滚 */
