@@ -28,9 +28,19 @@ class CommonInfoApi {
 
     /** 证件类别码 → 名称（与客户端 CommonTouristUtil 相同） */
     private static final String[] CATEGORY_NAMES = {"", "身份证", "护照", "军官证", "港澳通行证", "台胞证", "回乡证", "户口簿", "台湾通行证"};
-    /** 境外产品（出境线路 2、国际机票 4）可用的证件：护照、港澳通行证、台湾通行证；其余产品用境内证件 */
-    private static final List<String> ABROAD_CATEGORIES = Arrays.asList("2", "4", "8");
-    private static final List<String> DOMESTIC_CATEGORIES = Arrays.asList("1", "2", "3", "5", "6", "7");
+    private static final String[] CATEGORY_CODES = {"1", "2", "3", "4", "5", "6", "7", "8"};
+    /** 各产品类型（客户端 ProductTypeHelper 的新产品类型）可用的证件类别，与客户端新增游客页的证件表相同；0 为不限 */
+    private static final Map<Integer, List<String>> USABLE_CATEGORIES = new HashMap<>();
+
+    static {
+        USABLE_CATEGORIES.put(1, Arrays.asList("1", "2", "3", "5", "6", "7"));
+        USABLE_CATEGORIES.put(2, Arrays.asList("2", "4", "8"));
+        USABLE_CATEGORIES.put(3, Arrays.asList("1", "2", "3", "5", "7", "4"));
+        USABLE_CATEGORIES.put(4, Arrays.asList("2", "4", "8"));
+        USABLE_CATEGORIES.put(5, Arrays.asList("1", "2", "4", "8"));
+        USABLE_CATEGORIES.put(6, Arrays.asList("2"));
+        USABLE_CATEGORIES.put(7, Arrays.asList("1", "2"));
+    }
 
     private final Store store;
     private final JsonObject data;
@@ -109,7 +119,7 @@ class CommonInfoApi {
     private static JsonObject listItem(JsonObject t, int productType) {
         JsonObject real = t.deepCopy();
         real.addProperty("sex", "2".equals(str(t, "sex")) ? "女" : "男");
-        List<String> usable = abroad(productType) ? ABROAD_CATEGORIES : DOMESTIC_CATEGORIES;
+        List<String> usable = USABLE_CATEGORIES.getOrDefault(productType, Arrays.asList(CATEGORY_CODES));
         boolean anyUsable = false;
         boolean allExpired = true;
         JsonArray show = new JsonArray();
@@ -118,7 +128,7 @@ class CommonInfoApi {
             JsonObject p = e.getAsJsonObject();
             String category = str(p, "category");
             boolean isExpired = expired(str(p, "valid"));
-            boolean use = (productType == 0 || usable.contains(category)) && !isExpired;
+            boolean use = usable.contains(category) && !isExpired;
             p.addProperty("category_name", CATEGORY_NAMES[Integer.parseInt(category)]);
             p.addProperty("use", use);
             anyUsable |= use;
@@ -249,12 +259,13 @@ class CommonInfoApi {
         return ok(null);
     }
 
+    /** 国籍：按拼音排好的国家，keyword 有值时按中文名或拼音开头筛选 */
     private Answer countries(Request r) {
         String keyword = r.str("keyword");
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("countries")) {
             JsonObject c = e.getAsJsonObject();
-            if (keyword.isEmpty() || str(c, "name").contains(keyword) || str(c, "en_name").toLowerCase().contains(keyword.toLowerCase())) {
+            if (keyword.isEmpty() || str(c, "area_name").contains(keyword) || str(c, "py").startsWith(keyword.toLowerCase())) {
                 list.add(c.deepCopy());
             }
         }

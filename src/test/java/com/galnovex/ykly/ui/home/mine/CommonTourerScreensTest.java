@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.mrm.mvp.module.mine.view.SelectNationalityActivity;
+import cn.com.garbera.mrm.mvp.module.usercommoninfo.View.AddCommonTourerIDinfoEditActivity;
 
 import com.galnovex.bean.CommonTourerBean;
 import com.galnovex.ykly.R;
@@ -21,6 +23,8 @@ import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
+import com.galnovex.ykly.ui.home.IdCardOcrCameraActivity;
+import com.galnovex.ykly.ui.home.IdCardOcrResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,14 +67,7 @@ public class CommonTourerScreensTest {
     /** 火车票预订页的“添加乘客”：证件都过期的游客不能选，只有一个可用证件的直接选中，确定后带回 */
     @Test
     public void trainBookingPicksATravellerWithAUsableDocument() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonTourerActivity.class);
-        intent.putExtra("which", 407);
-        intent.putExtra(Constant.PRODUCT_TYPE, 5);
-        intent.putExtra("isInland", 5);
-        intent.putExtra("sumnum", 2);
-        intent.putExtra("tourlist", new ArrayList<CommonTourerBean.DataBean.TouristinfoVoListBean>());
-        intent.putExtra("isSupportChild", true);
-        CommonTourerActivity page = Robolectric.buildActivity(CommonTourerActivity.class, intent).setup().get();
+        CommonTourerActivity page = Robolectric.buildActivity(CommonTourerActivity.class, trainPicker()).setup().get();
         View decor = page.getWindow().getDecorView();
         MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("张三"), 10000, "no travellers");
         RecyclerView list = page.findViewById(R.id.rv_tourer_list);
@@ -170,6 +167,82 @@ public class CommonTourerScreensTest {
 
         controller.resume();
         MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三") && !VisibleTexts.of(list).contains("赵六"), 10000, "deleted traveller still listed");
+    }
+
+
+    /** 134、136、137：火车票选乘客页新增旅客：扫身份证交给识别替身，识别结果页确认后填入表单；选国籍；
+     *  身份证号有误时不保存；保存后列表里有他，再编辑手机号 */
+    @Test
+    public void trainPickerAddsATravellerFromTheScanResultThenEditsHim() {
+        ActivityController<CommonTourerActivity> controller = Robolectric.buildActivity(CommonTourerActivity.class, trainPicker()).setup();
+        CommonTourerActivity picker = controller.get();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(picker.getWindow().getDecorView()).contains("张三"), 10000, "no travellers");
+        tap(picker.findViewById(R.id.tv_tourer_add));
+        Intent addIntent = shadowOf(picker).getNextStartedActivity();
+        assertEquals(AddCommonTourerIDinfoEditActivity.class.getName(), addIntent.getComponent().getClassName());
+        controller.pause();
+        AddCommonTourerIDinfoEditActivity form = Robolectric.buildActivity(AddCommonTourerIDinfoEditActivity.class, addIntent).setup().get();
+
+        tap(form.findViewById(R.id.tv_discern_idcardinfo));
+        Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(IdCardOcrCameraActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("IDCardFront", scan.getStringExtra("contentType"));
+        // 识别替身不出结果；识别成功时相机页带着这些值打开结果页
+        Intent recognized = new Intent(RuntimeEnvironment.getApplication(), IdCardOcrResultActivity.class);
+        recognized.putExtra("name_result", "孙七");
+        recognized.putExtra("sex_result", "男");
+        recognized.putExtra("birthday_id_result", "1990-03-07");
+        recognized.putExtra("idCardResult", "110101199003071234");
+        IdCardOcrResultActivity result = Robolectric.buildActivity(IdCardOcrResultActivity.class, recognized).setup().get();
+        assertTrue(VisibleTexts.of(result.getWindow().getDecorView()).containsAll(Arrays.asList("孙七", "110101199003071234")));
+        tap(result.findViewById(R.id.tv_confirm));
+        shadowOf(form).receiveResult(scan, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        TextView name = form.findViewById(R.id.et_add_tourer_name);
+        TextView idNumber = form.findViewById(R.id.et_add_tourer_idcard);
+        assertEquals("孙七", name.getText().toString());
+
+        tap(form.findViewById(R.id.ll_country));
+        Intent pickCountry = shadowOf(form).getNextStartedActivityForResult().intent;
+        SelectNationalityActivity countries = Robolectric.buildActivity(SelectNationalityActivity.class, pickCountry).setup().get();
+        RecyclerView countryList = countries.findViewById(R.id.rv_content);
+        MainLooperWait.waitFor(() -> countryList.getAdapter() != null, 10000, "no countries");
+        tap(row(countryList, "新加坡").findViewById(R.id.tvNationality));
+        assertTrue(countries.isFinishing());
+        shadowOf(form).receiveResult(pickCountry, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("新加坡", ((TextView) form.findViewById(R.id.tv_nationality)).getText().toString());
+
+        ((TextView) form.findViewById(R.id.et_add_tourer_tel)).setText("13500000007");
+        tap(form.findViewById(R.id.tv_tourer_ok));
+        assertEquals("请检查身份证信息", ShadowToast.getTextOfLatestToast());
+        idNumber.setText("110101199003071233");
+        tap(form.findViewById(R.id.tv_tourer_ok));
+        MainLooperWait.waitFor(form::isFinishing, 10000, "not saved");
+
+        controller.resume();
+        RecyclerView list = picker.findViewById(R.id.rv_tourer_list);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("孙七"), 10000, "new traveller not listed");
+        tap(row(list, "孙七").findViewById(R.id.iv_tourer_edit));
+        Intent editIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(406, editIntent.getIntExtra("which", -1));
+        controller.pause();
+        AddCommonTourerIDinfoEditActivity edit = Robolectric.buildActivity(AddCommonTourerIDinfoEditActivity.class, editIntent).setup().get();
+        ((TextView) edit.findViewById(R.id.et_add_tourer_tel)).setText("13500000008");
+        tap(edit.findViewById(R.id.tv_tourer_ok));
+        MainLooperWait.waitFor(edit::isFinishing, 10000, "not updated");
+        controller.resume();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("13500000008"), 10000, "new mobile not shown");
+        assertFalse(VisibleTexts.of(list).contains("13500000007"));
+    }
+
+    private static Intent trainPicker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonTourerActivity.class);
+        intent.putExtra("which", 407);
+        intent.putExtra(Constant.PRODUCT_TYPE, 5);
+        intent.putExtra("isInland", 5);
+        intent.putExtra("sumnum", 2);
+        intent.putExtra("tourlist", new ArrayList<CommonTourerBean.DataBean.TouristinfoVoListBean>());
+        intent.putExtra("isSupportChild", true);
+        return intent;
     }
 
 

@@ -1053,7 +1053,8 @@ public class AddCommonTourerIDinfoEditActivity extends BaseActivity<AddCommonTou
                 mobile = etAddTourerTel.getText().toString().trim();
                 // The sex sent is always re-read from the radio here, replacing any value set
                 // earlier. If neither "男" nor "女" is checked, it is "".
-                String choose = (String) ((RadioButton) findViewById(rgSex.getCheckedRadioButtonId())).getText();//获取选中值
+                RadioButton checkedSex = findViewById(rgSex.getCheckedRadioButtonId());
+                String choose = checkedSex == null ? "" : (String) checkedSex.getText();//获取选中值
                 if ("男".equals(choose)) {
                     sex = "1";
                 } else if ("女".equals(choose)) {
