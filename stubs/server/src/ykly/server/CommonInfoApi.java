@@ -259,13 +259,13 @@ class CommonInfoApi {
         return ok(null);
     }
 
-    /** 国籍：按拼音排好的国家，keyword 有值时按中文名或拼音开头筛选 */
+    /** 国籍：按拼音首字母（py）排好的国家，keyword 有值时按中文名或首字母筛选 */
     private Answer countries(Request r) {
         String keyword = r.str("keyword");
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("countries")) {
             JsonObject c = e.getAsJsonObject();
-            if (keyword.isEmpty() || str(c, "area_name").contains(keyword) || str(c, "py").startsWith(keyword.toLowerCase())) {
+            if (keyword.isEmpty() || str(c, "area_name").contains(keyword) || str(c, "py").equalsIgnoreCase(keyword)) {
                 list.add(c.deepCopy());
             }
         }
