@@ -26,8 +26,8 @@ import static ykly.server.StubServer.needLogin;
 import static ykly.server.StubServer.ok;
 
 /**
- * 订单列表。每条订单记录（data/orders.json 的形状）按各列表 bean 的字段名展开；只给 token 对应用户的订单，
- * 最新的在前。
+ * 订单列表：每条订单记录（data/orders.json 的形状）按各列表 bean 的字段名展开，带按其状态给的按钮；只给 token
+ * 对应用户的订单，最新的在前。各类型订单的取消与删除、支付下单、消息中心、推送注册与订单详情页的提示也在这里。
  */
 class OrderApi {
 
@@ -40,30 +40,36 @@ class OrderApi {
     private final Store store;
     /** 消息（data/messages.json）；type 1 活动、2 订单/优惠、3 系统，带 user_id 的只给该用户 */
     private final JsonArray messages;
+    /** 各类订单详情页的提示（data/messages.json 的 order_notices） */
+    private final JsonArray orderNotices;
     /** 用户 id → 已读的消息 id */
     private final Map<String, Set<String>> readMessages = new HashMap<>();
+    /** 推送注册号 → 该设备的标签（已登录 / 未登录、环境）与用户 id（未登录为空） */
+    private final Map<String, String[]> registrations = new HashMap<>();
 
     /**
-     * 各类型订单的状态码与文字，取自列表与详情页读的码：酒店 1 待支付（列表只在 1 时给取消）、2 待确认、3 预订成功、
-     * 5 已取消；火车 2 待支付（详情页 2 时倒计时）、3 待出行、6 已失效类；门票 1 待支付、2-4 正常、5/6 取消类；
-     * 线路 0 待支付、6 退款、7 与 -1 灰色（取消类）；商城 1 待付款、3 待发货、4 待收货、5 已完成、6 已取消。
-     * 机票列表只显示 status_name。
+     * 各类型订单的状态码与文字，与各类型的详情页与列表读的码一致（各部分的类随后登记同名状态时以它们的为准）：
+     * 酒店列表只在 1 时给取消；火车详情 2 时倒计时；门票 1 待支付、2-4 正常、5/6 取消类；商城 1 待付款、3 待发货、
+     * 4 待收货、5 已完成、6 已取消。机票列表只显示 status_name。
      */
     OrderApi(Store store) {
         this.store = store;
-        store.states("air", "unpaid", 1, "待支付", "paid", 2, "已出票", "cancelled", 3, "已取消", "refunding", 4, "退票中",
-                "refunded", 5, "已退票", "changing", 6, "改签中", "changed", 7, "已改签", "finished", 8, "已出行");
-        store.states("hotel", "unpaid", 1, "待支付", "paid", 2, "待确认", "confirming", 2, "待确认", "finished", 3, "预订成功",
-                "cancelled", 5, "已取消");
-        store.states("train", "unpaid", 2, "待支付", "paid", 3, "待出行", "refunding", 4, "退票中", "changing", 5, "改签中",
-                "changed", 5, "已改签", "cancelled", 6, "已取消", "refunded", 7, "已退票", "finished", 8, "已出行");
-        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "待使用", "finished", 3, "已使用", "refunding", 4, "退款中",
-                "cancelled", 5, "已取消", "refunded", 6, "已退款");
-        store.states("line", "unpaid", 0, "待支付", "confirming", 1, "待确认", "paid", 2, "待出行", "finished", 5, "已完成",
-                "refunding", 6, "退款中", "refunded", -1, "已退款", "cancelled", 7, "已取消");
+        store.states("air", "unpaid", 3, "待支付", "confirming", 13, "出票中", "paid", 5, "已出票",
+                "cancelled", 2, "已取消", "refunding", 18, "退票中", "refunded", 20, "已退票",
+                "changing", 37, "改签中", "changed", 40, "已改签", "finished", 6, "已完成");
+        store.states("hotel", "unpaid", 1, "待支付", "paid", 2, "待确认", "confirming", 2, "待确认",
+                "finished", 3, "预订成功", "cancelled", 5, "已取消");
+        store.states("train", "unpaid", 2, "待支付", "paid", 4, "已出票", "changing", 7, "改签中", "changed", 4, "已改签",
+                "cancelled", 6, "已取消", "refunded", 8, "已退票");
+        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "已支付", "finished", 4, "已使用",
+                "cancelled", 5, "已取消", "refunding", 6, "退款中", "refunded", 6, "已退款");
+        store.states("line", "confirming", 1, "待确认", "unpaid", 2, "待支付", "paid", 3, "已支付",
+                "cancelled", 4, "已取消", "refunding", 5, "退款中", "refunded", 6, "已退款", "finished", 7, "已完成");
         store.states("shop", "unpaid", 1, "待付款", "paid", 3, "待发货", "shipped", 4, "待收货", "finished", 5, "已完成",
                 "cancelled", 6, "已取消");
-        messages = store.data("messages.json").getAsJsonArray();
+        JsonObject messageData = store.data("messages.json").getAsJsonObject();
+        messages = messageData.getAsJsonArray("messages");
+        orderNotices = messageData.getAsJsonArray("order_notices");
     }
 
     void register(Map<String, Route> routes) {
@@ -90,6 +96,8 @@ class OrderApi {
         routes.put("POST /v1/pay/place-order", this::placeOrder);
         routes.put("POST /v1/my-mail/my-mail", this::myMail);
         routes.put("POST /v1/my-mail/read-mail", this::readMail);
+        routes.put("POST /v1/my-mail/record-registration-id", this::recordRegistration);
+        routes.put("POST /v1/my-mail/order-detail-outbreak", this::orderNotice);
     }
 
     /** 请求里的订单号：各页面分别用 order_no、order_id、orderNo 传 */
@@ -227,6 +235,25 @@ class OrderApi {
         items.sort((a, b) -> str(b, "send_time").compareTo(str(a, "send_time")));
         JsonObject page = HomeApi.page(items, r.integer("page", 1), r.integer("page_size", 20));
         return ok(page);
+    }
+
+    /** 订单详情页的提示（OrderDetailOutBreakBean）：按 order_type */
+    private Answer orderNotice(Request r) {
+        for (JsonElement e : orderNotices) {
+            JsonObject notice = e.getAsJsonObject();
+            if (str(notice, "order_type").equals(r.str("order_type"))) {
+                JsonObject data = notice.deepCopy();
+                data.remove("order_type");
+                return ok(data);
+            }
+        }
+        return fail(1, "没有该类订单的提示");
+    }
+
+    /** 记下推送注册号与标签（推送服务不在构建中，注册号为空时也记下） */
+    private Answer recordRegistration(Request r) {
+        registrations.put(r.str("registration_id"), new String[]{r.str("tags"), r.user == null ? "" : r.user.id});
+        return ok(null);
     }
 
     /** 标为已读：按 id（消息列表）或 c_id（推送带的消息 id） */

@@ -23,6 +23,7 @@ import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.TextClicks;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ykly.server.StubServer;
@@ -49,6 +51,8 @@ public class MessageActivityTest {
 
     private StubServer server;
     private MessageActivity messages;
+    private ActivityController<MainActivity> mainController;
+    private ActivityController<MessageActivity> messagesController;
 
     @Before
     public void setUp() {
@@ -56,7 +60,8 @@ public class MessageActivityTest {
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
         LoginSteps.codeLogin(server, "13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         main.findViewById(R.id.tv_main_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View bell = main.findViewById(R.id.iv_black_info).isShown()
@@ -64,11 +69,14 @@ public class MessageActivityTest {
         bell.performClick();
         Intent intent = nextStarted();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
-        messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        messagesController = Robolectric.buildActivity(MessageActivity.class, intent).setup();
+        messages = messagesController.get();
     }
 
     @After
     public void tearDown() {
+        messagesController.pause().stop().destroy();
+        mainController.pause().stop().destroy();
         server.stop();
     }
 
@@ -81,7 +89,7 @@ public class MessageActivityTest {
         assertTrue(activity.containsAll(Arrays.asList("活动消息", "优惠消息", "系统消息")));
         assertFalse(activity.contains("周末去哪儿"));
         SmartRefreshLayout refresh = visibleRefreshLayout();
-        RecyclerView list = (RecyclerView) find(refresh, RecyclerView.class, null);
+        RecyclerView list = (RecyclerView) find(refresh, RecyclerView.class);
         // 滑到底再上拉
         list.scrollBy(0, 5000);
         pull(refresh, -600);
@@ -135,25 +143,25 @@ public class MessageActivityTest {
     }
 
     private SmartRefreshLayout visibleRefreshLayout() {
-        return (SmartRefreshLayout) find(messages.getWindow().getDecorView(), SmartRefreshLayout.class, null);
+        return (SmartRefreshLayout) find(messages.getWindow().getDecorView(), SmartRefreshLayout.class);
     }
 
     private TextView titleView(String title) {
-        return (TextView) find(messages.getWindow().getDecorView(), TextView.class, title);
+        return TextClicks.shown(messages.getWindow().getDecorView(), title);
     }
 
-    /** 显示着的、该类型（及该文字）的第一个控件 */
-    private static View find(View view, Class<?> type, String text) {
+    /** 显示着的该类型的第一个控件 */
+    private static View find(View view, Class<?> type) {
         if (!view.isShown()) {
             return null;
         }
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+        if (type.isInstance(view)) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), type, text);
+                View found = find(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
