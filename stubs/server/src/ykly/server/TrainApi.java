@@ -41,6 +41,12 @@ class TrainApi {
         // 订单状态码为火车票详情页与订单列表读的 order_status（1、3 时详情页定时刷新）
         store.states("train", "occupying", 1, "占座中", "unpaid", 2, "待支付", "paid", 4, "已出票",
                 "changing", 5, "改签中", "changed", 4, "已改签", "refunded", 7, "已退票", "cancelled", 6, "已取消");
+        // orders.json 里的火车票订单按上表改写状态码（详情页把 3 当作出票中，会一直刷新）
+        for (JsonObject order : store.orders) {
+            if ("train".equals(str(order, "type"))) {
+                store.setState(order, str(order, "state"));
+            }
+        }
         // 开服前就有的火车票订单（首页行程提醒也列出它）
         for (JsonElement e : data.getAsJsonArray("orders")) {
             store.orders.add(e.getAsJsonObject().deepCopy());
