@@ -117,6 +117,9 @@ public class TrainSearchTest {
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         TrainCitySelectorActivity selector = Robolectric.buildActivity(TrainCitySelectorActivity.class, pick).setup().get();
         MainLooperWait.waitFor(() -> texts(selector).containsAll(java.util.Arrays.asList("热门城市", "杭州")), 10000, "no city list");
+        // 没有的车站：暂无数据
+        ((TextView) selector.findViewById(R.id.et_search)).setText("拉萨");
+        MainLooperWait.waitFor(() -> selector.findViewById(R.id.rl_no_search_data).isShown(), 10000, "no empty view");
         ((TextView) selector.findViewById(R.id.et_search)).setText("南京");
         RecyclerView found = selector.findViewById(R.id.rv_search);
         MainLooperWait.waitFor(() -> found.getChildCount() == 2, 10000, "no search result");
