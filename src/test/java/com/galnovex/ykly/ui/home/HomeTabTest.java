@@ -67,6 +67,8 @@ public class HomeTabTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
+        // 分享框是静态单例：新进程里为空，前面测试的页面不再持有它
+        ShareBottomDialogReset.reset();
         SPUtils.put("isFirstLogin", false);
     }
 

@@ -54,6 +54,8 @@ public class WebPagesTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
+        // 分享框是静态单例：新进程里为空，前面测试的页面不再持有它
+        ShareBottomDialogReset.reset();
     }
 
     @After
