@@ -1,5 +1,8 @@
 package com.galnovex.ykly.app;
 
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
 import cn.com.garbera.mrm.mvp.module.destinationshop.DestinationShopIdCache;
 
 import java.lang.reflect.Field;
@@ -12,7 +15,7 @@ import org.robolectric.TestLifecycleApplication;
  * that a fresh process starts with but that Robolectric keeps from the test before — ButterKnife's click guard
  * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard, the share
  * sheet (one fragment kept for the process), the event bus with the subscriptions of the test before's pages and
- * the cart's chosen ids.
+ * the cart's chosen ids; after each test the windows it left open.
  */
 public class TestMyApp extends MyApp implements TestLifecycleApplication {
 
@@ -39,7 +42,15 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
     public void prepareTest(Object test) {
     }
 
+    /** 测试留下的窗口（页面、对话框）关掉，它们的布局不会跑进下一个测试的开头 */
     @Override
     public void afterTest(Method method) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
     }
 }

@@ -68,7 +68,6 @@ public class HomeTabTest {
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
         // 分享框、事件总线是静态单例：像新进程那样不带前面测试的页面
-        NewProcessStatics.reset();
         SPUtils.put("isFirstLogin", false);
     }
 
@@ -76,7 +75,6 @@ public class HomeTabTest {
     public void tearDown() {
         // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
         shadowOf(Looper.getMainLooper()).idle();
-        OpenWindows.close();
         server.stop();
     }
 

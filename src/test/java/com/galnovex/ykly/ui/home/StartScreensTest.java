@@ -58,7 +58,6 @@ public class StartScreensTest {
     public void tearDown() {
         // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
         shadowOf(Looper.getMainLooper()).idle();
-        OpenWindows.close();
         server.stop();
     }
 
