@@ -1,6 +1,6 @@
 package com.garbera.pay;
 
-import static com.galnovex.ykly.app.TextClicks.click;
+import static com.galnovex.ykly.app.VisibleTexts.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -14,13 +14,13 @@ import cn.com.garbera.basecoremodel.helper.AppManager;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelOrderDetailActivity;
 import cn.com.garbera.mrm.mvp.module.message.MessageActivity;
+import cn.com.garbera.mrm.mvp.module.message.MessageActivityTest;
 import cn.com.garbera.mrm.mvp.module.other.view.DataWebViewActivity;
 
 import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
-import com.galnovex.ykly.app.TextClicks;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
 import com.galnovex.ykly.ui.home.WelcomeActivity;
@@ -91,7 +91,7 @@ public class PushReceiverTest {
         MainLooperWait.waitFor(() -> VisibleTexts.of(page.getWindow().getDecorView()).contains("酒店订单待支付"),
                 10000, "no order messages");
         // 已读的消息标题是浅色
-        MainLooperWait.waitFor(() -> TextClicks.shown(page.getWindow().getDecorView(), "酒店订单待支付")
+        MainLooperWait.waitFor(() -> MessageActivityTest.shownText(page.getWindow().getDecorView(), "酒店订单待支付")
                 .getCurrentTextColor() == 0xFF666666, 10000, "not read");
         controller.pause().stop().destroy();
     }

@@ -1,7 +1,7 @@
 package cn.com.garbera.mrm.mvp.module.message;
 
 import static com.galnovex.ykly.app.MainLooperWait.nextStarted;
-import static com.galnovex.ykly.app.TextClicks.click;
+import static com.galnovex.ykly.app.VisibleTexts.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,6 @@ import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
-import com.galnovex.ykly.app.TextClicks;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -147,7 +146,23 @@ public class MessageActivityTest {
     }
 
     private TextView titleView(String title) {
-        return TextClicks.shown(messages.getWindow().getDecorView(), title);
+        return shownText(messages.getWindow().getDecorView(), title);
+    }
+
+    /** 显示着该文字的 TextView（推送测试也用它看消息是否已读） */
+    public static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** 显示着的该类型的第一个控件 */

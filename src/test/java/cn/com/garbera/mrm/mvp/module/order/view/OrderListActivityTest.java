@@ -1,7 +1,7 @@
 package cn.com.garbera.mrm.mvp.module.order.view;
 
 import static com.galnovex.ykly.app.MainLooperWait.nextStarted;
-import static com.galnovex.ykly.app.TextClicks.click;
+import static com.galnovex.ykly.app.VisibleTexts.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
