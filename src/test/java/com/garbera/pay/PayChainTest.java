@@ -23,6 +23,7 @@ import com.garbera.pay.bean.PayResultBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,8 +73,10 @@ public class PayChainTest {
         MainLooperWait.waitFor(() -> System.currentTimeMillis() > end, 5000, "");
         assertTrue(results.isEmpty());
 
+        // 支付宝 SDK 把 3 秒内的再次支付当作重复请求立即答复；让时钟走过 3 秒，它走自己完整的路（没有支付宝应用）
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         choosePayType("支付宝", "H202401010001");
-        MainLooperWait.waitFor(() -> !results.isEmpty(), 10000, "no pay result");
+        MainLooperWait.waitFor(() -> !results.isEmpty(), 60000, "no pay result");
         assertEquals(2, results.get(0).getPayState());
         assertEquals("unpaid", server.orderState("H202401010001"));
 
