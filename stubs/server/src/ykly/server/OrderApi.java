@@ -34,8 +34,8 @@ class OrderApi {
     /** 全部订单里的 order_type：1 线路、2 机票、3 酒店、5 火车、6 门票 */
     private static final String[] TYPES = {"", "line", "air", "hotel", "", "train", "ticket"};
 
-    /** 可删除的订单状态 */
-    private static final Set<String> DELETABLE = new HashSet<>(Arrays.asList("cancelled", "refunded", "finished"));
+    /** 可删除的订单状态（full：酒店房源已满、订单已取消，详情页给“删除订单”） */
+    private static final Set<String> DELETABLE = new HashSet<>(Arrays.asList("cancelled", "refunded", "finished", "full"));
 
     private final Store store;
     /** 消息（data/messages.json）；type 1 活动、2 订单/优惠、3 系统，带 user_id 的只给该用户 */
