@@ -25,6 +25,7 @@ import cn.com.garbera.basecoremodel.constant.Constant;
 import cn.com.garbera.basecoremodel.http.HttpMode;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
+import cn.com.garbera.mrm.mvp.module.train.view.TrainOrderDetailsNewActivity;
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.DesMallProductDetailsActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelListNewActivity;
@@ -100,6 +101,18 @@ public class HomeTabTest {
         VisibleTexts.click(main.findViewById(R.id.rv_floor), "西安兵马俑华清宫3日游");
         Intent line = nextStarted(LineProductDetailActivity.class);
         assertNotNull(line.getExtras());
+    }
+
+    @Test
+    public void tripReminderShowsTheUsersComingTrainAndOpensItsOrder() {
+        LoginSteps.codeLogin(server, "13800000001");
+        MainActivity main = home();
+        View decor = main.getWindow().getDecorView();
+        // 数据里用户 10001 有两张将来的火车票
+        waitFor(() -> VisibleTexts.of(decor).contains("北京南-上海虹桥  05月01日  周三"));
+        assertTrue(VisibleTexts.of(decor).contains("北京南-上海虹桥  02月10日  周日"));
+        VisibleTexts.click(decor, "北京南-上海虹桥  05月01日  周三");
+        assertEquals("T203004010001", nextStarted(TrainOrderDetailsNewActivity.class).getStringExtra("orderno"));
     }
 
     @Test
