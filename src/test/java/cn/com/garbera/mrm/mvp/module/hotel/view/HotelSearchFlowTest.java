@@ -145,7 +145,7 @@ public class HotelSearchFlowTest {
         assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("共3晚"));
     }
 
-    /** 50：区域页：选商圈、按关键字搜、进地铁线路选站，结果交回首页 */
+    /** 50：区域页：选商圈、按关键字搜、行政区列表、进地铁线路选站，结果交回 */
     @Test
     public void areaPageReturnsAreaKeywordAndSubwayStation() {
         HotelHelper.setSelectedCity("北京");
@@ -171,6 +171,17 @@ public class HotelSearchFlowTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(-3, shadowOf(search).getResultIntent().getIntExtra("type", 0));
         assertEquals("安静", shadowOf(search).getResultIntent().getStringExtra("area"));
+
+        // 行政区的“更多”：全部行政区的列表，选一个经区域页交回
+        AreaSelectorActivity more = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
+        waitFor(() -> VisibleTexts.of(more.getWindow().getDecorView()).contains("行政区"));
+        VisibleTexts.click(more.findViewById(R.id.areaSelector_recycleView), "行政区");
+        ShadowActivity.IntentForResult areas = shadowOf(more).getNextStartedActivityForResult();
+        AreaListActivity areaList = Robolectric.buildActivity(AreaListActivity.class, areas.intent).setup().get();
+        VisibleTexts.click(areaList.getWindow().getDecorView(), "朝阳区");
+        shadowOf(more).receiveResult(areas.intent, shadowOf(areaList).getResultCode(), shadowOf(areaList).getResultIntent());
+        assertEquals("A12", shadowOf(more).getResultIntent().getStringExtra("areaCode"));
+        assertEquals(3, shadowOf(more).getResultIntent().getIntExtra("type", 0));
 
         // 地铁：按线路列站，选站交回站名与坐标
         AreaSelectorActivity subway = Robolectric.buildActivity(AreaSelectorActivity.class, sent.intent).setup().get();
