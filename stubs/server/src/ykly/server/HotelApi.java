@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -324,7 +325,7 @@ class HotelApi {
         if (city.isEmpty()) {
             return fail(1, "请选择城市");
         }
-        List<String> shown = java.util.Arrays.asList(r.str("queryMark").split(","));
+        List<String> shown = Arrays.asList(r.str("queryMark").split(","));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject h : hotels()) {
             if (str(h, "city").equals(city) && (!choice || h.get("choice").getAsBoolean()) && !shown.contains(str(h, "id"))) {

@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.module.hotel.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -142,7 +142,7 @@ public class HotelBookingFlowTest {
         server.markPaid("H202401010001");
         HotelOrderDetailActivity again = openOrder("H202401010001");
         waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("待确认"));
-        assertTrue(!VisibleTexts.of(again.getWindow().getDecorView()).contains("去支付"));
+        assertFalse(VisibleTexts.of(again.getWindow().getDecorView()).contains("去支付"));
     }
 
     /** 58：取消待支付订单（确认后服务端为已取消），再删除它（点“删除”后页面关闭，订单删掉） */
