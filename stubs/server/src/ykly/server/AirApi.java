@@ -31,6 +31,13 @@ class AirApi {
 
     private final Store store;
     private final JsonObject data;
+    /** 退票申请：refund_id → {order_no, reason, passengers, amount, fee, status, apply_time} */
+    private final Map<String, JsonObject> refunds = new LinkedHashMap<>();
+    private int nextRefund = 1;
+    /** 改签申请：change_id → {order_no, status（0 待支付、2 已改签）, amount, passengers, old, new（航段）} */
+    private final Map<String, JsonObject> changes = new LinkedHashMap<>();
+    private int nextChange = 1;
+    private int nextUpload = 1;
 
     AirApi(Store store) {
         this.store = store;
@@ -52,6 +59,26 @@ class AirApi {
         routes.put("POST /v1/domestic-flight/order", this::createOrder);
         routes.put("POST /v1/domestic-flight/pay-validate", this::payValidate);
         routes.put("POST /v1/domestic-flight/order-detail", this::orderDetail);
+        routes.put("POST /v1/inter-flight/flight-search", this::searchAbroad);
+        routes.put("POST /v1/inter-flight/price-search", this::faresAbroad);
+        routes.put("POST /v1/inter-flight/bk", this::bookPriceAbroad);
+        routes.put("POST /v1/inter-flight/order", this::createOrderAbroad);
+        routes.put("POST /v1/inter-flight/pay-validate", this::payValidate);
+        routes.put("POST /v1/inter-flight/international-order-detail", this::orderDetailAbroad);
+        routes.put("POST /v1/domestic-flight/refund-search", this::refundSearch);
+        routes.put("POST /v1/inter-flight/refund-search", this::refundSearch);
+        routes.put("POST /v1/domestic-flight/flight-upload", this::upload);
+        routes.put("POST /v1/domestic-flight/apply-refund", this::applyRefund);
+        routes.put("POST /v1/inter-flight/apply-refund", this::applyRefund);
+        routes.put("POST /v1/domestic-flight/refund-detail", this::refundDetail);
+        routes.put("POST /v1/inter-flight/refund-confirm", this::refundConfirm);
+        routes.put("POST /v1/domestic-flight/change-search", this::changeSearch);
+        routes.put("POST /v1/domestic-flight/apply-change", this::applyChange);
+        routes.put("POST /v1/domestic-flight/change-detail", this::changeDetail);
+        routes.put("POST /v1/inter-flight/change-search", this::changeSearchAbroad);
+        routes.put("POST /v1/inter-flight/flight-cabin", this::flightCabins);
+        routes.put("POST /v1/inter-flight/apply-change", this::applyChangeAbroad);
+        routes.put("POST /v1/inter-flight/change-detail", this::changeDetail);
     }
 
     // ---- 城市与机场 ----
@@ -502,6 +529,20 @@ class AirApi {
         s.addProperty("stops_city", str(f, "stopCityName"));
         s.addProperty("stopCity", str(f, "stopCityName"));
         s.addProperty("flight_change_text", "");
+        // 国际航班各 bean（AirticketbookGJchangeBean、ListBeanX、AirOrderFlightBean）的名字
+        s.addProperty("plane_type_name", str(f, "flightType"));
+        s.addProperty("departTime", str(f, "dptTime"));
+        s.addProperty("arriveTime", str(f, "arrTime"));
+        s.addProperty("arr_date", LocalDate.parse(date).plusDays(cross).toString());
+        s.addProperty("dept_date_show", 1);
+        s.addProperty("trans", 0);
+        s.addProperty("trans_city", "");
+        s.addProperty("trans_times", "");
+        s.addProperty("flightNo", str(f, "flightNum"));
+        s.addProperty("dptPort", airportName(str(f, "dpt")));
+        s.addProperty("arrPort", airportName(str(f, "arr")));
+        s.addProperty("flight_status", 0);
+        s.addProperty("flight_status_text", "");
         JsonArray carrier = new JsonArray();
         JsonObject c = new JsonObject();
         c.addProperty("carrier_name", str(f, "carrierName"));
@@ -716,5 +757,1119 @@ class AirApi {
         d.add("button", buttons(o));
         d.add("passengers", o.get("passengers").deepCopy());
         return ok(d);
+    }
+
+    // ---- 国际航班 ----
+
+    /** 国际列表的一程（AirListGJBean.TripBean） */
+    private JsonObject trip(JsonObject f, String cabinLevel) {
+        JsonObject t = new JsonObject();
+        t.addProperty("cabinLevel", cabinLevel);
+        t.addProperty("depAirportName", airportName(str(f, "dpt")));
+        t.addProperty("depTerminal", str(f, "dptTerminal"));
+        t.addProperty("depTime", str(f, "dptTime"));
+        t.addProperty("arrAirportName", airportName(str(f, "arr")));
+        t.addProperty("arrTerminal", str(f, "arrTerminal"));
+        t.addProperty("arrTime", str(f, "arrTime"));
+        t.addProperty("crossDays", f.get("crossDays").getAsInt());
+        t.addProperty("duration", str(f, "flightTimes"));
+        t.addProperty("codeShareStatus", f.get("codeShare").getAsInt());
+        t.addProperty("stops", f.get("stopsNum").getAsInt());
+        t.addProperty("stopCity", str(f, "stopCityName"));
+        t.addProperty("trans", 0);
+        t.addProperty("transCity", "");
+        JsonArray carriers = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("carrier", str(f, "carrier"));
+        c.addProperty("carrier_name", str(f, "carrierName"));
+        c.addProperty("flightNum", str(f, "flightNum"));
+        c.addProperty("planeTypeName", str(f, "flightType"));
+        carriers.add(c);
+        t.add("carrier_info", carriers);
+        return t;
+    }
+
+    /** 舱位等级（economy、business、first，all 或空为不限）下该航班的最低价舱位；没有时为 null */
+    private static JsonObject cheapest(JsonObject f, String level, String date) {
+        JsonObject best = null;
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            JsonObject cabin = c.getAsJsonObject();
+            JsonObject only = new JsonObject();
+            only.add("cabins", new JsonArray());
+            only.getAsJsonArray("cabins").add(cabin);
+            if (hasCabin(only, level) && (best == null || price(cabin, date) < price(best, date))) {
+                best = cabin;
+            }
+        }
+        return best;
+    }
+
+    /** 国际航班查询：单程按去程航班，往返为去程与回程的组合；flightCode 为 去程号 或 去程号|回程号 */
+    private Answer searchAbroad(Request r) {
+        String date = r.str("dpt_date");
+        String back = r.str("ret_date");
+        String level = r.str("cabin_level");
+        if (cityOf(r.str("dpt_code")) == null || cityOf(r.str("arr_code")) == null) {
+            return fail(1, "请选择出发和到达城市");
+        }
+        if (offset(date) < 0 || !back.isEmpty() && offset(back) < offset(date)) {
+            return fail(1, "请选择正确的出发与返程日期");
+        }
+        List<JsonObject> goes = flights(r.str("dpt_code"), r.str("arr_code"), date, true);
+        List<JsonObject> backs = back.isEmpty() ? null : flights(r.str("arr_code"), r.str("dpt_code"), back, true);
+        List<JsonObject> rows = new ArrayList<>();
+        Map<String, String> carriers = new LinkedHashMap<>();
+        Map<String, String> dptAirports = new LinkedHashMap<>();
+        Map<String, String> arrAirports = new LinkedHashMap<>();
+        Map<String, String> planes = new LinkedHashMap<>();
+        int min = Integer.MAX_VALUE;
+        for (JsonObject go : goes) {
+            JsonObject goCabin = cheapest(go, level, date);
+            if (goCabin == null) {
+                continue;
+            }
+            carriers.put(str(go, "carrier"), str(go, "carrierName"));
+            dptAirports.put(str(go, "dpt"), airportName(str(go, "dpt")));
+            arrAirports.put(str(go, "arr"), airportName(str(go, "arr")));
+            planes.put(str(go, "flightType"), str(go, "flightType"));
+            for (JsonObject ret : backs == null ? java.util.Collections.singletonList((JsonObject) null) : backs) {
+                JsonObject retCabin = ret == null ? null : cheapest(ret, level, back);
+                if (ret != null && retCabin == null) {
+                    continue;
+                }
+                int total = price(goCabin, date) + (ret == null ? 0 : price(retCabin, back));
+                min = Math.min(min, total);
+                boolean keep = allowed(r, "carrier", str(go, "carrier"))
+                        && allowed(r, "dpt_airport", str(go, "dpt")) && allowed(r, "arr_airport", str(go, "arr"))
+                        && allowed(r, "plane_type", str(go, "flightType"))
+                        && allowed(r, "dpt_time_type", timeType(str(go, "dptTime")));
+                if (!keep) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("flightCode", str(go, "flightNum") + (ret == null ? "" : "|" + str(ret, "flightNum")));
+                row.addProperty("price", String.valueOf(total));
+                JsonArray trips = new JsonArray();
+                trips.add(trip(go, str(goCabin, "cabinType")));
+                if (ret != null) {
+                    trips.add(trip(ret, str(retCabin, "cabinType")));
+                }
+                row.add("trip", trips);
+                row.addProperty("dptTime", str(go, "dptTime"));
+                rows.add(row);
+            }
+        }
+        if (!r.str("time_sort").isEmpty()) {
+            rows.sort((a, b) -> str(a, "dptTime").compareTo(str(b, "dptTime")));
+            if ("desc".equals(r.str("time_sort"))) {
+                java.util.Collections.reverse(rows);
+            }
+        } else {
+            rows.sort((a, b) -> Integer.compare(a.get("price").getAsInt(), b.get("price").getAsInt()));
+            if ("desc".equals(r.str("price_sort"))) {
+                java.util.Collections.reverse(rows);
+            }
+        }
+        JsonObject answer = HomeApi.page(rows, r.integer("page_index", 1), r.integer("page_size", 20));
+        answer.addProperty("min_price", min == Integer.MAX_VALUE ? "0" : String.valueOf(min));
+        answer.add("carrier_list", filterList(carriers));
+        answer.add("dpt_airport_list", filterList(dptAirports));
+        answer.add("arr_airport_list", filterList(arrAirports));
+        answer.add("flight_type_list", filterList(planes));
+        answer.add("trans_city_list", new JsonArray());
+        return ok(answer);
+    }
+
+    /** 国际行程：flightCode（去程号 或 去程号|回程号）、去程日期、回程日期对上的航班；对不上时为 null */
+    private JsonObject[] journey(String flightCode, String date, String back) {
+        String[] nums = flightCode.split("\\|");
+        JsonObject go = flight(nums[0]);
+        JsonObject ret = nums.length > 1 ? flight(nums[1]) : null;
+        if (go == null || !fliesOn(go, date) || nums.length > 1 && (ret == null || !fliesOn(ret, back))) {
+            return null;
+        }
+        return new JsonObject[]{go, ret};
+    }
+
+    /** 国际行程的一程（AirDetailGJBean.GoBean、AirticketBookGJPriceBean.GoBean、订单详情 FlghtBean） */
+    private JsonObject leg(JsonObject f, String date, String cabinName) {
+        JsonObject leg = new JsonObject();
+        leg.addProperty("dept_date", date);
+        leg.addProperty("dpt_date", date);
+        leg.addProperty("week", week(date));
+        leg.addProperty("dept_city", str(cityOf(str(f, "dpt")), "city_name"));
+        leg.addProperty("dptCity", str(cityOf(str(f, "dpt")), "city_name"));
+        leg.addProperty("arr_city", str(cityOf(str(f, "arr")), "city_name"));
+        leg.addProperty("arrCity", str(cityOf(str(f, "arr")), "city_name"));
+        leg.addProperty("duration", str(f, "flightTimes"));
+        leg.addProperty("cabin", cabinName);
+        leg.addProperty("trans", 0);
+        leg.addProperty("stops", f.get("stopsNum").getAsInt());
+        JsonArray list = new JsonArray();
+        JsonObject segment = segment(f, date);
+        segment.addProperty("cabin", cabinName);
+        list.add(segment);
+        leg.add("list", list);
+        return leg;
+    }
+
+    /** 国际航班票价：每个舱位等级一行，priceKey 为 航班|去程日期|回程日期|舱位 */
+    private Answer faresAbroad(Request r) {
+        String date = r.str("dpt_date");
+        String back = r.str("ret_date");
+        JsonObject[] j = journey(r.str("flight_code"), date, back);
+        if (j == null || !matches(r.str("dpt_code"), str(j[0], "dpt")) || !matches(r.str("arr_code"), str(j[0], "arr"))) {
+            return fail(202, "没有找到该航班，请重新查询");
+        }
+        JsonObject trip = new JsonObject();
+        trip.add("go", leg(j[0], date, ""));
+        if (j[1] != null) {
+            trip.add("back", leg(j[1], back, ""));
+        }
+        JsonArray prices = new JsonArray();
+        for (JsonElement c : j[0].getAsJsonArray("cabins")) {
+            JsonObject cabin = c.getAsJsonObject();
+            int total = price(cabin, date);
+            if (j[1] != null) {
+                JsonObject retCabin = cheapest(j[1], level(cabin), back);
+                if (retCabin == null) {
+                    continue;
+                }
+                total += price(retCabin, back);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("priceKey", r.str("flight_code") + "|" + date + "|" + back + "|" + str(cabin, "cabin"));
+            row.addProperty("price", String.valueOf(total));
+            row.addProperty("cPrice", String.valueOf(total * 3 / 4));
+            row.addProperty("cabin", str(cabin, "cabinType"));
+            row.addProperty("cabinCount", str(cabin, "count"));
+            row.add("tgqShowData", rules(cabin));
+            prices.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("trip", trip);
+        d.add("priceInfo", prices);
+        return ok(d);
+    }
+
+    private static String level(JsonObject cabin) {
+        switch (str(cabin, "cabinType")) {
+            case "头等舱":
+                return "first";
+            case "商务舱":
+                return "business";
+            default:
+                return "economy";
+        }
+    }
+
+    /** priceKey 对应的 {去程航班, 回程航班或 null, 去程舱位, 回程舱位或 null, 去程日期, 回程日期}；对不上时为 null */
+    private Object[] fare(String priceKey) {
+        String[] parts = priceKey.split("\\|", -1);
+        if (parts.length < 4) {
+            return null;
+        }
+        boolean round = parts.length == 5;
+        String code = round ? parts[0] + "|" + parts[1] : parts[0];
+        String date = parts[round ? 2 : 1];
+        String back = parts[round ? 3 : 2];
+        String cabinCode = parts[round ? 4 : 3];
+        JsonObject[] j = journey(code, date, back);
+        if (j == null) {
+            return null;
+        }
+        for (JsonElement c : j[0].getAsJsonArray("cabins")) {
+            JsonObject cabin = c.getAsJsonObject();
+            if (str(cabin, "cabin").equals(cabinCode)) {
+                JsonObject retCabin = j[1] == null ? null : cheapest(j[1], level(cabin), back);
+                return new Object[]{j[0], j[1], cabin, retCabin, date, back};
+            }
+        }
+        return null;
+    }
+
+    private static int fareTotal(Object[] fare) {
+        return price((JsonObject) fare[2], (String) fare[4]) + (fare[1] == null ? 0 : price((JsonObject) fare[3], (String) fare[5]));
+    }
+
+    private static final int TAX = 300;
+
+    /** 国际核价：price_key 为票价行的 priceKey */
+    private Answer bookPriceAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject p = orderParams(r);
+        Object[] fare = fare(str(p, "price_key"));
+        if (fare == null) {
+            return fail(1, "航班信息已变动，请重新查询");
+        }
+        int price = fareTotal(fare);
+        JsonObject d = new JsonObject();
+        d.addProperty("maxSeats", Math.min(9, ((JsonObject) fare[2]).get("count").getAsInt()));
+        d.addProperty("bookingTagKey", str(p, "price_key"));
+        d.addProperty("supportChild", true);
+        d.addProperty("supportChildBuyAdult", true);
+        JsonArray notices = new JsonArray();
+        notices.add("请确认护照有效期在六个月以上");
+        d.add("ticketNotices", notices);
+        d.add("tgqRule", rules((JsonObject) fare[2]));
+        JsonObject prices = new JsonObject();
+        prices.addProperty("adultPrice", String.valueOf(price));
+        prices.addProperty("childPrice", String.valueOf(price * 3 / 4));
+        prices.addProperty("adultTax", String.valueOf(TAX));
+        prices.addProperty("childTax", String.valueOf(TAX));
+        prices.addProperty("adultTotalPrice", String.valueOf(price + TAX));
+        prices.addProperty("childTotalPrice", String.valueOf(price * 3 / 4 + TAX));
+        d.add("priceInfo", prices);
+        JsonObject segments = new JsonObject();
+        segments.add("go", leg((JsonObject) fare[0], (String) fare[4], str((JsonObject) fare[2], "cabinType")));
+        if (fare[1] != null) {
+            segments.add("back", leg((JsonObject) fare[1], (String) fare[5], str((JsonObject) fare[3], "cabinType")));
+        }
+        d.add("segments", segments);
+        return ok(d);
+    }
+
+    /** 国际下单：{bookingTag, contact:{mobile}, passengers:[{name, ageType, cardType, cardNum}]} */
+    private Answer createOrderAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject p = orderParams(r);
+        Object[] fare = fare(str(p, "bookingTag"));
+        if (fare == null) {
+            return fail(1, "航班信息已变动，请重新查询");
+        }
+        JsonArray people = p.has("passengers") ? p.getAsJsonArray("passengers") : new JsonArray();
+        String mobile = p.has("contact") ? str(p.getAsJsonObject("contact"), "mobile") : "";
+        if (people.size() == 0) {
+            return fail(1, "请选择乘机人");
+        }
+        if (mobile.isEmpty()) {
+            return fail(1, "请填写联系人手机号");
+        }
+        int price = fareTotal(fare);
+        int adults = 0;
+        int children = 0;
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : people) {
+            JsonObject person = e.getAsJsonObject();
+            boolean child = person.has("ageType") && person.get("ageType").getAsInt() == 1;
+            if (child) {
+                children++;
+            } else {
+                adults++;
+            }
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("name", str(person, "name"));
+            passenger.addProperty("age_type", child ? "儿童" : "成人");
+            passenger.addProperty("card_type", "护照");
+            passenger.addProperty("card_no", str(person, "cardNum"));
+            passenger.addProperty("ticket_no", "");
+            passengers.add(passenger);
+        }
+        int total = adults * (price + TAX) + children * (price * 3 / 4 + TAX);
+        JsonObject go = (JsonObject) fare[0];
+        String date = (String) fare[4];
+        JsonObject fields = new JsonObject();
+        fields.addProperty("flight_order_type", 2);
+        fields.addProperty("flight_type", fare[1] == null ? 1 : 2);
+        fields.addProperty("flight_type_name", fare[1] == null ? "单程" : "往返");
+        fields.addProperty("total", String.valueOf(total));
+        fields.addProperty("contact_mob", mobile);
+        fields.addProperty("travel_date", date);
+        fields.addProperty("bk_complete_time", "");
+        fields.addProperty("booking_tag", str(p, "bookingTag"));
+        JsonArray segments = new JsonArray();
+        segments.add(segment(go, date));
+        if (fare[1] != null) {
+            segments.add(segment((JsonObject) fare[1], (String) fare[5]));
+        }
+        fields.add("flight_info", segments);
+        JsonObject legs = new JsonObject();
+        legs.add("go", leg(go, date, str((JsonObject) fare[2], "cabinType")));
+        if (fare[1] != null) {
+            legs.add("back", leg((JsonObject) fare[1], (String) fare[5], str((JsonObject) fare[3], "cabinType")));
+        }
+        fields.add("legs", legs);
+        fields.add("passengers", passengers);
+        JsonArray prices = new JsonArray();
+        if (adults > 0) {
+            prices.add(priceRow("1", "成人票", price, adults, "税费", TAX));
+        }
+        if (children > 0) {
+            prices.add(priceRow("2", "儿童票", price * 3 / 4, children, "税费", TAX));
+        }
+        fields.add("price_info", prices);
+        fields.add("tgq_show_data", rules((JsonObject) fare[2]));
+        fields.addProperty("depart_city_name", str(cityOf(str(go, "dpt")), "city_name"));
+        fields.addProperty("arrive_city_name", str(cityOf(str(go, "arr")), "city_name"));
+        fields.addProperty("depart_date", date);
+        fields.addProperty("depart_time", str(go, "dptTime"));
+        fields.addProperty("arrive_time", str(go, "arrTime"));
+        fields.addProperty("airline_company", str(go, "carrierName"));
+        fields.addProperty("flight_no", str(go, "flightNum"));
+        fields.addProperty("depart_airport_name", airportName(str(go, "dpt")));
+        fields.addProperty("arrive_airport_name", airportName(str(go, "arr")));
+        JsonObject order = store.addOrder(r.user, "air", fields);
+        order.addProperty("child_no", str(order, "order_no") + "01");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderNo", str(order, "order_no"));
+        answer.addProperty("order_id", str(order, "order_no"));
+        answer.addProperty("totalPrice", String.valueOf(total));
+        return ok(answer);
+    }
+
+    /** 国际订单详情（AirTicketOrderDetailGJBean，客户端读整个应答） */
+    private Answer orderDetailAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = airOrder(r, r.str("orderNo"));
+        if (o == null || !o.has("legs")) {
+            return fail(1, "订单不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("order_id", str(o, "order_no"));
+        d.addProperty("amount", str(o, "total"));
+        d.addProperty("order_status", o.get("status").getAsInt());
+        d.addProperty("status_name", str(o, "status_name"));
+        d.addProperty("create_time", str(o, "create_time"));
+        d.addProperty("pay_time", str(o, "pay_time"));
+        d.addProperty("pay_tips", "请在30分钟内完成支付，超时订单将自动取消");
+        d.addProperty("pay_countdown", 1800);
+        d.addProperty("flight_type", o.get("flight_type").getAsInt());
+        d.addProperty("flight_type_name", str(o, "flight_type_name"));
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("change_id", str(o, "change_id"));
+        d.addProperty("refund_id", str(o, "refund_id"));
+        d.addProperty("change_pay_text", "");
+        d.add("tgq_show_data", o.get("tgq_show_data").deepCopy());
+        d.add("flight_info", o.get("legs").deepCopy());
+        d.add("price_info", o.get("price_info").deepCopy());
+        d.add("button", buttons(o));
+        d.add("tgq_list", o.has("tgq_list") ? o.get("tgq_list").deepCopy() : new JsonArray());
+        d.add("passengers", o.get("passengers").deepCopy());
+        return ok(d);
+    }
+
+    // ---- 退票 ----
+
+    /** 已出票（或已改签）的该用户订单；否则为 null */
+    private JsonObject ticketed(Request r, String orderNo) {
+        JsonObject o = r.user == null ? null : airOrder(r, orderNo);
+        return o == null || !("paid".equals(str(o, "state")) || "changed".equals(str(o, "state"))) ? null : o;
+    }
+
+    /** 订单里每位乘机人（AirPassengersBean），passengerId 为序号，real_price 为其票价 */
+    private static JsonArray orderPassengers(JsonObject o) {
+        JsonArray list = new JsonArray();
+        JsonArray prices = o.getAsJsonArray("price_info");
+        int i = 1;
+        for (JsonElement e : o.getAsJsonArray("passengers")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            boolean child = "儿童".equals(str(p, "age_type"));
+            String price = "";
+            for (JsonElement pr : prices) {
+                if (str(pr.getAsJsonObject(), "type").equals(child ? "2" : "1")) {
+                    price = str(pr.getAsJsonObject(), "price");
+                }
+            }
+            p.addProperty("passengerId", String.valueOf(i++));
+            p.addProperty("real_price", price);
+            p.addProperty("ticket_no_new", "");
+            p.addProperty("canChange", true);
+            p.addProperty("canRefund", true);
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** 退票原因：自愿退票按规则收手续费；航班延误或取消全额退，需上传证明 */
+    private static JsonArray refundReasons(JsonObject o) {
+        int fee = ((JsonObject) o.get("tgq_show_data")).has("minFee")
+                ? o.getAsJsonObject("tgq_show_data").get("minFee").getAsInt() * 2 : 0;
+        int adult = 0;
+        int child = 0;
+        for (JsonElement e : o.getAsJsonArray("price_info")) {
+            int price = Integer.parseInt(str(e.getAsJsonObject(), "price"));
+            if ("1".equals(str(e.getAsJsonObject(), "type"))) {
+                adult = price;
+            } else {
+                child = price;
+            }
+        }
+        JsonArray reasons = new JsonArray();
+        reasons.add(reason("1", "自愿退票", true, "按退改规则收取退票手续费", fee, adult, child));
+        reasons.add(reason("2", "航班延误或取消", false, "请上传航班延误或取消的证明，审核后全额退款", 0, adult, child));
+        return reasons;
+    }
+
+    /** 每人的退票手续费与退回金额（成人 refundFee、returnRefundFee，儿童 chi…，儿童手续费减半） */
+    private static JsonObject reason(String code, String msg, boolean will, String text, int fee, int adult, int child) {
+        JsonObject reason = new JsonObject();
+        reason.addProperty("code", code);
+        reason.addProperty("msg", msg);
+        reason.addProperty("will", will);
+        reason.addProperty("refundText", text);
+        JsonObject info = new JsonObject();
+        info.addProperty("refundFee", String.valueOf(fee));
+        info.addProperty("returnRefundFee", String.valueOf(Math.max(adult - fee, 0)));
+        info.addProperty("chiRefundFee", String.valueOf(fee / 2));
+        info.addProperty("chiReturnRefundFee", String.valueOf(Math.max(child - fee / 2, 0)));
+        reason.add("refundFeeInfo", info);
+        return reason;
+    }
+
+    /** 退票查询（国内 AirRefundSearchBean、国际 AirRefundSearchAbroadBean）：可退的乘机人与退票原因 */
+    private Answer refundSearch(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能退票");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("discount", "");
+        d.add("passengers", orderPassengers(o));
+        d.add("reason", refundReasons(o));
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("flight_info")) {
+            flights.add(flightBean(e.getAsJsonObject()));
+        }
+        d.add("flightList", flights);
+        return ok(d);
+    }
+
+    /** 退票详情与国际退票查询里的一段航班 */
+    private static JsonObject refundFlight(JsonObject segment) {
+        JsonObject f = new JsonObject();
+        f.addProperty("dpt_date", str(segment, "dept_date"));
+        f.addProperty("week", str(segment, "week"));
+        f.addProperty("dpt_time", str(segment, "dept_time"));
+        f.addProperty("arr_time", str(segment, "arr_time"));
+        f.addProperty("carrier_name", str(segment, "carrier_name"));
+        f.addProperty("flight_num", str(segment, "flight_num"));
+        f.addProperty("cabin", str(segment, "cbcn"));
+        f.addProperty("dept_city", str(segment, "dept_city"));
+        f.addProperty("arr_city", str(segment, "arr_city"));
+        return f;
+    }
+
+    /** 证明图片上传（multipart）：每次答一个图片地址 */
+    private Answer upload(Request r) {
+        JsonArray list = new JsonArray();
+        JsonObject url = new JsonObject();
+        url.addProperty("url", r.baseUrl + "img/flight-proof-" + nextUpload++ + ".png");
+        list.add(url);
+        return ok(list);
+    }
+
+    /** 退票申请：选中的乘机人与原因；非自愿退票要有证明图片。订单转为退票中 */
+    private Answer applyRefund(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能退票");
+        }
+        if (r.str("passengerIds").trim().isEmpty()) {
+            return fail(1, "请选择退票乘机人");
+        }
+        JsonObject reason = null;
+        for (JsonElement e : refundReasons(o)) {
+            if (str(e.getAsJsonObject(), "code").equals(r.str("refundCauseId"))) {
+                reason = e.getAsJsonObject();
+            }
+        }
+        if (reason == null) {
+            return fail(1, "请选择退票原因");
+        }
+        boolean proof = r.params.has("images") && r.params.get("images").isJsonArray() && r.params.getAsJsonArray("images").size() > 0;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(o, "order_no"));
+        answer.addProperty("child_no", str(o, "child_no"));
+        if (!reason.get("will").getAsBoolean() && !proof) {
+            answer.addProperty("apply_status", 0);
+            answer.addProperty("reason", "非自愿退票请上传证明材料");
+            return ok(answer);
+        }
+        String[] ids = r.str("passengerIds").split(",");
+        JsonArray all = orderPassengers(o);
+        JsonArray chosen = new JsonArray();
+        int amount = 0;
+        int fee = reason.getAsJsonObject("refundFeeInfo").get("refundFee").getAsInt();
+        for (JsonElement e : all) {
+            if (Arrays.asList(ids).contains(str(e.getAsJsonObject(), "passengerId"))) {
+                chosen.add(e);
+                amount += Integer.parseInt(str(e.getAsJsonObject(), "real_price"))
+                        - ("儿童".equals(str(e.getAsJsonObject(), "age_type")) ? fee / 2 : fee);
+            }
+        }
+        if (chosen.size() == 0) {
+            return fail(1, "请选择退票乘机人");
+        }
+        String refundId = "R" + str(o, "order_no") + nextRefund++;
+        JsonObject refund = new JsonObject();
+        refund.addProperty("order_no", str(o, "order_no"));
+        refund.addProperty("reason", str(reason, "msg"));
+        refund.add("passengers", chosen);
+        refund.addProperty("amount", String.valueOf(Math.max(amount, 0)));
+        refund.addProperty("status", 1);
+        refund.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        if (proof) {
+            refund.add("images", r.params.get("images").deepCopy());
+        }
+        refunds.put(refundId, refund);
+        o.addProperty("refund_id", refundId);
+        store.setState(o, "refunding");
+        answer.addProperty("apply_status", 1);
+        answer.addProperty("refund_id", refundId);
+        answer.addProperty("reason", "");
+        answer.add("progress", refundProgress(refund));
+        return ok(answer);
+    }
+
+    /** 退票进度：申请、航司审核、退款；status 1 审核中、2 待确认已过、3 已退款、4 已撤销 */
+    private static JsonArray refundProgress(JsonObject refund) {
+        int status = refund.get("status").getAsInt();
+        JsonArray list = new JsonArray();
+        list.add(step("提交申请", "退票申请已提交", str(refund, "apply_time"), true));
+        list.add(step("航司审核", "退款金额 ¥" + str(refund, "amount") + "，请确认", "", status >= 1));
+        list.add(step(status == 4 ? "已撤销" : "退款完成", status == 4 ? "退票申请已撤销" : "将由航空公司原路退回", "", status >= 3));
+        return list;
+    }
+
+    private static JsonObject step(String name, String desc, String time, boolean on) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("desc", desc);
+        s.addProperty("time", time);
+        s.addProperty("is_on", on ? 1 : 0);
+        return s;
+    }
+
+    private JsonObject refund(Request r) {
+        JsonObject refund = refunds.get(r.str("refund_id"));
+        if (refund == null || r.user == null) {
+            return null;
+        }
+        JsonObject o = airOrder(r, str(refund, "order_no"));
+        return o == null ? null : refund;
+    }
+
+    /** 退票详情（AirRefundDetailBean）：审核中时有 31 撤销、32 确认退票 两个按钮 */
+    private Answer refundDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject refund = refund(r);
+        if (refund == null) {
+            return fail(1, "退票申请不存在");
+        }
+        JsonObject o = store.order(str(refund, "order_no"));
+        int status = refund.get("status").getAsInt();
+        JsonObject d = new JsonObject();
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("refund_desc", status == 1 ? "退票审核中" : status == 3 ? "已退款" : "已撤销");
+        d.addProperty("amount", str(refund, "amount"));
+        d.addProperty("refund_status", status);
+        JsonArray buttons = new JsonArray();
+        if (status == 1) {
+            buttons.add(button(31, "撤销退票"));
+            buttons.add(button(32, "确认退票"));
+        }
+        d.add("button", buttons);
+        d.add("progress", refundProgress(refund));
+        JsonArray flights = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("flight_info")) {
+            flights.add(refundFlight(e.getAsJsonObject()));
+        }
+        d.add("flight", flights);
+        d.add("passengers", refund.get("passengers").deepCopy());
+        return ok(d);
+    }
+
+    /** 确认（is_agree 1，退款、订单已退票）或撤销（0，订单回到已出票）退票 */
+    private Answer refundConfirm(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject refund = refund(r);
+        if (refund == null) {
+            return fail(1, "退票申请不存在");
+        }
+        if (refund.get("status").getAsInt() != 1) {
+            return fail(1, "该退票申请已处理");
+        }
+        boolean agree = "1".equals(r.str("is_agree"));
+        refund.addProperty("status", agree ? 3 : 4);
+        store.setState(store.order(str(refund, "order_no")), agree ? "refunded" : "paid");
+        JsonObject d = new JsonObject();
+        d.addProperty("is_success", 1);
+        d.addProperty("msg", agree ? "退票成功" : "已撤销退票");
+        return ok(d);
+    }
+
+    // ---- 改签（国内） ----
+
+    /** 订单原航班（FlightBean：改签页显示、改签申请带回） */
+    private static JsonObject oldFlight(JsonObject o) {
+        return flightBean(o.getAsJsonArray("flight_info").get(0).getAsJsonObject());
+    }
+
+    /** 订单的一段航班（FlightBean），可选 */
+    private static JsonObject flightBean(JsonObject seg) {
+        JsonObject f = new JsonObject();
+        f.addProperty("flight_type", 1);
+        f.addProperty("carrier", str(seg, "carrier"));
+        f.addProperty("carrierName", str(seg, "carrier_name"));
+        f.addProperty("flightNo", str(seg, "flight_num"));
+        f.addProperty("plane_type_name", str(seg, "cbcn"));
+        f.addProperty("dptDate", str(seg, "dept_date"));
+        f.addProperty("week", str(seg, "week"));
+        f.addProperty("dptTime", str(seg, "dept_time"));
+        f.addProperty("arrTime", str(seg, "arr_time"));
+        f.addProperty("dptPort", str(seg, "dpt_airport"));
+        f.addProperty("dptTerminal", str(seg, "dpt_terminal"));
+        f.addProperty("arrPort", str(seg, "arr_airport"));
+        f.addProperty("arrTerminal", str(seg, "arr_terminal"));
+        f.addProperty("cabin", str(seg, "cbcn"));
+        f.addProperty("flight_times", str(seg, "flight_times"));
+        f.addProperty("stop", seg.get("stops").getAsInt());
+        f.addProperty("stopAirport", str(seg, "stops_city"));
+        f.addProperty("can_select", 1);
+        f.addProperty("flight_status_text", "");
+        return f;
+    }
+
+    /** 改签到 date 可选的航班（同一航线、同一舱等），allFee 为每位成人的改期费加差价 */
+    private JsonArray changeSegments(JsonObject o, String date, boolean voluntary) {
+        Object[] b = booked(str(o, "booking_tag"));
+        JsonArray list = new JsonArray();
+        if (b == null && !str(o, "booking_tag").isEmpty()) {
+            // 原航班日期已过也能改：按航班号找舱位
+            String[] parts = str(o, "booking_tag").split("\\|");
+            JsonObject f = flight(parts[0]);
+            for (JsonElement c : f.getAsJsonArray("cabins")) {
+                if (str(c.getAsJsonObject(), "cabin").equals(parts[2])) {
+                    b = new Object[]{f, parts[1], c.getAsJsonObject()};
+                }
+            }
+        }
+        if (b == null) {
+            return list;
+        }
+        JsonObject old = (JsonObject) b[0];
+        JsonObject oldCabin = (JsonObject) b[2];
+        int oldPrice = price(oldCabin, (String) b[1]);
+        for (JsonObject f : flights(str(cityOf(str(old, "dpt")), "city_code"), str(cityOf(str(old, "arr")), "city_code"), date, false)) {
+            for (JsonElement c : f.getAsJsonArray("cabins")) {
+                JsonObject cabin = c.getAsJsonObject();
+                if (!str(cabin, "cabinType").equals(str(oldCabin, "cabinType"))
+                        || str(f, "flightNum").equals(str(old, "flightNum")) && date.equals(b[1])) {
+                    continue;
+                }
+                int fee = voluntary ? oldCabin.get("price").getAsInt() / 20 + Math.max(0, price(cabin, date) - oldPrice) : 0;
+                JsonObject seg = new JsonObject();
+                seg.addProperty("startTime", str(f, "dptTime"));
+                seg.addProperty("endTime", str(f, "arrTime"));
+                seg.addProperty("stops", f.get("stopsNum").getAsInt());
+                seg.addProperty("stops_city", str(f, "stopCityName"));
+                seg.addProperty("cross_days", f.get("crossDays").getAsInt());
+                seg.addProperty("startPlace", airportName(str(f, "dpt")));
+                seg.addProperty("dptTerminal", str(f, "dptTerminal"));
+                seg.addProperty("endPlace", airportName(str(f, "arr")));
+                seg.addProperty("arrTerminal", str(f, "arrTerminal"));
+                seg.addProperty("carrier", str(f, "carrier"));
+                seg.addProperty("flight", str(f, "carrierName"));
+                seg.addProperty("flightNo", str(f, "flightNum"));
+                seg.addProperty("flightType", str(f, "flightType"));
+                seg.addProperty("share", false);
+                seg.addProperty("duration", str(f, "flightTimes"));
+                seg.addProperty("cabin", str(cabin, "cabinType"));
+                seg.addProperty("allFee", String.valueOf(fee));
+                seg.addProperty("childAllFee", String.valueOf(fee / 2));
+                seg.addProperty("changeDate", date);
+                list.add(seg);
+            }
+        }
+        return list;
+    }
+
+    /** 改签查询（AirChangeSearchBean）：原航班、乘机人、改签原因与各原因下 changeDate 可改的航班 */
+    private Answer changeSearch(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能改签");
+        }
+        if (offset(r.str("changeDate")) < 0) {
+            return fail(1, "请选择今天以后的日期");
+        }
+        JsonObject d = new JsonObject();
+        JsonArray flights = new JsonArray();
+        flights.add(oldFlight(o));
+        d.add("flightList", flights);
+        d.add("passengers", orderPassengers(o));
+        JsonArray reasons = new JsonArray();
+        reasons.add(changeReason(1, "自愿改期", "按退改规则收取改期费，另补差价", true, changeSegments(o, r.str("changeDate"), true)));
+        reasons.add(changeReason(2, "航班延误或取消", "免收改期费", false, changeSegments(o, r.str("changeDate"), false)));
+        d.add("tgqReasons", reasons);
+        return ok(d);
+    }
+
+    private static JsonObject changeReason(int code, String msg, String tips, boolean will, JsonArray segments) {
+        JsonObject reason = new JsonObject();
+        reason.addProperty("code", code);
+        reason.addProperty("msg", msg);
+        reason.addProperty("tips", tips);
+        reason.addProperty("will", will);
+        reason.addProperty("change", segments.size() > 0 ? 1 : 0);
+        reason.add("changeFlightSegmentList", segments);
+        return reason;
+    }
+
+    /** 改签申请：选中的乘机人改到 changeFlight 的航班；有费用时待支付，否则直接改签成功 */
+    private Answer applyChange(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "该订单当前不能改签");
+        }
+        JsonArray chosenFlight = r.params.has("changeFlight") && r.params.get("changeFlight").isJsonArray()
+                ? r.params.getAsJsonArray("changeFlight") : new JsonArray();
+        if (chosenFlight.size() == 0) {
+            return fail(1, "请选择改签航班");
+        }
+        JsonObject wanted = chosenFlight.get(0).getAsJsonObject();
+        JsonObject seg = null;
+        for (JsonElement e : changeSegments(o, r.str("change_date"), !"2".equals(r.str("changeCauseId")))) {
+            if (str(e.getAsJsonObject(), "flightNo").equals(str(wanted, "flightNo"))) {
+                seg = e.getAsJsonObject();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(o, "order_no"));
+        answer.addProperty("child_no", str(o, "child_no"));
+        if (seg == null) {
+            answer.addProperty("is_success", 0);
+            answer.addProperty("reason", "所选航班已无座位，请重新选择");
+            answer.addProperty("amount", "0");
+            return ok(answer);
+        }
+        List<String> ids = Arrays.asList(r.str("passengerIds").split(","));
+        JsonArray passengers = new JsonArray();
+        int adults = 0;
+        int children = 0;
+        for (JsonElement e : orderPassengers(o)) {
+            if (ids.contains(str(e.getAsJsonObject(), "passengerId"))) {
+                passengers.add(e);
+                if ("儿童".equals(str(e.getAsJsonObject(), "age_type"))) {
+                    children++;
+                } else {
+                    adults++;
+                }
+            }
+        }
+        if (passengers.size() == 0) {
+            return fail(1, "请选择改签乘机人");
+        }
+        int amount = adults * Integer.parseInt(str(seg, "allFee")) + children * Integer.parseInt(str(seg, "childAllFee"));
+        String changeId = "C" + str(o, "order_no") + nextChange++;
+        JsonObject change = new JsonObject();
+        change.addProperty("order_no", str(o, "order_no"));
+        change.addProperty("status", amount > 0 ? 0 : 2);
+        change.addProperty("amount", String.valueOf(amount));
+        change.add("passengers", passengers);
+        change.add("old", o.getAsJsonArray("flight_info").get(0).deepCopy());
+        change.add("new", seg);
+        change.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        changes.put(changeId, change);
+        o.addProperty("change_id", changeId);
+        store.setState(o, amount > 0 ? "changing" : "changed");
+        answer.addProperty("order_id", str(o, "order_no"));
+        answer.addProperty("change_id", changeId);
+        answer.addProperty("is_success", 1);
+        answer.addProperty("reason", "");
+        answer.addProperty("amount", String.valueOf(amount));
+        JsonObject priceInfo = new JsonObject();
+        JsonObject adu = new JsonObject();
+        adu.addProperty("all_fee", str(seg, "allFee"));
+        adu.addProperty("nums", adults);
+        priceInfo.add("adu", adu);
+        if (children > 0) {
+            JsonObject chi = new JsonObject();
+            chi.addProperty("all_fee", str(seg, "childAllFee"));
+            chi.addProperty("nums", children);
+            priceInfo.add("chi", chi);
+        }
+        answer.add("price_info", priceInfo);
+        answer.add("progress", changeProgress(change));
+        return ok(answer);
+    }
+
+    private static JsonArray changeProgress(JsonObject change) {
+        int status = change.get("status").getAsInt();
+        JsonArray list = new JsonArray();
+        list.add(step("提交申请", "改签申请已提交", str(change, "apply_time"), true));
+        list.add(step("支付改签费", "改签费 ¥" + str(change, "amount"), "", status != 0));
+        list.add(step("改签成功", "新航班 " + str(change.getAsJsonObject("new"), "flightNo"), "", status == 2));
+        return list;
+    }
+
+    /** 改签详情（AirChangeDetailBean）：待支付时有 50 去支付 按钮 */
+    private Answer changeDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject change = changes.get(r.str("change_id"));
+        JsonObject o = change == null ? null : airOrder(r, str(change, "order_no"));
+        if (o == null) {
+            return fail(1, "改签申请不存在");
+        }
+        int status = change.get("status").getAsInt();
+        JsonObject d = new JsonObject();
+        d.addProperty("child_no", str(o, "child_no"));
+        d.addProperty("order_id", str(o, "order_no"));
+        d.addProperty("order_no", str(o, "order_no"));
+        d.addProperty("change_id", r.str("change_id"));
+        d.addProperty("change_status", status);
+        d.addProperty("change_desc", status == 0 ? "待支付" : "改签成功");
+        d.addProperty("amount", str(change, "amount"));
+        d.addProperty("tips", status == 0 ? "请在30分钟内支付改签费" : "");
+        d.addProperty("contact_mob", str(o, "contact_mob"));
+        d.addProperty("pay_countdown", "1800");
+        JsonObject old = change.getAsJsonObject("old");
+        JsonObject seg = change.getAsJsonObject("new");
+        JsonObject info = new JsonObject();
+        JsonArray flight = new JsonArray();
+        JsonObject f = new JsonObject();
+        f.addProperty("dpt_date", str(old, "dept_date"));
+        f.addProperty("week", str(old, "week"));
+        f.addProperty("dpt_time", str(old, "dept_time"));
+        f.addProperty("arr_date", str(old, "arrDate"));
+        f.addProperty("arr_time", str(old, "arr_time"));
+        f.addProperty("carrier", str(old, "carrier"));
+        f.addProperty("carrier_name", str(old, "carrier_name"));
+        f.addProperty("flight_num", str(old, "flight_num"));
+        f.addProperty("cabin", str(old, "cbcn"));
+        flight.add(f);
+        info.add("flight", flight);
+        JsonArray changed = new JsonArray();
+        JsonObject c = new JsonObject();
+        String date = str(seg, "changeDate");
+        c.addProperty("dpt_date", date);
+        c.addProperty("dpt_city", str(old, "dept_city"));
+        c.addProperty("week", week(date));
+        c.addProperty("dpt_port", str(seg, "startPlace"));
+        c.addProperty("dpt_terminal", str(seg, "dptTerminal"));
+        c.addProperty("dpt_time", str(seg, "startTime"));
+        c.addProperty("arr_date", LocalDate.parse(date).plusDays(seg.get("cross_days").getAsInt()).toString());
+        c.addProperty("arr_city", str(old, "arr_city"));
+        c.addProperty("arr_time", str(seg, "endTime"));
+        c.addProperty("cabin", str(seg, "cabin"));
+        c.addProperty("arr_port", str(seg, "endPlace"));
+        c.addProperty("arr_terminal", str(seg, "arrTerminal"));
+        c.addProperty("carrier_name", str(seg, "flight"));
+        c.addProperty("carrier", str(seg, "carrier"));
+        c.addProperty("flight_num", str(seg, "flightNo"));
+        c.addProperty("stops", seg.get("stops").getAsInt());
+        c.addProperty("stops_city", str(seg, "stops_city"));
+        c.addProperty("cross_days", seg.get("cross_days").getAsInt());
+        JsonArray carriers = new JsonArray();
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("carrier_name", str(seg, "flight"));
+        carrier.addProperty("carrier", str(seg, "carrier"));
+        carrier.addProperty("flight_num", str(seg, "flightNo"));
+        carrier.addProperty("cabin", str(seg, "cabin"));
+        carriers.add(carrier);
+        c.add("carrier_info", carriers);
+        changed.add(c);
+        info.add("change_flight", changed);
+        d.add("flight_info", info);
+        d.add("passengers", change.get("passengers").deepCopy());
+        d.add("progress", changeProgress(change));
+        JsonArray buttons = new JsonArray();
+        if (status == 0) {
+            buttons.add(button(50, "去支付"));
+        }
+        d.add("button", buttons);
+        return ok(d);
+    }
+
+    // ---- 改签（国际，改去程） ----
+
+    /** 国际订单改到 date 可选的去程航班（AirChangeReasonAbroadBean.ChangeFlightSegmentBean），同舱等 */
+    private JsonArray abroadSegments(JsonObject o, String date) {
+        Object[] fare = fare(str(o, "booking_tag"));
+        JsonArray list = new JsonArray();
+        if (fare == null) {
+            return list;
+        }
+        JsonObject old = (JsonObject) fare[0];
+        JsonObject oldCabin = (JsonObject) fare[2];
+        int oldPrice = price(oldCabin, (String) fare[4]);
+        for (JsonObject f : flights(str(cityOf(str(old, "dpt")), "city_code"), str(cityOf(str(old, "arr")), "city_code"), date, true)) {
+            JsonObject cabin = cheapest(f, level(oldCabin), date);
+            if (cabin == null || str(f, "flightNum").equals(str(old, "flightNum")) && date.equals(fare[4])) {
+                continue;
+            }
+            int fee = oldCabin.get("price").getAsInt() / 20 + Math.max(0, price(cabin, date) - oldPrice);
+            JsonObject seg = new JsonObject();
+            seg.addProperty("startTime", str(f, "dptTime"));
+            seg.addProperty("endTime", str(f, "arrTime"));
+            seg.addProperty("cross_days", f.get("crossDays").getAsInt());
+            seg.addProperty("startPlace", airportName(str(f, "dpt")));
+            seg.addProperty("endPlace", airportName(str(f, "arr")));
+            seg.addProperty("dptTerminal", str(f, "dptTerminal"));
+            seg.addProperty("arrTerminal", str(f, "arrTerminal"));
+            seg.addProperty("stops", f.get("stopsNum").getAsInt());
+            seg.addProperty("stops_city", str(f, "stopCityName"));
+            seg.addProperty("trans", 0);
+            seg.addProperty("trans_city", "");
+            seg.addProperty("carrier", str(f, "carrier"));
+            seg.addProperty("flight", str(f, "carrierName"));
+            seg.addProperty("flightNo", str(f, "flightNum"));
+            seg.addProperty("flightType", str(f, "flightType"));
+            seg.addProperty("codeShare", 0);
+            seg.addProperty("duration", str(f, "flightTimes"));
+            seg.addProperty("allFee", String.valueOf(fee));
+            seg.addProperty("childAllFee", String.valueOf(fee / 2));
+            seg.addProperty("depAirportCode", str(f, "dpt"));
+            seg.addProperty("arrAirportCode", str(f, "arr"));
+            seg.addProperty("changeDate", date);
+            seg.addProperty("flightCode", str(f, "flightNum"));
+            seg.addProperty("cabin", str(cabin, "cabinType"));
+            seg.addProperty("cabinCode", str(cabin, "cabin"));
+            JsonArray carriers = new JsonArray();
+            JsonObject carrier = new JsonObject();
+            carrier.addProperty("carrier", str(f, "carrier"));
+            carrier.addProperty("carrier_name", str(f, "carrierName"));
+            carrier.addProperty("flight_num", str(f, "flightNum"));
+            carriers.add(carrier);
+            seg.add("carrier_info", carriers);
+            // 航段（ListBean），随改签申请原样带回
+            JsonArray legs = new JsonArray();
+            JsonObject leg = new JsonObject();
+            leg.addProperty("flightNo", str(f, "flightNum"));
+            leg.addProperty("changeDate", date);
+            legs.add(leg);
+            seg.add("list", legs);
+            list.add(seg);
+        }
+        return list;
+    }
+
+    /** 国际改签查询（AirChangeSearchAbroadBean）：原航班、乘机人、原因与各原因下可改的航班 */
+    private Answer changeSearchAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null || !o.has("legs")) {
+            return fail(1, "该订单当前不能改签");
+        }
+        if (offset(r.str("changeDate")) < 0) {
+            return fail(1, "请选择今天以后的日期");
+        }
+        JsonObject d = new JsonObject();
+        JsonArray flights = new JsonArray();
+        flights.add(oldFlight(o));
+        d.add("flightList", flights);
+        d.add("passengers", orderPassengers(o));
+        JsonArray reasons = new JsonArray();
+        JsonObject voluntary = new JsonObject();
+        voluntary.addProperty("code", "1");
+        voluntary.addProperty("msg", "自愿改期");
+        voluntary.add("changeFlightSegmentList", abroadSegments(o, r.str("changeDate")));
+        reasons.add(voluntary);
+        d.add("reason", reasons);
+        return ok(d);
+    }
+
+    /** 改签可选舱位（CabinBean 列表）：该航班该日的各舱位 */
+    private Answer flightCabins(Request r) {
+        JsonObject f = flight(r.str("flightNo"));
+        if (f == null || !fliesOn(f, r.str("changeDate"))) {
+            return fail(1, "该航班当天不飞");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement c : f.getAsJsonArray("cabins")) {
+            JsonObject cabin = new JsonObject();
+            cabin.addProperty("cabin", str(c.getAsJsonObject(), "cabinType"));
+            cabin.addProperty("cabinCode", str(c.getAsJsonObject(), "cabin"));
+            list.add(cabin);
+        }
+        return ok(list);
+    }
+
+    /** 国际改签申请：改去程；有改签费时待支付（改签中），结果页与改签详情读同一记录 */
+    private Answer applyChangeAbroad(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = ticketed(r, r.str("orderNo"));
+        if (o == null || !o.has("legs")) {
+            return fail(1, "该订单当前不能改签");
+        }
+        JsonArray chosenFlight = r.params.has("changeFlight") && r.params.get("changeFlight").isJsonArray()
+                ? r.params.getAsJsonArray("changeFlight") : new JsonArray();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(o, "order_no"));
+        answer.addProperty("child_no", str(o, "child_no"));
+        JsonObject seg = null;
+        if (chosenFlight.size() > 0) {
+            JsonObject wanted = chosenFlight.get(0).getAsJsonObject();
+            for (JsonElement e : abroadSegments(o, str(wanted, "changeDate"))) {
+                if (str(e.getAsJsonObject(), "flightNo").equals(str(wanted, "flightNo"))) {
+                    seg = e.getAsJsonObject();
+                }
+            }
+        }
+        if (seg == null) {
+            answer.addProperty("is_success", 0);
+            answer.addProperty("reason", "所选航班已无座位，请重新选择");
+            answer.addProperty("amount", "0");
+            return ok(answer);
+        }
+        List<String> ids = Arrays.asList(r.str("passengerIds").split(","));
+        JsonArray passengers = new JsonArray();
+        int amount = 0;
+        for (JsonElement e : orderPassengers(o)) {
+            if (ids.contains(str(e.getAsJsonObject(), "passengerId"))) {
+                passengers.add(e);
+                amount += Integer.parseInt(str(seg, "儿童".equals(str(e.getAsJsonObject(), "age_type")) ? "childAllFee" : "allFee"));
+            }
+        }
+        if (passengers.size() == 0) {
+            return fail(1, "请选择改签乘机人");
+        }
+        String changeId = "C" + str(o, "order_no") + nextChange++;
+        JsonObject change = new JsonObject();
+        change.addProperty("order_no", str(o, "order_no"));
+        change.addProperty("status", amount > 0 ? 0 : 2);
+        change.addProperty("amount", String.valueOf(amount));
+        change.add("passengers", passengers);
+        change.add("old", o.getAsJsonArray("flight_info").get(0).deepCopy());
+        change.add("new", seg);
+        change.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        changes.put(changeId, change);
+        o.addProperty("change_id", changeId);
+        store.setState(o, amount > 0 ? "changing" : "changed");
+        answer.addProperty("order_id", str(o, "order_no"));
+        answer.addProperty("change_id", changeId);
+        answer.addProperty("is_success", 1);
+        answer.addProperty("reason", "");
+        answer.addProperty("amount", String.valueOf(amount));
+        answer.add("progress", changeProgress(change));
+        return ok(answer);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -31,17 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
 
 /**
- * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、位置；登录后预订门票并下单。
+ * 景点详情（经首页横幅 linkType 22 打开）：门票种类、预订须知、分享、位置；登录后预订门票、下单并支付（未支付）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScenicAreaDetailTest {
 
@@ -93,10 +92,9 @@ public class ScenicAreaDetailTest {
     }
 
     @Test
-    public void spotShowsItsTicketTypesAndNotes() {
+    public void spotShowsItsTicketTypesNotesAndShare() {
         ScenicAreaDetailActivity spot = openSpot("S301");
         waitForText(spot, "故宫成人票");
-        ScenicSpotsTest.shot(spot, "spot-detail");
         List<String> shown = texts(spot.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("故宫博物院") && shown.contains("5A") && shown.contains("成人票"));
 
@@ -107,6 +105,14 @@ public class ScenicAreaDetailTest {
         assertEquals("预订须知", ((TextView) notes.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("60", ((TextView) notes.findViewById(R.id.tv_totalFinal)).getText().toString());
         notes.dismiss();
+
+        // 分享：分享弹层拿到景点的标题与链接
+        spot.findViewById(R.id.iv_white_share).performClick();
+        MainLooperWait.waitFor(() -> spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail") != null, 5000, "no share");
+        Fragment share = spot.getSupportFragmentManager().findFragmentByTag("ScenicAreaDetail");
+        assertEquals("故宫博物院", share.getArguments().getString("title"));
+        assertEquals(server.url() + "h5/scenic?scenic_code=S301", share.getArguments().getString("url"));
+        assertTrue(texts(share.getView()).contains("取消"));
     }
 
     @Test
@@ -141,7 +147,6 @@ public class ScenicAreaDetailTest {
         waitForText(book, "40");
         book.onClick(book.findViewById(R.id.iv_add_count_add));
         assertEquals("80", ((TextView) book.findViewById(R.id.tv_totalFinal)).getText().toString());
-        ScenicSpotsTest.shot(book, "ticket-book");
 
         // 取票人没填姓名：提示，不下单
         String before = server.latestOrder("ticket");
@@ -162,8 +167,16 @@ public class ScenicAreaDetailTest {
         assertEquals("unpaid", server.orderState(server.latestOrder("ticket")));
         String orderNo = server.latestOrder("ticket");
         // 支付弹层：金额是服务端算的
-        Dialog pay = ShadowDialog.getLatestDialog();
-        MainLooperWait.waitFor(() -> pay.isShowing(), 5000, "no pay sheet");
+        MainLooperWait.waitFor(() -> AdmissionTicketPayTest.paySheet() != null, 5000, "no pay sheet");
+        Dialog pay = AdmissionTicketPayTest.paySheet();
         assertEquals("立即支付 ¥80", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
+
+        // 用支付宝付：没有支付应用，答未支付，转到订单详情，订单仍待支付
+        pay.findViewById(R.id.rlAliPay).performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+        Intent detail = MainLooperWait.nextStarted(10000, "no order detail");
+        assertEquals(AdmissionTicketsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderNo, detail.getStringExtra("orderno"));
+        assertEquals("unpaid", server.orderState(orderNo));
     }
 }
