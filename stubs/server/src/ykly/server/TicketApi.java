@@ -288,14 +288,17 @@ class TicketApi {
         return o;
     }
 
-    /** 结果页的筛选项：排序、价格档、级别，以及该城市的主题与区域（第 0 项“不限”）及其景点数 */
+    /** 结果页的筛选项：排序、价格档、级别，以及该城市的主题与区域（第 0 项“不限”）及其景点数；没有景点的城市没有排序项（页面显示无数据） */
     private Answer aggregations(Request r) {
         List<JsonObject> spots = spotsIn(city(r));
-        if (spots.isEmpty()) {
-            return fail(1, "该城市暂无景点");
-        }
         JsonObject answer = new JsonObject();
         JsonArray sort = new JsonArray();
+        if (spots.isEmpty()) {
+            for (String key : new String[]{"sort", "price", "star_level", "theme", "area_name"}) {
+                answer.add(key, new JsonArray());
+            }
+            return ok(answer);
+        }
         sort.add(option("1", "综合排序"));
         sort.add(option("2", "价格最低"));
         sort.add(option("3", "价格最高"));
