@@ -346,6 +346,10 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
       return;
     }
     tvTicketName.setText("【门票】" + bean.getTitle());
+    sharedataBean.setName(bean.getTitle());
+    sharedataBean.setPlay_time(bean.getTravel_time());
+    sharedataBean.setTicket_time(bean.getGarden_time());
+    sharedataBean.setPrice(bean.getTotal_amount());
     AdmissionTicketOrderDetailBean.ScenicInfoBean scenicInfo = bean.getScenicInfo();
     if (scenicInfo!=null) {
       tv_scenic_area_address_1.setText(scenicInfo.getTitle());

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import ykly.server.StubServer;
 
 /**
- * 门票订单（用户 10001 已支付的故宫门票 T202401020001，经消息 linkType 26 打开）：详情、入园凭证、申请退款。
+ * 门票订单（用户 10001 已支付的故宫门票 T202401020001，经消息 linkType 26 打开）：详情、分享、入园凭证、申请退款。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -100,6 +102,16 @@ public class AdmissionTicketOrderTest {
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.contains("待使用") && shown.contains("2张") && shown.contains("2024-02-03"));
         button(detail, "申请退款");
+
+        // 分享：订单卡片（票名、游玩日期、金额）画成图交给分享弹层
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.iv_share).performClick();
+        MainLooperWait.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("ticketsOrderDetail") != null, 5000, "no share");
+        DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ticketsOrderDetail");
+        assertEquals("故宫成人票", ((TextView) detail.findViewById(com.garbera.pay.R.id.tv_name)).getText().toString());
+        assertEquals("游玩日期 2024-02-03", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        share.dismissAllowingStateLoss();
 
         detail.findViewById(R.id.tv_way).performClick();
         Intent next = MainLooperWait.nextStarted();
