@@ -17,7 +17,10 @@ import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.mrm.mvp.bean.ScenicAreaTicketListBean;
+import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.mrm.mvp.module.airticket.view.AirticketHomeActivity;
+import cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity;
+import cn.com.garbera.mrm.mvp.module.train.view.TrainHomeActivity;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
@@ -140,8 +143,17 @@ public class AdmissionTicketPayTest {
         AdmissionTicketsOrderFinishActivity finish = Robolectric.buildActivity(AdmissionTicketsOrderFinishActivity.class, next).setup().get();
         waitForText(finish, "待使用");
         assertTrue(texts(finish).toString(), texts(finish).contains("订单完成"));
-        finish.findViewById(R.id.rl_air).performClick();
+        // 再次预订回到该景点；机票、酒店、火车票打开各自的首页
+        click(finish.findViewById(R.id.tv_rebuy));
+        Intent again = MainLooperWait.nextStarted();
+        assertEquals(ScenicAreaDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("S304", ((ScenicAreaDetailRequest) again.getSerializableExtra("key_default_request_param")).getScenic_code());
+        click(finish.findViewById(R.id.rl_air));
         assertEquals(AirticketHomeActivity.class.getName(), MainLooperWait.nextStarted().getComponent().getClassName());
+        click(finish.findViewById(R.id.rl_hotel));
+        assertEquals(HotelHomeActivity.class.getName(), MainLooperWait.nextStarted().getComponent().getClassName());
+        click(finish.findViewById(R.id.rl_train));
+        assertEquals(TrainHomeActivity.class.getName(), MainLooperWait.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -175,6 +187,12 @@ public class AdmissionTicketPayTest {
         tapDialog("删除");
         MainLooperWait.waitFor(detail::isFinishing, 10000, "not deleted");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 点一下，再让主线程跑完（点击后防连点经主线程重新启用） */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapButton(Activity activity, String text) {
