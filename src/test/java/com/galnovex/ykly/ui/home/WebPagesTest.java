@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
 
@@ -55,6 +58,8 @@ public class WebPagesTest {
 
     @After
     public void tearDown() {
+        // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -85,6 +90,12 @@ public class WebPagesTest {
         assertEquals("true", login.getString("isLogin"));
         assertEquals("10001", login.getString("uid"));
         assertFalse(login.getString("token").isEmpty());
+        // 邀请海报：向服务器要小程序码，弹出带用户昵称的海报
+        js.shareInviteDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code) != null);
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertEquals("小游", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
+        poster.findViewById(R.id.iv_close).performClick();
 
         assertEquals("北京", js.getCityName());
         js.setCityName("上海");
@@ -118,6 +129,7 @@ public class WebPagesTest {
                 .filter(f -> f instanceof ShareBottomDialog).findFirst().get();
         assertEquals("秒杀专场", share.getArguments().getString("title"));
         assertEquals(server.url() + "h5/seckill?from=share", share.getArguments().getString("url"));
+        share.dismiss();
 
         js.setShareButtonHidden(1);
         waitFor(() -> !page.findViewById(R.id.img_share).isShown());
