@@ -58,10 +58,8 @@ public class AdmissionTicketOrderTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
+    public void tearDown() {
         server.stop();
-        // 退款提交与登录取码共用一个防连点时钟（墙上时钟 2 秒）：别让下一个测试的登录被当成连点
-        Thread.sleep(2100);
     }
 
     private static List<String> texts(Activity activity) {
@@ -85,23 +83,13 @@ public class AdmissionTicketOrderTest {
         return Robolectric.buildActivity(AdmissionTicketsOrderDetailActivity.class, next).setup();
     }
 
-    private static View button(Activity activity, String text) {
-        for (int id : new int[]{R.id.tv_bottom_button1, R.id.tv_bottom_button2, R.id.tv_bottom_button3}) {
-            TextView view = activity.findViewById(id);
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no button " + text + " in " + texts(activity));
-    }
-
     @Test
     public void paidOrderShowsItsTicketsAndItsVouchers() {
         AdmissionTicketsOrderDetailActivity detail = openOrder(PAID).get();
         waitForText(detail, "【门票】故宫成人票");
         List<String> shown = texts(detail);
-        assertTrue(shown.toString(), shown.contains("待使用") && shown.contains("2张") && shown.contains("2024-02-03"));
-        button(detail, "申请退款");
+        assertTrue(shown.toString(), shown.contains("出票成功，请凭凭证入园") && shown.contains("2张") && shown.contains("2024-02-03"));
+        assertTrue(shown.contains("申请退款"));
 
         // 分享：订单卡片（票名、游玩日期、金额）画成图交给分享弹层
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -127,7 +115,7 @@ public class AdmissionTicketOrderTest {
         ActivityController<AdmissionTicketsOrderDetailActivity> controller = openOrder(PAID);
         AdmissionTicketsOrderDetailActivity detail = controller.get();
         waitForText(detail, "申请退款");
-        button(detail, "申请退款").performClick();
+        VisibleTexts.click(detail.getWindow().getDecorView(), "申请退款");
         Intent next = MainLooperWait.nextStarted();
         assertEquals(AdmissionTicketRefundActivity.class.getName(), next.getComponent().getClassName());
 

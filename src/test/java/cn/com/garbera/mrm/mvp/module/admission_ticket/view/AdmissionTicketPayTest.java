@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
@@ -101,30 +100,6 @@ public class AdmissionTicketPayTest {
         return null;
     }
 
-    /** 点最近的对话框里文字为 text 的按钮 */
-    private static void tapDialog(String text) {
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        if (button == null) {
-            throw new AssertionError("no " + text);
-        }
-        button.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void paidBookingShowsTheCompletionScreenWithItsCrossSell() {
         Dialog pay = book("G3041", "飞来峰门票");
@@ -172,19 +147,19 @@ public class AdmissionTicketPayTest {
         assertTrue(texts(detail).contains("【门票】欢乐谷一日票"));
 
         // 去支付：支付宝答未支付，订单仍待支付
-        tapButton(detail, "去支付");
+        VisibleTexts.click(detail.getWindow().getDecorView(), "去支付");
         detail.findViewById(R.id.ll_payment_ali).performClick();
         MainLooperWait.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000, "no pay result");
         assertEquals("unpaid", server.orderState(orderNo));
 
-        tapButton(detail, "取消订单");
-        tapDialog("确定");
+        VisibleTexts.click(detail.getWindow().getDecorView(), "取消订单");
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MainLooperWait.waitFor(() -> texts(detail).contains("删除订单"), 10000, "not cancelled");
         assertEquals("cancelled", server.orderState(orderNo));
         assertTrue(texts(detail).contains("已取消"));
 
-        tapButton(detail, "删除订单");
-        tapDialog("删除");
+        VisibleTexts.click(detail.getWindow().getDecorView(), "删除订单");
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         MainLooperWait.waitFor(detail::isFinishing, 10000, "not deleted");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -193,17 +168,5 @@ public class AdmissionTicketPayTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapButton(Activity activity, String text) {
-        for (int id : new int[]{R.id.tv_bottom_button1, R.id.tv_bottom_button2, R.id.tv_bottom_button3}) {
-            TextView view = activity.findViewById(id);
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text + " in " + texts(activity));
     }
 }

@@ -68,23 +68,13 @@ public class ScenicSpotsTest {
     }
 
 
-    /** RecyclerView 里文字含 text 的那一行 */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (VisibleTexts.of(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeMenuTicketsOpensTheTicketHomeWithTheCitysThemesAndSpots() {
         SPUtils.put("isFirstLogin", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForText(main, "门票");
         RecyclerView menu = main.findViewById(R.id.rv_center_menu);
-        row(menu, "门票").performClick();
+        VisibleTexts.click(menu, "门票");
         Intent next = MainLooperWait.nextStarted(10000, "tickets home not started");
         assertEquals(AdmissionTicketsHomePageActivity.class.getName(), next.getComponent().getClassName());
 
@@ -98,7 +88,7 @@ public class ScenicSpotsTest {
 
         // 点模块“主题乐园”：经路由打开景点列表，只列该主题的景点
         RecyclerView modules = (RecyclerView) ((ViewGroup) home.findViewById(R.id.view_pager_module)).getChildAt(0);
-        row(modules, "主题乐园").performClick();
+        VisibleTexts.click(modules, "主题乐园");
         Intent list = MainLooperWait.nextStarted(10000, "spot list not started");
         assertEquals(AdmissionTicketSearchResultActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("主题乐园", list.getStringExtra("tempTheme"));
@@ -144,7 +134,7 @@ public class ScenicSpotsTest {
 
         ((TextView) search.findViewById(R.id.cedt_search)).setText("长城");
         waitForText(search, "八达岭长城");
-        row(suggestions, "八达岭长城").performClick();
+        VisibleTexts.click(suggestions, "八达岭长城");
         Intent spot = MainLooperWait.nextStarted();
         assertEquals(ScenicAreaDetailActivity.class.getName(), spot.getComponent().getClassName());
         assertEquals("S302", ((ScenicAreaDetailRequest) spot.getSerializableExtra("key_default_request_param")).getScenic_code());
