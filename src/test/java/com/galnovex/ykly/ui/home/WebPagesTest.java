@@ -54,6 +54,7 @@ public class WebPagesTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
+        // 分享框、事件总线是静态单例：像新进程那样不带前面测试的页面
     }
 
     @After
