@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -96,10 +95,8 @@ public class AdmissionTicketOrderTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.iv_share).performClick();
         MainLooperWait.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("ticketsOrderDetail") != null, 5000, "no share");
-        DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ticketsOrderDetail");
         assertEquals("故宫成人票", ((TextView) detail.findViewById(com.garbera.pay.R.id.tv_name)).getText().toString());
         assertEquals("游玩日期 2024-02-03", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
-        share.dismissAllowingStateLoss();
 
         detail.findViewById(R.id.tv_way).performClick();
         Intent next = MainLooperWait.nextStarted();

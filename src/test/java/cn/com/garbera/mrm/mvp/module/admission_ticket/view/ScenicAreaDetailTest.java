@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,9 +113,6 @@ public class ScenicAreaDetailTest {
         assertEquals("故宫博物院", share.getArguments().getString("title"));
         assertEquals(server.url() + "h5/scenic?scenic_code=S301", share.getArguments().getString("url"));
         assertTrue(texts(share.getView()).contains("取消"));
-        // 分享弹层是全应用共用的一个实例：关掉，别留在本页上
-        ((DialogFragment) share).dismissAllowingStateLoss();
-        MainLooperWait.waitFor(() -> !share.isAdded(), 5000, "share not closed");
     }
 
     @Test
