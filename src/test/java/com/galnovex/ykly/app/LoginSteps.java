@@ -1,23 +1,22 @@
 package com.galnovex.ykly.app;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
+import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.concurrent.TimeUnit;
+import org.robolectric.util.ReflectionHelpers;
 
 import ykly.server.StubServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 // Test helper: signs a user in through the app's own verification-code login, as a user does.
 public final class LoginSteps {
@@ -31,8 +30,10 @@ public final class LoginSteps {
         FastLoginActivity page = controller.get();
         ((TextView) page.findViewById(R.id.edit_login_phone)).setText(phone);
         View getCode = page.findViewById(R.id.tv_login_get_verify);
-        // 取码按钮有 2 秒的连点保护（Util.isFastDoubleClick 的时间是静态的，上一个测试的点击也算）
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        // 静态的点击状态比一个测试活得长：取码的 2 秒连点保护（Util.lastClickTime）与 ButterKnife 的防连点开关，
+        // 上一个测试留下的值会吞掉这次点击
+        ReflectionHelpers.setStaticField(Util.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         getCode.performClick();
         MainLooperWait.waitFor(() -> server.codeFor(phone) != null && !getCode.isEnabled(), 10000, "no code sent");
         ((TextView) page.findViewById(R.id.edit_login_verify)).setText(server.codeFor(phone));

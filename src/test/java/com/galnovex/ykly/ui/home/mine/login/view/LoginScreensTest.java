@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
+import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
@@ -33,9 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.IntFunction;
 
 import ykly.server.StubServer;
 
@@ -66,8 +67,8 @@ public class LoginScreensTest {
 
     /** 点“获取验证码”，等服务端发出（短信只在服务端），把码填进 codeField */
     private void fillCode(String phone, View getCode, TextView codeField) {
-        // 页面内的连点保护（2 秒）：用户打开页面到点按钮总要些时间
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        // 取码的 2 秒连点保护按墙上时钟（Util.lastClickTime 是静态的）：测试里上一次点击刚过去，用户早等过了
+        ReflectionHelpers.setStaticField(Util.class, "lastClickTime", 0L);
         tap(getCode);
         MainLooperWait.waitFor(() -> server.codeFor(phone) != null, 10000, "no code sent");
         codeField.setText(server.codeFor(phone));
