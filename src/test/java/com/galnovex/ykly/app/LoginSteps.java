@@ -4,17 +4,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
-import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import ykly.server.StubServer;
 
@@ -30,12 +26,13 @@ public final class LoginSteps {
         FastLoginActivity page = controller.get();
         ((TextView) page.findViewById(R.id.edit_login_phone)).setText(phone);
         View getCode = page.findViewById(R.id.tv_login_get_verify);
-        // 静态的点击状态比一个测试活得长：取码的 2 秒连点保护（Util.lastClickTime）与 ButterKnife 的防连点开关，
-        // 上一个测试留下的值会吞掉这次点击
-        ReflectionHelpers.setStaticField(Util.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        getCode.performClick();
-        MainLooperWait.waitFor(() -> server.codeFor(phone) != null && !getCode.isEnabled(), 10000, "no code sent");
+        // 两秒内的再次取码被当作连点丢掉（上一个测试刚登录过时），像用户一样再点
+        MainLooperWait.waitFor(() -> {
+            if (server.codeFor(phone) == null) {
+                getCode.performClick();
+            }
+            return server.codeFor(phone) != null && !getCode.isEnabled();
+        }, 10000, "no code sent");
         ((TextView) page.findViewById(R.id.edit_login_verify)).setText(server.codeFor(phone));
         ((CheckBox) page.findViewById(R.id.protocol_check_box)).setChecked(true);
         page.findViewById(R.id.tv_login_sure).performClick();

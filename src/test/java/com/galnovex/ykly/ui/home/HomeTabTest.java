@@ -1,0 +1,257 @@
+package com.galnovex.ykly.ui.home;
+
+import static com.galnovex.ykly.ui.home.MainFlowTest.launch;
+import static com.galnovex.ykly.ui.home.MainFlowTest.nextStarted;
+import static com.galnovex.ykly.ui.home.MainFlowTest.tap;
+import static com.galnovex.ykly.ui.home.MainFlowTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.http.HttpMode;
+import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
+import cn.com.garbera.basenetmodel.utils.SPUtils;
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.DesMallProductDetailsActivity;
+import cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity;
+import cn.com.garbera.mrm.mvp.module.hotel.view.HotelListNewActivity;
+import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeCitySelectorActivity;
+import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeSearchActivity;
+import cn.com.garbera.mrm.mvp.module.other.view.DataWebViewActivity;
+import cn.com.garbera.mrm.mvp.module.travelhome.view.GroupTourActivity;
+import cn.com.garbera.mrm.mvp.module.travelhome.view.LineProductDetailActivity;
+import cn.com.garbera.mrm.mvp.weight.ShareBottomDialog;
+
+import com.galnovex.ykly.R;
+import com.galnovex.ykly.app.LoginSteps;
+import com.galnovex.ykly.app.MyApp;
+import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ykly.server.StubServer;
+
+/**
+ * 首页标签：轮播、楼层、城市、搜索、分类列表、加入我们，从启动经主页走到各自打开的页面。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        MyApp.setServerHost(server.url());
+        RouterTestSupport.attach();
+        SPUtils.put("isFirstLogin", false);
+    }
+
+    @After
+    public void tearDown() {
+        // 测试里最后的点击与关闭（分享框等）在主线程上跑完，不留给下一个测试
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** 启动进首页，关掉开屏后首页弹出的活动弹窗，等楼层出来 */
+    private static MainActivity home() {
+        MainActivity main = launch();
+        waitFor(() -> VisibleTexts.of(main.getWindow().getDecorView()).contains("热门线路"));
+        Dialog notice = shownDialogWith(R.id.iv_coupon);
+        if (notice != null) {
+            notice.dismiss();
+        }
+        return main;
+    }
+
+    @Test
+    public void bannerAndFloorItemsOpenTheirScreens() {
+        MainActivity main = home();
+        ViewPager pager = main.findViewById(R.id.bannerViewPager);
+        pager.getChildAt(0).performClick();
+        // 第一张轮播 linkType 2：跟团游
+        assertEquals(GroupTourActivity.class.getName(), nextStarted(GroupTourActivity.class).getComponent().getClassName());
+
+        VisibleTexts.click(main.findViewById(R.id.rv_floor), "西安兵马俑华清宫3日游");
+        Intent line = nextStarted(LineProductDetailActivity.class);
+        assertNotNull(line.getExtras());
+    }
+
+    @Test
+    public void chosenCityChangesTheHomeLists() {
+        MainActivity main = home();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(VisibleTexts.of(decor).contains("昆明大理丽江6日跟团游"));
+        tap(main, R.id.tv_local);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(HomeCitySelectorActivity.class.getName(), pick.getComponent().getClassName());
+
+        HomeCitySelectorActivity selector = Robolectric.buildActivity(HomeCitySelectorActivity.class, pick).setup().get();
+        waitFor(() -> VisibleTexts.of(selector.getWindow().getDecorView()).contains("热门城市"));
+        // 按名称或拼音搜城市：没有的显示无结果
+        ((TextView) selector.findViewById(R.id.etSearch)).setText("火星");
+        waitFor(() -> selector.findViewById(R.id.rlNoSearchData).isShown());
+        ((TextView) selector.findViewById(R.id.etSearch)).setText("shang");
+        VisibleTexts.click(selector.findViewById(R.id.rvSearch), "上海（shanghai）");
+        assertTrue(selector.isFinishing());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+
+        // 上海出发的线路取代北京的
+        waitFor(() -> VisibleTexts.of(decor).contains("三亚5日自由行") && !VisibleTexts.of(decor).contains("昆明·跟团游"));
+        assertEquals("上海", ((TextView) main.findViewById(R.id.tv_local)).getText().toString());
+    }
+
+    @Test
+    public void searchShowsCountsOpensResultsAndKeepsHistory() {
+        MainActivity main = home();
+        tap(main, R.id.rl_search);
+        Intent open = nextStarted(HomeSearchActivity.class);
+        assertEquals("北京", open.getStringExtra("key_location_city"));
+        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class, open).setup().get();
+        View decor = search.getWindow().getDecorView();
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("火星");
+        waitFor(() -> search.findViewById(R.id.ll_no_data).isShown());
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("上海");
+        waitFor(() -> VisibleTexts.of(decor).contains("上海·相关酒店1家"));
+        assertTrue(VisibleTexts.of(decor).contains("北京-上海的机票"));
+        VisibleTexts.click(search.findViewById(R.id.rv_search_result), "上海·相关酒店1家");
+        Intent hotels = nextStarted(HotelListNewActivity.class);
+        assertEquals("上海", hotels.getStringExtra("keyword"));
+
+        // 回到搜索页：历史里有刚才点的一条，清除后没有
+        ((TextView) search.findViewById(R.id.et_search)).setText("");
+        Robolectric.buildActivity(HomeSearchActivity.class, open).setup();
+        HomeSearchActivity again = Robolectric.buildActivity(HomeSearchActivity.class, open).setup().get();
+        assertTrue(VisibleTexts.of(again.getWindow().getDecorView()).contains("上海·酒店"));
+        again.findViewById(R.id.iv_clear_history).performClick();
+        assertFalse(again.findViewById(R.id.rl_history).isShown());
+    }
+
+    @Test
+    public void subTabsOpenTheDetailOfTheirItems() {
+        MainActivity main = home();
+        ViewGroup tabs = main.findViewById(R.id.ll_list_tab);
+        assertEquals(3, tabs.getChildCount());
+
+        VisibleTexts.click(main.findViewById(R.id.vp_tabs), "西安兵马俑华清宫3日游");
+        nextStarted(LineProductDetailActivity.class);
+
+        tabs.getChildAt(1).performClick();
+        VisibleTexts.click(main.findViewById(R.id.vp_tabs), "三里屯精品酒店");
+        assertEquals("202", nextStarted(HotelDetailActivity.class).getStringExtra("hotel_id"));
+
+        tabs.getChildAt(2).performClick();
+        VisibleTexts.click(main.findViewById(R.id.vp_tabs), "新疆红枣");
+        assertEquals("402", nextStarted(DesMallProductDetailsActivity.class).getStringExtra("pro_id"));
+    }
+
+    @Test
+    public void joinUsMenuChecksOnlineThenOpensTheJoinPage() {
+        MainActivity main = home();
+        VisibleTexts.click(main.findViewById(R.id.rv_center_menu), "加入我们");
+        waitFor(() -> shownDialogWith(R.id.tv_join_in) != null);
+        Dialog join = shownDialogWith(R.id.tv_join_in);
+        assertEquals("商户入驻", ((TextView) join.findViewById(R.id.tv_join_in)).getText().toString());
+        join.findViewById(R.id.tv_join_in).performClick();
+        Intent page = nextStarted(DataWebViewActivity.class);
+        assertEquals(server.url() + "h5/join", page.getStringExtra(Constant.DATA_URL));
+        assertFalse(join.isShowing());
+    }
+
+    @Test
+    public void noticePopsOncePerUpdateAndOpensItsPage() {
+        MainActivity main = launch();
+        waitFor(() -> shownDialogWith(R.id.iv_coupon) != null);
+        Dialog notice = shownDialogWith(R.id.iv_coupon);
+        // 北京的最新弹窗 linkType 1：点图片打开它的网页
+        notice.findViewById(R.id.iv_coupon).performClick();
+        assertFalse(notice.isShowing());
+        assertEquals(server.url() + "h5/gift", nextStarted(DataWebViewActivity.class).getStringExtra(Constant.DATA_URL));
+
+        // 再次启动：同一条弹窗已处理过，不再弹出
+        int shown = ShadowDialog.getShownDialogs().size();
+        MainActivity again = launch();
+        waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("热门线路"));
+        MainFlowTest.tap(again, R.id.tv_local);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void couponNoticeShowsTheRedBagOrTheUsersCoupon() {
+        // 杭州的弹窗是领券（linkType 15）：未登录时弹活动图并留下红包入口
+        PreferenceUtil.setPreString("cityname", "杭州");
+        MainActivity main = launch();
+        waitFor(() -> shownDialogWith(R.id.iv_coupon) != null);
+        shownDialogWith(R.id.iv_coupon).findViewById(R.id.iv_close).performClick();
+        assertTrue(main.findViewById(R.id.iv_red_bag).isShown());
+
+        // 登录后的新一天（上次处理时间清掉）：直接弹该用户的领券图，红包收起
+        LoginSteps.codeLogin(server, "13800000001");
+        PreferenceUtil.setPreLong("last_time_home_notice_advert", 0L);
+        int shown = ShadowDialog.getShownDialogs().size();
+        MainActivity again = launch();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && shownDialogWith(R.id.iv_coupon) != null);
+        assertFalse(again.findViewById(R.id.iv_red_bag).isShown());
+    }
+
+    @Test
+    public void shopCardShowsTheIntroducersShopAndShareCarriesTheInviteLink() {
+        // 用户 10001 的推荐人（店主）是 20001，登录时记下
+        LoginSteps.codeLogin(server, "13800000001");
+        MainActivity main = home();
+        View card = main.findViewById(R.id.shadow_layout_user_shop_info);
+        waitFor(card::isShown);
+        card.performClick();
+        Dialog shop = shownDialogWith(R.id.tv_business_hours);
+        List<String> texts = VisibleTexts.of(shop.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("悦行旅游朝阳门店", "电话：13600000003", "营业时间：09:00-18:00")));
+        shop.findViewById(R.id.iv_close).performClick();
+
+        tap(main, R.id.iv_share);
+        ShareBottomDialog share = (ShareBottomDialog) main.getSupportFragmentManager().findFragmentByTag("home");
+        assertTrue(share.isAdded());
+        assertEquals(HttpMode.hostURL_H5() + "?introduce_type=2&introduce_id=10001", share.getArguments().getString("url"));
+        // 没有装分享平台：点微信只提示，分享框留着
+        share.getView().findViewById(R.id.sharedialog_ll_weixin).performClick();
+        assertTrue(share.isAdded());
+        share.getView().findViewById(R.id.sharedialog_tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(share.isAdded());
+    }
+
+    /** 正显示着的、含该控件的弹窗（加载框之类也记在弹窗里，不一定是最后一个） */
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+}
