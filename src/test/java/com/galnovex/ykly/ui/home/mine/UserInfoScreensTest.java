@@ -138,6 +138,7 @@ public class UserInfoScreensTest {
     @Test
     public void boundAccountsShowWhatTheServerKeeps() {
         UserInfoEditActivity page = openFromTheMineTab().get();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(page.getWindow().getDecorView()).contains("小游"), 10000, "no profile");
         tap(page.findViewById(R.id.rl_userinfo_bind_account));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals("13800000001", intent.getStringExtra("phone"));

@@ -153,8 +153,15 @@ public class LoginScreensTest {
         ((TextView) verify.findViewById(R.id.edit_verify_phone_account)).setText("13800000001");
         fillCode("13800000001", verify.findViewById(R.id.tv_verify_phone_get_verify), verify.findViewById(R.id.edit_verify_phone_verify));
         tap(verify.findViewById(R.id.tv_verify_phone_next));
-        Intent resetIntent = MainLooperWait.nextStarted();
-        assertEquals(ResetPassActivity.class.getName(), resetIntent.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        MainLooperWait.waitFor(() -> {
+            Intent next = shadowOf(verify).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && ResetPassActivity.class.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        }, 10000, "no reset page");
+        Intent resetIntent = started[0];
 
         ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class, resetIntent).setup().get();
         TextView password = reset.findViewById(R.id.edit_reset_pass);
