@@ -790,7 +790,6 @@ class LineApi {
                 return fail(1, "该优惠券不可用");
             }
             total -= Integer.parseInt(str(c, "price"));
-            priceInfo.add(priceRow("优惠券", 1, "-" + str(c, "price")));
         }
         LocalDate start = LocalDate.parse(quote[2]);
         JsonObject fields = new JsonObject();
@@ -894,7 +893,6 @@ class LineApi {
             case "confirming":
                 btnInfo.addProperty("title", "订单已提交");
                 btnInfo.addProperty("subtitle", "我们将在2小时内确认余位，确认后请及时支付");
-                btn.add(button(2, "取消订单"));
                 break;
             case "paid":
                 btnInfo.addProperty("title", "支付成功");

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -102,6 +104,28 @@ public class LineBookActivityTest {
         MainLooperWait.nextStarted(5000, "no picker");
     }
 
+    /** 订一条线路（2 成人 1 儿童）：返回下单后打开的页面的 Intent */
+    static Intent book(String lineNo) {
+        LineBookActivity book = openForTwoAdultsAndAChild(lineNo);
+        pickTravellers(book, "张三", "李梅", "张小宝");
+        ((TextView) book.findViewById(R.id.et_name)).setText("张三");
+        submit(book);
+        return MainLooperWait.nextStarted(10000, "no order page " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 提交：防连点记的是进程里上次提交的时刻，新进程里为 0（测试之间时钟会回拨，故清零） */
+    static void submit(LineBookActivity book) {
+        try {
+            Field last = Util.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        book.findViewById(R.id.tv_submit).performClick();
+    }
+
     /** 跨页面的 Intent 在真机上要经过 Parcel，附带的列表是副本 */
     private static Intent parceled(Intent intent) {
         Parcel parcel = Parcel.obtain();
@@ -127,9 +151,7 @@ public class LineBookActivityTest {
         pickTravellers(book, "张三", "李梅", "张小宝");
         ((TextView) book.findViewById(R.id.et_name)).setText("张三");
         ((TextView) book.findViewById(R.id.et_phone)).setText("13800000001");
-        // 填联系人用了几秒（提交按钮防连点 5 秒）
-        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
-        book.findViewById(R.id.tv_submit).performClick();
+        submit(book);
 
         Intent detail = MainLooperWait.nextStarted(10000, "no order detail " + ShadowToast.getTextOfLatestToast());
         assertEquals(TravelOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
