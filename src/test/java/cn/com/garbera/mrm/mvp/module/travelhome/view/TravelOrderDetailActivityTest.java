@@ -75,13 +75,17 @@ public class TravelOrderDetailActivityTest {
 
     /** 弹出的确认框里点 text */
     private static void confirm(String text) {
+        MainLooperWait.waitFor(() -> dialogWith(text) != null, 10000, "no dialog with " + text);
+        click(dialogWith(text).getWindow().getDecorView(), text);
+    }
+
+    private static Dialog dialogWith(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && VisibleTexts.of(dialog.getWindow().getDecorView()).contains(text)) {
-                click(dialog.getWindow().getDecorView(), text);
-                return;
+                return dialog;
             }
         }
-        throw new AssertionError("no dialog with " + text);
+        return null;
     }
 
     @Test
@@ -116,5 +120,39 @@ public class TravelOrderDetailActivityTest {
         confirm("确定");
         MainLooperWait.waitFor(() -> VisibleTexts.of(page.getWindow().getDecorView()).contains("已取消"), 10000, "not cancelled");
         assertEquals("cancelled", server.orderState(orderNo));
+    }
+
+    @Test
+    public void paidOrderReachesPaySuccessThenRefundIsAskedAndWithdrawn() {
+        Intent intent = LineBookActivityTest.book("L2024005");
+        String orderNo = intent.getStringExtra("orderno");
+        TravelOrderDetailActivity page = openDetail(intent, "待支付");
+
+        // 微信支付：没有微信应用；测试像微信回调一样交回成功结果（先在替身里记为已付）
+        page.findViewById(R.id.tv_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(page.getWindow().getDecorView(), "微信支付");
+        MainLooperWait.waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 10000, "no pay attempt");
+        server.markPaid(orderNo);
+        PayResultBean success = new PayResultBean();
+        success.setPayState(0);
+        RxBus2.getInstance().post(new EvenTypeBean<>(1053, success));
+        Intent paid = MainLooperWait.nextStarted(5000, "no pay success");
+        assertEquals(ProductPaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        ProductPaySuccessActivity successPage = Robolectric.buildActivity(ProductPaySuccessActivity.class, paid).setup().get();
+        assertTrue(VisibleTexts.of(successPage.getWindow().getDecorView()).containsAll(Arrays.asList("支付成功", "返回首页", "查看订单")));
+        click(successPage.getWindow().getDecorView(), "查看订单");
+        Intent detail = MainLooperWait.nextStarted(5000, "no detail");
+        assertEquals(orderNo, detail.getStringExtra("orderno"));
+
+        TravelOrderDetailActivity paidPage = openDetail(detail, "待出行");
+        tapButton(paidPage, "申请退款");
+        confirm("继续退款");
+        MainLooperWait.waitFor(() -> "refunding".equals(server.orderState(orderNo)), 10000, "no refund");
+        confirm("我知道了");
+        MainLooperWait.waitFor(() -> VisibleTexts.of(paidPage.getWindow().getDecorView()).contains("退款中"), 10000, "not reloaded");
+        tapButton(paidPage, "取消退款");
+        confirm("继续取消");
+        MainLooperWait.waitFor(() -> "paid".equals(server.orderState(orderNo)), 10000, "refund not withdrawn");
     }
 }
