@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
@@ -52,6 +53,7 @@ public class LineBookActivityTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
+        freshProcess();
         LoginSteps.codeLogin(server, "13800000001");
     }
 
@@ -113,8 +115,20 @@ public class LineBookActivityTest {
         return MainLooperWait.nextStarted(10000, "no order page " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** 提交：防连点记的是进程里上次提交的时刻，新进程里为 0（测试之间时钟会回拨，故清零） */
-    static void submit(LineBookActivity book) {
+    /** 每个测试像新进程一样开始：事件总线上没有前一个测试留下的页面在订阅 */
+    static void freshProcess() {
+        resetClickGuard();
+        try {
+            Field bus = RxBus2.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 防连点记的上次点击时刻清零（测试之间模拟时钟会回拨；真机上两次提交间隔远大于此） */
+    static void resetClickGuard() {
         try {
             Field last = Util.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -122,6 +136,10 @@ public class LineBookActivityTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static void submit(LineBookActivity book) {
+        resetClickGuard();
         shadowOf(Looper.getMainLooper()).idle();
         book.findViewById(R.id.tv_submit).performClick();
     }

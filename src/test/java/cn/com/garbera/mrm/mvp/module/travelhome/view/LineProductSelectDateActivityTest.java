@@ -66,8 +66,9 @@ public class LineProductSelectDateActivityTest {
 
     /** 日历里第一个有团的日子 */
     static void pickFirstGroupDay(LineProductSelectDateActivity page) {
+        // 标准团（最低价套餐）的日历：团期那天标着成人价
         RecyclerView calendar = page.findViewById(R.id.rv_calendar);
-        MainLooperWait.waitFor(() -> calendar.getChildCount() > 0, 10000, "no calendar");
+        MainLooperWait.waitFor(() -> VisibleTexts.of(calendar).toString().contains("¥"), 10000, "no group day");
         for (int i = 0; i < calendar.getChildCount(); i++) {
             if (VisibleTexts.of(calendar.getChildAt(i)).toString().contains("¥")) {
                 calendar.getChildAt(i).performClick();
@@ -79,11 +80,10 @@ public class LineProductSelectDateActivityTest {
 
     @Test
     public void pickingADayAndTravellersPricesTheTripAndNextOpensTheOrderForm() {
+        LineBookActivityTest.freshProcess();
         LoginSteps.codeLogin(server, "13800000001");
         LineProductSelectDateActivity page = openFromDetail("L2024001");
         View decor = page.getWindow().getDecorView();
-        // 标准团（最低价套餐）的日历：团期那天标着成人价
-        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).toString().contains("四星酒店"), 10000, "no package");
 
         // 没选日子就下一步
         page.findViewById(R.id.tv_btn).performClick();

@@ -53,6 +53,7 @@ public class TravelOrderDetailActivityTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
+        LineBookActivityTest.freshProcess();
         LoginSteps.codeLogin(server, "13800000001");
     }
 
