@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -24,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import ykly.server.StubServer;
+
+import static com.galnovex.ykly.app.TextClicks.click;
 
 /**
  * 线路详情：头部、价格日历、特色、行程、费用与须知；预订去选团期。
@@ -73,6 +77,12 @@ public class LineProductDetailActivityTest {
         assertTrue(share.getString("title").startsWith("日本东京大阪7日游"));
         assertEquals(server.url() + "h5/line/L2024006", share.getString("url"));
         ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("productDetailShare")).dismiss();
+
+        // 客服：联系方式框里的“在线客服”进到客服 SDK 的替身（不开聊天页）
+        page.findViewById(R.id.ll_chat).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        assertTrue(VisibleTexts.of(contact.getWindow().getDecorView()).contains("在线客服"));
+        click(contact.getWindow().getDecorView(), "在线客服");
 
         page.findViewById(R.id.btn_book).performClick();
         Intent next = MainLooperWait.nextStarted(10000, "no date page");
