@@ -770,7 +770,8 @@ class LineApi {
             }
             JsonObject tourist = new JsonObject();
             tourist.addProperty("username", str(t, "username"));
-            tourist.addProperty("identity_type", str(t, "identity_type"));
+            // 详情里显示证件名称（证件类别码同常用游客的）
+            tourist.addProperty("identity_type", documentName(str(t, "identity_type")));
             tourist.addProperty("identity_no", str(t, "identity_no"));
             touristList.add(tourist);
         }
@@ -819,6 +820,12 @@ class LineApi {
         result.addProperty("order_no", str(order, "order_no"));
         result.addProperty("confirm_status", confirm ? "1" : "0");
         return ok(result);
+    }
+
+    private static String documentName(String category) {
+        String[] names = {"", "身份证", "护照", "军官证", "港澳通行证", "台胞证", "回乡证", "户口簿", "台湾通行证"};
+        int i = category.matches("[1-8]") ? Integer.parseInt(category) : 0;
+        return i == 0 ? category : names[i];
     }
 
     private static JsonObject priceRow(String name, int num, String price) {
