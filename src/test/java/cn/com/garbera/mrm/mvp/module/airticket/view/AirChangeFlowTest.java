@@ -92,5 +92,16 @@ public class AirChangeFlowTest {
 
         // 45：改签详情（订单详情的改签记录打开它），去支付
         MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("改签中"), 15000, "order detail not refreshed");
+        MainLooperWait.waitFor(() -> detail.findViewById(R.id.rl_change) != null && detail.findViewById(R.id.rl_change).isShown(), 10000, "no change record");
+        detail.findViewById(R.id.rl_change).performClick();
+        AirChangeDetailInlandActivity change = Robolectric.buildActivity(AirChangeDetailInlandActivity.class,
+                AirSearchFlowTest.next(AirChangeDetailInlandActivity.class)).setup().get();
+        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(change).contains("待支付"), 10000, "no change detail");
+        AirSearchFlowTest.shot(change, "changedetail");
+        change.findViewById(R.id.tv_button1).performClick();
+        MainLooperWait.waitFor(() -> change.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
+        change.findViewById(R.id.ll_payment_ali).performClick();
+        MainLooperWait.waitFor(() -> !change.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
+        assertEquals("changing", server.orderState(orderNo));
     }
 }
