@@ -348,16 +348,17 @@ class AirApi {
     }
 
     private static boolean hasCabin(JsonObject flight, String level) {
-        if (level.isEmpty() || "all".equals(level)) {
-            return true;
-        }
-        String type = "first".equals(level) ? "头等舱" : "business".equals(level) ? "商务舱" : "经济舱";
         for (JsonElement c : flight.getAsJsonArray("cabins")) {
-            if (str(c.getAsJsonObject(), "cabinType").equals(type)) {
+            if (ofLevel(c.getAsJsonObject(), level)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** 舱位是否属于该舱等（economy、business、first；all 或空为不限） */
+    private static boolean ofLevel(JsonObject cabin, String level) {
+        return level.isEmpty() || "all".equals(level) || level(cabin).equals(level);
     }
 
     private static JsonArray filterList(Map<String, String> values) {
@@ -650,7 +651,18 @@ class AirApi {
         }
         fields.add("price_info", prices);
         fields.add("tgq_show_data", rules((JsonObject) b[2]));
-        // 首页行程提醒（HomeTicketBean）
+        reminderFields(fields, f, date);
+        JsonObject order = store.addOrder(r.user, "air", fields);
+        order.addProperty("child_no", str(order, "order_no") + "01");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_no", str(order, "order_no"));
+        answer.addProperty("order_id", str(order, "order_no"));
+        answer.addProperty("amount", String.valueOf(total));
+        return ok(answer);
+    }
+
+    /** 首页行程提醒（HomeTicketBean）读的字段 */
+    private void reminderFields(JsonObject fields, JsonObject f, String date) {
         fields.addProperty("depart_city_name", str(cityOf(str(f, "dpt")), "city_name"));
         fields.addProperty("arrive_city_name", str(cityOf(str(f, "arr")), "city_name"));
         fields.addProperty("depart_date", date);
@@ -660,13 +672,6 @@ class AirApi {
         fields.addProperty("flight_no", str(f, "flightNum"));
         fields.addProperty("depart_airport_name", airportName(str(f, "dpt")));
         fields.addProperty("arrive_airport_name", airportName(str(f, "arr")));
-        JsonObject order = store.addOrder(r.user, "air", fields);
-        order.addProperty("child_no", str(order, "order_no") + "01");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("order_no", str(order, "order_no"));
-        answer.addProperty("order_id", str(order, "order_no"));
-        answer.addProperty("amount", String.valueOf(total));
-        return ok(answer);
     }
 
     private static JsonObject priceRow(String type, String text, int price, int nums, String feeText, int fee) {
@@ -728,15 +733,8 @@ class AirApi {
         return b;
     }
 
-    /** 国内订单详情（AirTicketOrderDetailBean.DataBean） */
-    private Answer orderDetail(Request r) {
-        if (r.user == null) {
-            return StubServer.needLogin();
-        }
-        JsonObject o = airOrder(r, r.str("orderNo"));
-        if (o == null) {
-            return fail(1, "订单不存在");
-        }
+    /** 国内、国际订单详情共有的字段 */
+    private static JsonObject detailBase(JsonObject o) {
         JsonObject d = new JsonObject();
         d.addProperty("order_id", str(o, "order_no"));
         d.addProperty("amount", str(o, "total"));
@@ -752,10 +750,23 @@ class AirApi {
         d.addProperty("refund_id", str(o, "refund_id"));
         d.addProperty("change_pay_text", "");
         d.add("tgq_show_data", o.get("tgq_show_data").deepCopy());
-        d.add("flight_info", o.get("flight_info").deepCopy());
         d.add("price_info", o.get("price_info").deepCopy());
         d.add("button", buttons(o));
         d.add("passengers", o.get("passengers").deepCopy());
+        return d;
+    }
+
+    /** 国内订单详情（AirTicketOrderDetailBean.DataBean） */
+    private Answer orderDetail(Request r) {
+        if (r.user == null) {
+            return StubServer.needLogin();
+        }
+        JsonObject o = airOrder(r, r.str("orderNo"));
+        if (o == null) {
+            return fail(1, "订单不存在");
+        }
+        JsonObject d = detailBase(o);
+        d.add("flight_info", o.get("flight_info").deepCopy());
         return ok(d);
     }
 
@@ -794,10 +805,7 @@ class AirApi {
         JsonObject best = null;
         for (JsonElement c : f.getAsJsonArray("cabins")) {
             JsonObject cabin = c.getAsJsonObject();
-            JsonObject only = new JsonObject();
-            only.add("cabins", new JsonArray());
-            only.getAsJsonArray("cabins").add(cabin);
-            if (hasCabin(only, level) && (best == null || price(cabin, date) < price(best, date))) {
+            if (ofLevel(cabin, level) && (best == null || price(cabin, date) < price(best, date))) {
                 best = cabin;
             }
         }
@@ -1103,15 +1111,7 @@ class AirApi {
         }
         fields.add("price_info", prices);
         fields.add("tgq_show_data", rules((JsonObject) fare[2]));
-        fields.addProperty("depart_city_name", str(cityOf(str(go, "dpt")), "city_name"));
-        fields.addProperty("arrive_city_name", str(cityOf(str(go, "arr")), "city_name"));
-        fields.addProperty("depart_date", date);
-        fields.addProperty("depart_time", str(go, "dptTime"));
-        fields.addProperty("arrive_time", str(go, "arrTime"));
-        fields.addProperty("airline_company", str(go, "carrierName"));
-        fields.addProperty("flight_no", str(go, "flightNum"));
-        fields.addProperty("depart_airport_name", airportName(str(go, "dpt")));
-        fields.addProperty("arrive_airport_name", airportName(str(go, "arr")));
+        reminderFields(fields, go, date);
         JsonObject order = store.addOrder(r.user, "air", fields);
         order.addProperty("child_no", str(order, "order_no") + "01");
         JsonObject answer = new JsonObject();
@@ -1130,27 +1130,10 @@ class AirApi {
         if (o == null || !o.has("legs")) {
             return fail(1, "订单不存在");
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("order_id", str(o, "order_no"));
-        d.addProperty("amount", str(o, "total"));
-        d.addProperty("order_status", o.get("status").getAsInt());
-        d.addProperty("status_name", str(o, "status_name"));
-        d.addProperty("create_time", str(o, "create_time"));
-        d.addProperty("pay_time", str(o, "pay_time"));
-        d.addProperty("pay_tips", "请在30分钟内完成支付，超时订单将自动取消");
-        d.addProperty("pay_countdown", 1800);
+        JsonObject d = detailBase(o);
         d.addProperty("flight_type", o.get("flight_type").getAsInt());
-        d.addProperty("flight_type_name", str(o, "flight_type_name"));
-        d.addProperty("contact_mob", str(o, "contact_mob"));
-        d.addProperty("change_id", str(o, "change_id"));
-        d.addProperty("refund_id", str(o, "refund_id"));
-        d.addProperty("change_pay_text", "");
-        d.add("tgq_show_data", o.get("tgq_show_data").deepCopy());
         d.add("flight_info", o.get("legs").deepCopy());
-        d.add("price_info", o.get("price_info").deepCopy());
-        d.add("button", buttons(o));
         d.add("tgq_list", o.has("tgq_list") ? o.get("tgq_list").deepCopy() : new JsonArray());
-        d.add("passengers", o.get("passengers").deepCopy());
         return ok(d);
     }
 
@@ -1243,7 +1226,7 @@ class AirApi {
         return ok(d);
     }
 
-    /** 退票详情与国际退票查询里的一段航班 */
+    /** 退票详情里的一段航班（AirRefundDetailBean.FlightBean） */
     private static JsonObject refundFlight(JsonObject segment) {
         JsonObject f = new JsonObject();
         f.addProperty("dpt_date", str(segment, "dept_date"));
@@ -1583,6 +1566,24 @@ class AirApi {
             return fail(1, "请选择改签乘机人");
         }
         int amount = adults * Integer.parseInt(str(seg, "allFee")) + children * Integer.parseInt(str(seg, "childAllFee"));
+        recordChange(o, seg, passengers, amount, answer);
+        JsonObject priceInfo = new JsonObject();
+        JsonObject adu = new JsonObject();
+        adu.addProperty("all_fee", str(seg, "allFee"));
+        adu.addProperty("nums", adults);
+        priceInfo.add("adu", adu);
+        if (children > 0) {
+            JsonObject chi = new JsonObject();
+            chi.addProperty("all_fee", str(seg, "childAllFee"));
+            chi.addProperty("nums", children);
+            priceInfo.add("chi", chi);
+        }
+        answer.add("price_info", priceInfo);
+        return ok(answer);
+    }
+
+    /** 记下改签申请（有费用时待支付，订单改签中；否则已改签），并把结果写进应答（AirChangeApplyBean） */
+    private void recordChange(JsonObject o, JsonObject seg, JsonArray passengers, int amount, JsonObject answer) {
         String changeId = "C" + str(o, "order_no") + nextChange++;
         JsonObject change = new JsonObject();
         change.addProperty("order_no", str(o, "order_no"));
@@ -1600,20 +1601,7 @@ class AirApi {
         answer.addProperty("is_success", 1);
         answer.addProperty("reason", "");
         answer.addProperty("amount", String.valueOf(amount));
-        JsonObject priceInfo = new JsonObject();
-        JsonObject adu = new JsonObject();
-        adu.addProperty("all_fee", str(seg, "allFee"));
-        adu.addProperty("nums", adults);
-        priceInfo.add("adu", adu);
-        if (children > 0) {
-            JsonObject chi = new JsonObject();
-            chi.addProperty("all_fee", str(seg, "childAllFee"));
-            chi.addProperty("nums", children);
-            priceInfo.add("chi", chi);
-        }
-        answer.add("price_info", priceInfo);
         answer.add("progress", changeProgress(change));
-        return ok(answer);
     }
 
     private static JsonArray changeProgress(JsonObject change) {
@@ -1852,24 +1840,7 @@ class AirApi {
         if (passengers.size() == 0) {
             return fail(1, "请选择改签乘机人");
         }
-        String changeId = "C" + str(o, "order_no") + nextChange++;
-        JsonObject change = new JsonObject();
-        change.addProperty("order_no", str(o, "order_no"));
-        change.addProperty("status", amount > 0 ? 0 : 2);
-        change.addProperty("amount", String.valueOf(amount));
-        change.add("passengers", passengers);
-        change.add("old", o.getAsJsonArray("flight_info").get(0).deepCopy());
-        change.add("new", seg);
-        change.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        changes.put(changeId, change);
-        o.addProperty("change_id", changeId);
-        store.setState(o, amount > 0 ? "changing" : "changed");
-        answer.addProperty("order_id", str(o, "order_no"));
-        answer.addProperty("change_id", changeId);
-        answer.addProperty("is_success", 1);
-        answer.addProperty("reason", "");
-        answer.addProperty("amount", String.valueOf(amount));
-        answer.add("progress", changeProgress(change));
+        recordChange(o, seg, passengers, amount, answer);
         return ok(answer);
     }
 }

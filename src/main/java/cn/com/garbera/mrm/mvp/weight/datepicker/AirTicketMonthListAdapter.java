@@ -3,9 +3,8 @@ package cn.com.garbera.mrm.mvp.weight.datepicker;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.com.garbera.basecoremodel.bean.MonthViewModel;
-
 import cn.com.garbera.basecoremodel.bean.DayState;
+import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 import cn.com.garbera.basecoremodel.utils.DateTimeUtil;
 
 import java.util.ArrayList;
@@ -18,28 +17,25 @@ import java.util.Map;
  */
 public class AirTicketMonthListAdapter extends TrainMonthListAdapter {
 
+    private final boolean singleSelect;
+
     public AirTicketMonthListAdapter(Context context, LinkedHashMap<String, List<MonthViewModel>> map, boolean singleSelect,
                                      String downText, boolean isChange) {
         super(context, map);
         this.singleSelect = singleSelect;
-        // 月视图只画列表里有的日期：只给了月初（改签日历、无价格时）的月份补齐整月，
-        // 今天以前与可选的最后一天以后不可点
+        // 月视图只画列表里有的日期：只给了月初（改签日历、无价格时）的月份补齐整月，今天以前与可选的
+        // 最后一天以后不可点。它也只画日期下方的文字：没有自己下方文字的日期显示低价或 downText。
+        // 单选与改签的区别在调用方的点击处理中，点中的日期先记进 AirTicketMonthViewFragment 的已选日期，调用方从那里读
         for (Map.Entry<String, List<MonthViewModel>> entry : map.entrySet()) {
-            entry.setValue(wholeMonth(entry.getValue()));
-        }
-        // 没有自己下方文字的日期显示价格或 downText；单选与改签的区别在调用方的点击处理中，点中的日期先记进
-        // AirTicketMonthViewFragment 的已选日期，调用方从那里读
-        for (List<MonthViewModel> days : map.values()) {
+            List<MonthViewModel> days = wholeMonth(entry.getValue());
             for (MonthViewModel day : days) {
                 if (day.downMsg == null) {
-                    // 月视图只画日期下方的文字：有低价的日期在那里显示价格
                     day.downMsg = TextUtils.isEmpty(day.price) ? downText : "¥" + day.price;
                 }
             }
+            entry.setValue(days);
         }
     }
-
-    private final boolean singleSelect;
 
     private static List<MonthViewModel> wholeMonth(List<MonthViewModel> given) {
         MonthViewModel first = given.get(0);

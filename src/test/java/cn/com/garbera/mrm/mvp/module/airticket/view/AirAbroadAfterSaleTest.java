@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
@@ -36,7 +35,6 @@ import ykly.server.StubServer;
  * 国际机票已出票订单：申请退款（39）；改签去程（43）、改签结果（44）、改签详情（46）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirAbroadAfterSaleTest {
 
@@ -102,7 +100,6 @@ public class AirAbroadAfterSaleTest {
         AirRefundApplyAbroadActivity apply = Robolectric.buildActivity(AirRefundApplyAbroadActivity.class,
                 AirSearchFlowTest.next(AirRefundApplyAbroadActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> apply.findViewById(R.id.tvSubmit).isEnabled(), 10000, "no refund reasons");
-        AirSearchFlowTest.shot(apply, "gjrefund");
         // 没选航段就提交
         apply.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择航段！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -140,7 +137,6 @@ public class AirAbroadAfterSaleTest {
         AirChangeApplyAbroadActivity apply = Robolectric.buildActivity(AirChangeApplyAbroadActivity.class,
                 AirSearchFlowTest.next(AirChangeApplyAbroadActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> ((RecyclerView) apply.findViewById(R.id.rv_passengers)).getChildCount() == 1, 10000, "no change search");
-        AirSearchFlowTest.shot(apply, "gjchangeapply");
         apply.findViewById(R.id.tv_select_flight).performClick();
         AirChangeFlightListAbroadActivity list = Robolectric.buildActivity(AirChangeFlightListAbroadActivity.class,
                 AirSearchFlowTest.next(AirChangeFlightListAbroadActivity.class)).setup().get();
@@ -149,7 +145,6 @@ public class AirAbroadAfterSaleTest {
         flights.getChildAt(0).performClick();
         AirChangeConfirmAbroadActivity confirm = Robolectric.buildActivity(AirChangeConfirmAbroadActivity.class,
                 AirSearchFlowTest.next(AirChangeConfirmAbroadActivity.class)).setup().get();
-        AirSearchFlowTest.shot(confirm, "gjchangeconfirm");
         confirm.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
 
@@ -157,11 +152,9 @@ public class AirAbroadAfterSaleTest {
         AirChangeResultActivity result = Robolectric.buildActivity(AirChangeResultActivity.class,
                 AirSearchFlowTest.next(AirChangeResultActivity.class)).setup().get();
         assertEquals("changing", server.orderState(orderNo));
-        AirSearchFlowTest.shot(result, "gjchangeresult");
         result.findViewById(R.id.tv_button2).performClick();
         AirChangeDetailAbroadActivity detail = Robolectric.buildActivity(AirChangeDetailAbroadActivity.class,
                 AirSearchFlowTest.next(AirChangeDetailAbroadActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("待支付"), 10000, "no change detail");
-        AirSearchFlowTest.shot(detail, "gjchangedetail");
     }
 }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
@@ -35,7 +34,6 @@ import ykly.server.StubServer;
  * 国际机票：首页国际往返查询（22）、国际航班列表（29）、票价（30）、预订核价（31）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirAbroadFlowTest {
 
@@ -121,7 +119,6 @@ public class AirAbroadFlowTest {
         detailOpen.putExtra("child_order_id", orderNo + "01");
         AirOrderDetailGJActivity order = Robolectric.buildActivity(AirOrderDetailGJActivity.class, detailOpen).setup().get();
         MainLooperWait.waitFor(() -> texts(order).contains("待支付"), 10000, "no order detail");
-        AirSearchFlowTest.shot(order, "gjorder");
         AirOrderDetailFlowTest.button(order, "去支付").performClick();
         MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         order.findViewById(R.id.ll_payment_ali).performClick();

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
@@ -33,7 +32,6 @@ import ykly.server.StubServer;
  * 28：国内航班舱位页预订：核价后的价格与航班，乘机人、联系人，下单后付款（无支付应用，订单仍待支付）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirBookFlowTest {
 

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
@@ -32,7 +31,6 @@ import ykly.server.StubServer;
  * 改签详情（45）去支付（无支付应用，仍待支付）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirChangeFlowTest {
 
@@ -73,19 +71,16 @@ public class AirChangeFlowTest {
         AirChangeApplyInlandActivity apply = Robolectric.buildActivity(AirChangeApplyInlandActivity.class, applyIntent).setup().get();
         MainLooperWait.waitFor(() -> apply.findViewById(R.id.tv_select_modify_airline).isEnabled()
                 && ((RecyclerView) apply.findViewById(R.id.rv_custom)).getChildCount() == 1, 10000, "no change search");
-        AirSearchFlowTest.shot(apply, "changeapply");
         apply.findViewById(R.id.tv_select_modify_airline).performClick();
 
         Intent listIntent = AirSearchFlowTest.next(AirChangeFlightListInlandActivity.class);
         AirChangeFlightListInlandActivity list = Robolectric.buildActivity(AirChangeFlightListInlandActivity.class, listIntent).setup().get();
         RecyclerView flights = list.findViewById(R.id.recyclerView);
         MainLooperWait.waitFor(() -> flights.getChildCount() > 0, 10000, "no flights");
-        AirSearchFlowTest.shot(list, "changelist");
         flights.getChildAt(0).performClick();
 
         Intent confirmIntent = AirSearchFlowTest.next(AirChangeConfirmInlandActivity.class);
         AirChangeConfirmInlandActivity confirm = Robolectric.buildActivity(AirChangeConfirmInlandActivity.class, confirmIntent).setup().get();
-        AirSearchFlowTest.shot(confirm, "changeconfirm");
         confirm.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
         MainLooperWait.waitFor(() -> "changing".equals(server.orderState(orderNo)), 10000, "no change applied");
@@ -97,7 +92,6 @@ public class AirChangeFlowTest {
         AirChangeDetailInlandActivity change = Robolectric.buildActivity(AirChangeDetailInlandActivity.class,
                 AirSearchFlowTest.next(AirChangeDetailInlandActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(change).contains("待支付"), 10000, "no change detail");
-        AirSearchFlowTest.shot(change, "changedetail");
         change.findViewById(R.id.tv_button1).performClick();
         MainLooperWait.waitFor(() -> change.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         change.findViewById(R.id.ll_payment_ali).performClick();

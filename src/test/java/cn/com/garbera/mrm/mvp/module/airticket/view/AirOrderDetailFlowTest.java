@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
@@ -35,7 +34,6 @@ import ykly.server.StubServer;
  * 国内机票订单详情（33）：状态、乘机人、价格；待支付时去支付（34，仍待支付）、取消订单（35）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirOrderDetailFlowTest {
 
@@ -86,7 +84,6 @@ public class AirOrderDetailFlowTest {
 
         AirOrderDetailActivity detail = openDetail(orderNo);
         MainLooperWait.waitFor(() -> texts(detail).contains("待支付"), 10000, "no detail");
-        AirSearchFlowTest.shot(detail, "orderdetail");
         // 乘机人在页面下部
         android.support.v7.widget.RecyclerView content = detail.findViewById(R.id.rv_content);
         content.scrollToPosition(content.getAdapter().getItemCount() - 1);

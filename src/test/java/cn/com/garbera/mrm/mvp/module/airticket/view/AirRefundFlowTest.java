@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ykly.server.StubServer;
@@ -29,7 +28,6 @@ import ykly.server.StubServer;
  * 国内机票退票：已出票订单申请退款（38）、结果页（40）、退票详情与确认（41）。
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirRefundFlowTest {
 
@@ -70,7 +68,6 @@ public class AirRefundFlowTest {
         AirRefundApplyInlandActivity apply = Robolectric.buildActivity(AirRefundApplyInlandActivity.class, applyIntent).setup().get();
         MainLooperWait.waitFor(() -> apply.findViewById(R.id.tvSubmit).isEnabled()
                 && "自愿退票".contentEquals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText()), 10000, "no refund reasons");
-        AirSearchFlowTest.shot(apply, "refundapply");
         apply.findViewById(R.id.tvSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
 
@@ -78,14 +75,12 @@ public class AirRefundFlowTest {
         Intent resultIntent = AirSearchFlowTest.next(AirRefundResultActivity.class);
         assertEquals("refunding", server.orderState(orderNo));
         AirRefundResultActivity result = Robolectric.buildActivity(AirRefundResultActivity.class, resultIntent).setup().get();
-        AirSearchFlowTest.shot(result, "refundresult");
         result.findViewById(R.id.tv_button_right).performClick();
 
         // 41：退票详情，确认退票
         Intent detailIntent = AirSearchFlowTest.next(AirRefundDetailActivity.class);
         AirRefundDetailActivity refund = Robolectric.buildActivity(AirRefundDetailActivity.class, detailIntent).setup().get();
         MainLooperWait.waitFor(() -> refund.findViewById(R.id.tv_confirm).isShown(), 10000, "no refund detail");
-        AirSearchFlowTest.shot(refund, "refunddetail");
         refund.findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
         MainLooperWait.waitFor(() -> "refunded".equals(server.orderState(orderNo)), 10000, "not refunded");

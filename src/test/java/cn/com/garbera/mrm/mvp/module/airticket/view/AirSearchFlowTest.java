@@ -37,7 +37,6 @@ import ykly.server.StubServer;
  * 国内机票的查询一路：首页（22）、选城市（24）、查航班列表与日期条（26）、航班舱位（27）。
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirSearchFlowTest {
 
@@ -80,19 +79,6 @@ public class AirSearchFlowTest {
         }
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    static void shot(android.app.Activity a, String name) {
-        try {
-            android.view.View v = a.getWindow().getDecorView();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            v.draw(new android.graphics.Canvas(b));
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/air/" + name + ".png")) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static List<String> texts(android.app.Activity activity) {
