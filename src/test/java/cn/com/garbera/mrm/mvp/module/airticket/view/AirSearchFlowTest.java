@@ -143,6 +143,13 @@ public class AirSearchFlowTest {
         assertTrue(shown.toString(), shown.indexOf("610") < shown.indexOf("840") && shown.indexOf("840") < shown.indexOf("1060"));
         assertTrue(shown.contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
 
+        // 按起飞时间从早到晚
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.ll_filter_time).performClick();
+        waitFor(() -> texts(list).indexOf("08:00") >= 0 && texts(list).indexOf("08:00") < texts(list).indexOf("13:00")
+                && texts(list).indexOf("13:00") < texts(list).indexOf("21:30"));
+        assertTrue(texts(list).contains("时间从早到晚"));
+
         // 日期条点后一天：重新查询，HO1252 隔天飞，这天没有
         RecyclerView days = list.findViewById(R.id.rv_calendar);
         View tomorrow = null;
@@ -155,15 +162,15 @@ public class AirSearchFlowTest {
         waitFor(() -> !texts(list).contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
         assertTrue(texts(list).contains("东方航空MU5102 | 空客330(大)    | 2小时10分"));
 
-        // 27：点航班看舱位
+        // 27：点航班看舱位（按时间排序后第一班是 CA1501）
         rows.getChildAt(0).performClick();
         Intent detailIntent = next(AirDetailActivity.class);
         assertEquals(LocalDate.now().plusDays(3).toString(), detailIntent.getStringExtra("air_start_date"));
         AirDetailActivity detail = Robolectric.buildActivity(AirDetailActivity.class, detailIntent).setup().get();
         RecyclerView cabins = detail.findViewById(R.id.rv_list);
-        waitFor(() -> cabins.getAdapter().getItemCount() == 2);
+        waitFor(() -> cabins.getAdapter().getItemCount() == 3);
         List<String> cabinTexts = texts(detail);
-        assertTrue(cabinTexts.toString(), cabinTexts.containsAll(java.util.Arrays.asList("经济舱10.0折", "商务舱10.0折", "预订")));
+        assertTrue(cabinTexts.toString(), cabinTexts.containsAll(java.util.Arrays.asList("中国国际航空", "CA1501", "¥1100", "经济舱10.0折", "预订")));
         // 未登录时预订先去登录
         cabins.getChildAt(0).findViewById(R.id.tv_commit).performClick();
         assertTrue(next(com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity.class) != null);
