@@ -365,8 +365,9 @@ class AirApi {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, String> v : values.entrySet()) {
             JsonObject item = new JsonObject();
-            item.addProperty("value", v.getKey());
-            item.addProperty("names", v.getValue());
+            // 客户端把 names 当作筛选参数发回、把 value 显示出来
+            item.addProperty("names", v.getKey());
+            item.addProperty("value", v.getValue());
             list.add(item);
         }
         return list;

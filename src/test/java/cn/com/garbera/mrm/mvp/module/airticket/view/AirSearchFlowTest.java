@@ -174,5 +174,21 @@ public class AirSearchFlowTest {
         // 未登录时预订先去登录
         cabins.getChildAt(0).findViewById(R.id.tv_commit).performClick();
         assertTrue(next(com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity.class) != null);
+
+        // 筛选：航空公司只要东方航空
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.rl_filter_more).performClick();
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView values = filter.findViewById(R.id.rv_filter_value);
+        waitFor(() -> values.getChildCount() > 0);
+        View eastern = null;
+        for (int i = 0; i < values.getChildCount(); i++) {
+            if (VisibleTexts.of(values.getChildAt(i)).contains("东方航空")) {
+                eastern = values.getChildAt(i);
+            }
+        }
+        eastern.performClick();
+        filter.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && texts(list).contains("东方航空MU5102 | 空客330(大)    | 2小时10分"));
     }
 }
