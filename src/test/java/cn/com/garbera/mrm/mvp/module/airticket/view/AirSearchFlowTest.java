@@ -126,6 +126,24 @@ public class AirSearchFlowTest {
         assertEquals("上海浦东...", ((TextView) again.findViewById(R.id.tv_air_destination)).getText().toString());
     }
 
+    /** 23：首页下部按到达城市推荐酒店，点酒店去酒店详情，“更多酒店”去酒店首页 */
+    @Test
+    public void homeRecommendsHotelsOfTheDestination() {
+        PreferenceUtil.setPreString("air_start", "上海");
+        PreferenceUtil.setPreString("air_startCode", "SHA");
+        PreferenceUtil.setPreString("air_des", "北京");
+        PreferenceUtil.setPreString("air_desCode", "BJS");
+        AirticketHomeActivity home = Robolectric.buildActivity(AirticketHomeActivity.class).setup().get();
+        RecyclerView hotels = home.findViewById(R.id.rl_one);
+        waitFor(() -> hotels.getAdapter() != null && hotels.getChildCount() > 0);
+        assertTrue(texts(home).toString(), texts(home).contains("王府井大酒店"));
+        hotels.getChildAt(0).performClick();
+        Intent detail = next(cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity.class);
+        assertTrue(detail.getStringExtra("hotel_id") != null);
+        home.onViewClicked(home.findViewById(R.id.tv_more_hotel));
+        next(cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity.class);
+    }
+
     @Test
     public void listShowsTheDaysFlightsAndAnotherDaySearchesAgain() {
         String date = LocalDate.now().plusDays(2).toString();
