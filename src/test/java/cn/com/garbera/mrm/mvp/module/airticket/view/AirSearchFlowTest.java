@@ -126,7 +126,7 @@ public class AirSearchFlowTest {
         assertEquals("上海浦东...", ((TextView) again.findViewById(R.id.tv_air_destination)).getText().toString());
     }
 
-    /** 23：首页下部按到达城市推荐酒店，点酒店去酒店详情，“更多酒店”去酒店首页 */
+    /** 23：首页下部按到达城市推荐酒店与景点：点酒店去酒店详情，“更多酒店”去酒店首页，“更多门票”去搜索结果 */
     @Test
     public void homeRecommendsHotelsOfTheDestination() {
         PreferenceUtil.setPreString("air_start", "上海");
@@ -142,6 +142,11 @@ public class AirSearchFlowTest {
         assertTrue(detail.getStringExtra("hotel_id") != null);
         home.onViewClicked(home.findViewById(R.id.tv_more_hotel));
         next(cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity.class);
+        // 热门景点
+        waitFor(() -> home.findViewById(R.id.ll_ticket_layout).isShown());
+        assertTrue(texts(home).contains("故宫博物院"));
+        home.onViewClicked(home.findViewById(R.id.tv_more_entranceticket));
+        next(cn.com.garbera.mrm.mvp.module.travelhome.view.linesearch.LineSearchResultListActivity.class);
     }
 
     @Test
