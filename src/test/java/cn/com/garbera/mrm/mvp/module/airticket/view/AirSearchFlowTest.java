@@ -37,7 +37,6 @@ import ykly.server.StubServer;
  * 国内机票的查询一路：首页（22）、选城市（24）、查航班列表与日期条（26）、航班舱位（27）。
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirSearchFlowTest {
 
@@ -80,19 +79,6 @@ public class AirSearchFlowTest {
         }
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    static void shot(android.app.Activity a, String name) {
-        try {
-            android.view.View v = a.getWindow().getDecorView();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            v.draw(new android.graphics.Canvas(b));
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/air/" + name + ".png")) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static List<String> texts(android.app.Activity activity) {
@@ -140,6 +126,29 @@ public class AirSearchFlowTest {
         assertEquals("上海浦东...", ((TextView) again.findViewById(R.id.tv_air_destination)).getText().toString());
     }
 
+    /** 23：首页下部按到达城市推荐酒店与景点：点酒店去酒店详情，“更多酒店”去酒店首页，“更多门票”去搜索结果 */
+    @Test
+    public void homeRecommendsHotelsOfTheDestination() {
+        PreferenceUtil.setPreString("air_start", "上海");
+        PreferenceUtil.setPreString("air_startCode", "SHA");
+        PreferenceUtil.setPreString("air_des", "北京");
+        PreferenceUtil.setPreString("air_desCode", "BJS");
+        AirticketHomeActivity home = Robolectric.buildActivity(AirticketHomeActivity.class).setup().get();
+        RecyclerView hotels = home.findViewById(R.id.rl_one);
+        waitFor(() -> hotels.getAdapter() != null && hotels.getChildCount() > 0);
+        assertTrue(texts(home).toString(), texts(home).contains("王府井大酒店"));
+        hotels.getChildAt(0).performClick();
+        Intent detail = next(cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity.class);
+        assertTrue(detail.getStringExtra("hotel_id") != null);
+        home.onViewClicked(home.findViewById(R.id.tv_more_hotel));
+        next(cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity.class);
+        // 热门景点
+        waitFor(() -> home.findViewById(R.id.ll_ticket_layout).isShown());
+        assertTrue(texts(home).contains("故宫博物院"));
+        home.onViewClicked(home.findViewById(R.id.tv_more_entranceticket));
+        next(cn.com.garbera.mrm.mvp.module.travelhome.view.linesearch.LineSearchResultListActivity.class);
+    }
+
     @Test
     public void listShowsTheDaysFlightsAndAnotherDaySearchesAgain() {
         String date = LocalDate.now().plusDays(2).toString();
@@ -157,6 +166,13 @@ public class AirSearchFlowTest {
         assertTrue(shown.toString(), shown.indexOf("610") < shown.indexOf("840") && shown.indexOf("840") < shown.indexOf("1060"));
         assertTrue(shown.contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
 
+        // 按起飞时间从早到晚
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.ll_filter_time).performClick();
+        waitFor(() -> texts(list).indexOf("08:00") >= 0 && texts(list).indexOf("08:00") < texts(list).indexOf("13:00")
+                && texts(list).indexOf("13:00") < texts(list).indexOf("21:30"));
+        assertTrue(texts(list).contains("时间从早到晚"));
+
         // 日期条点后一天：重新查询，HO1252 隔天飞，这天没有
         RecyclerView days = list.findViewById(R.id.rv_calendar);
         View tomorrow = null;
@@ -169,17 +185,33 @@ public class AirSearchFlowTest {
         waitFor(() -> !texts(list).contains("吉祥航空HO1252 | 空客320(中)    | 2小时20分"));
         assertTrue(texts(list).contains("东方航空MU5102 | 空客330(大)    | 2小时10分"));
 
-        // 27：点航班看舱位
+        // 27：点航班看舱位（按时间排序后第一班是 CA1501）
         rows.getChildAt(0).performClick();
         Intent detailIntent = next(AirDetailActivity.class);
         assertEquals(LocalDate.now().plusDays(3).toString(), detailIntent.getStringExtra("air_start_date"));
         AirDetailActivity detail = Robolectric.buildActivity(AirDetailActivity.class, detailIntent).setup().get();
         RecyclerView cabins = detail.findViewById(R.id.rv_list);
-        waitFor(() -> cabins.getAdapter().getItemCount() == 2);
+        waitFor(() -> cabins.getAdapter().getItemCount() == 3);
         List<String> cabinTexts = texts(detail);
-        assertTrue(cabinTexts.toString(), cabinTexts.containsAll(java.util.Arrays.asList("经济舱10.0折", "商务舱10.0折", "预订")));
+        assertTrue(cabinTexts.toString(), cabinTexts.containsAll(java.util.Arrays.asList("中国国际航空", "CA1501", "¥1100", "经济舱10.0折", "预订")));
         // 未登录时预订先去登录
         cabins.getChildAt(0).findViewById(R.id.tv_commit).performClick();
         assertTrue(next(com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity.class) != null);
+
+        // 筛选：航空公司只要东方航空
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.rl_filter_more).performClick();
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView values = filter.findViewById(R.id.rv_filter_value);
+        waitFor(() -> values.getChildCount() > 0);
+        View eastern = null;
+        for (int i = 0; i < values.getChildCount(); i++) {
+            if (VisibleTexts.of(values.getChildAt(i)).contains("东方航空")) {
+                eastern = values.getChildAt(i);
+            }
+        }
+        eastern.performClick();
+        filter.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && texts(list).contains("东方航空MU5102 | 空客330(大)    | 2小时10分"));
     }
 }
