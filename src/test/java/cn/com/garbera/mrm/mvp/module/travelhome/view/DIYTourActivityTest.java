@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import ykly.server.StubServer;
 
-import static com.galnovex.ykly.app.TextClicks.click;
+import static com.galnovex.ykly.app.VisibleTexts.click;
 
 /**
  * 自由行首页（自由行订单的支付成功页“返回首页”打开，navId 5）：自由行推荐、当地出发、猜你喜欢。

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
-import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
@@ -53,7 +52,6 @@ public class LineBookActivityTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
-        freshProcess();
         LoginSteps.codeLogin(server, "13800000001");
     }
 
@@ -113,18 +111,6 @@ public class LineBookActivityTest {
         ((TextView) book.findViewById(R.id.et_name)).setText("张三");
         submit(book);
         return MainLooperWait.nextStarted(10000, "no order page " + ShadowToast.getTextOfLatestToast());
-    }
-
-    /** 每个测试像新进程一样开始：事件总线上没有前一个测试留下的页面在订阅 */
-    static void freshProcess() {
-        resetClickGuard();
-        try {
-            Field bus = RxBus2.class.getDeclaredField("instance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** 防连点记的上次点击时刻清零（测试之间模拟时钟会回拨；真机上两次提交间隔远大于此） */

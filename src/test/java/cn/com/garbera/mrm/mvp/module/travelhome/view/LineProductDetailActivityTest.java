@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import ykly.server.StubServer;
 
-import static com.galnovex.ykly.app.TextClicks.click;
+import static com.galnovex.ykly.app.VisibleTexts.click;
 
 /**
  * 线路详情：头部、价格日历、特色、行程、费用与须知；预订去选团期。

@@ -80,7 +80,6 @@ public class LineProductSelectDateActivityTest {
 
     @Test
     public void pickingADayAndTravellersPricesTheTripAndNextOpensTheOrderForm() {
-        LineBookActivityTest.freshProcess();
         LoginSteps.codeLogin(server, "13800000001");
         LineProductSelectDateActivity page = openFromDetail("L2024001");
         View decor = page.getWindow().getDecorView();

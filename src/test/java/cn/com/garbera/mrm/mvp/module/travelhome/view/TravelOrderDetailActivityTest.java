@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import ykly.server.StubServer;
 
-import static com.galnovex.ykly.app.TextClicks.click;
+import static com.galnovex.ykly.app.VisibleTexts.click;
 
 /**
  * 线路订单：要确认的线路提交后的待确认页；订单详情、支付（无支付应用：仍待支付；测试自己交成功结果到支付成功页）、
@@ -53,7 +53,6 @@ public class TravelOrderDetailActivityTest {
         server = StubServer.start();
         MyApp.setServerHost(server.url());
         RouterTestSupport.attach();
-        LineBookActivityTest.freshProcess();
         LoginSteps.codeLogin(server, "13800000001");
     }
 
