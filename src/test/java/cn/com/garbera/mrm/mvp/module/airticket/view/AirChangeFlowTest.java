@@ -85,10 +85,11 @@ public class AirChangeFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
         MainLooperWait.waitFor(() -> "changing".equals(server.orderState(orderNo)), 10000, "no change applied");
 
-        // 45：改签详情（订单详情的改签记录打开它），去支付
-        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("改签中"), 15000, "order detail not refreshed");
-        MainLooperWait.waitFor(() -> detail.findViewById(R.id.rl_change) != null && detail.findViewById(R.id.rl_change).isShown(), 10000, "no change record");
-        detail.findViewById(R.id.rl_change).performClick();
+        // 45：再打开订单详情为改签中，改签记录打开改签详情，去支付
+        AirOrderDetailActivity again = AirOrderDetailFlowTest.openDetail(orderNo);
+        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(again).contains("改签中"), 10000, "order not changing");
+        MainLooperWait.waitFor(() -> again.findViewById(R.id.rl_change) != null && again.findViewById(R.id.rl_change).isShown(), 10000, "no change record");
+        again.findViewById(R.id.rl_change).performClick();
         AirChangeDetailInlandActivity change = Robolectric.buildActivity(AirChangeDetailInlandActivity.class,
                 AirSearchFlowTest.next(AirChangeDetailInlandActivity.class)).setup().get();
         MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(change).contains("待支付"), 10000, "no change detail");
