@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.bean.AllBannerBean;
 import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
+import cn.com.garbera.basecoremodel.utils.Util;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import ykly.server.StubServer;
 
@@ -120,7 +122,8 @@ public class AdmissionTicketOrderTest {
         waitForText(refund, "故宫成人票");
         // 实际退款：服务端按订单算（随时退，无手续费）
         assertEquals("¥120.0", ((TextView) refund.findViewById(R.id.tv_real_refund_amount)).getText().toString());
-        // 没选原因：提示，不提交
+        // 没选原因：提示，不提交（提交的连点保护按墙上时钟，登录刚点过取码：用户早等过了）
+        ReflectionHelpers.setStaticField(Util.class, "lastClickTime", 0L);
         refund.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择1项退款原因", ShadowToast.getTextOfLatestToast());
         assertEquals("paid", server.orderState(PAID));

@@ -56,7 +56,7 @@ public class LineProductSelectDateActivityTest {
         LineProductDetailActivity detail = LineProductDetailActivityTest.open(lineNo);
         MainLooperWait.waitFor(() -> VisibleTexts.of(detail.getWindow().getDecorView()).contains("立即预订"), 10000, "no detail");
         detail.findViewById(R.id.btn_book).performClick();
-        Intent intent = MainLooperWait.nextStarted(10000, "no date page");
+        Intent intent = MainLooperWait.nextStarted(10000, "no date page " + ShadowToast.getTextOfLatestToast());
         return Robolectric.buildActivity(LineProductSelectDateActivity.class, intent).setup().get();
     }
 
