@@ -81,8 +81,8 @@ public class GroupTourFlowTest {
         assertFalse(VisibleTexts.of(page.findViewById(R.id.group_travelDays_recyclerView)).contains("泰国曼谷芭提雅6日游"));
 
         ((ViewGroup) page.findViewById(R.id.group_ctl)).getChildAt(1).performClick();
-        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("泰国曼谷芭提雅6日游"), 10000, "no outbound lines");
-        assertTrue(VisibleTexts.of(decor).containsAll(Arrays.asList("境外好去处", "东京")));
+        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).containsAll(Arrays.asList("泰国曼谷芭提雅6日游", "境外好去处", "东京")),
+                10000, "no outbound lines");
         RecyclerView days = page.findViewById(R.id.group_travelDays_recyclerView);
         assertFalse(VisibleTexts.of(days).contains("西安兵马俑华清宫3日游"));
 
