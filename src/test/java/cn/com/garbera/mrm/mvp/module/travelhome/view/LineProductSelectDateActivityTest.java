@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
 import cn.com.garbera.mrm.mvp.bean.TourBookbtnDetailInfo;
 
 import com.galnovex.ykly.R;
@@ -55,8 +56,21 @@ public class LineProductSelectDateActivityTest {
     static LineProductSelectDateActivity openFromDetail(String lineNo) {
         LineProductDetailActivity detail = LineProductDetailActivityTest.open(lineNo);
         MainLooperWait.waitFor(() -> VisibleTexts.of(detail.getWindow().getDecorView()).contains("立即预订"), 10000, "no detail");
-        detail.findViewById(R.id.btn_book).performClick();
-        Intent intent = MainLooperWait.nextStarted(10000, "no date page " + ShadowToast.getTextOfLatestToast());
+        // 团期在点“立即预订”时才问服务端；页面的内容还在到时，像用户一样再点一次
+        Intent intent = null;
+        for (int tap = 0; tap < 3 && intent == null; tap++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            detail.findViewById(R.id.btn_book).performClick();
+            try {
+                intent = MainLooperWait.nextStarted(4000, "");
+            } catch (AssertionError notYet) {
+                intent = null;
+            }
+        }
+        if (intent == null) {
+            throw new AssertionError("no date page " + ShadowToast.getTextOfLatestToast() + " network " + ConnectedUtils.isNetworkAvailable()
+                    + " texts " + VisibleTexts.of(detail.getWindow().getDecorView()));
+        }
         return Robolectric.buildActivity(LineProductSelectDateActivity.class, intent).setup().get();
     }
 
