@@ -27,7 +27,6 @@ import com.garbera.pay.bean.PayResultBean;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,12 +75,10 @@ public class PayChainTest {
         ActivityController<AirOrderDetailActivity> detail = Robolectric.buildActivity(AirOrderDetailActivity.class, intent).setup();
         controller = detail;
         View screen = detail.get().getWindow().getDecorView();
-        // 支付宝 SDK 把 3 秒内的再次支付当作重复请求立即答复；让时钟走过 3 秒，它走自己完整的路（没有支付宝应用）
-        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         click(screen, "去支付");
         assertTrue(VisibleTexts.of(screen).containsAll(Arrays.asList("选择支付方式", "支付宝", "微信支付", "取消")));
         click(screen, "支付宝");
-        MainLooperWait.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 60000, "no pay result");
+        MainLooperWait.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000, "no pay result");
         assertEquals("unpaid", server.orderState("A202401030001"));
 
         click(screen, "去支付");
