@@ -157,7 +157,7 @@ public class DestinationMallTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DestinationProductOrderDetailActivity.class).putExtra("orderno", order);
         Activity orderDetail = open(DestinationProductOrderDetailActivity.class, intent);
         waitForText(orderDetail, "去支付");
-        assertTrue(VisibleTexts.of(orderDetail.getWindow().getDecorView()).contains("西湖龙井"));
+        waitForText(orderDetail, "西湖龙井");
 
         // 详情里取消，再删除
         VisibleTexts.click(orderDetail.getWindow().getDecorView(), "取消订单");
