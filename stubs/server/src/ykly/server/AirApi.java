@@ -492,6 +492,27 @@ class AirApi {
     }
 
     /** 一段航班（订单详情 FlightInfoBean、订单列表 FlightInfoBean、预订页 FlightInfoBean 的字段都在内） */
+    /**
+     * 订单里的乘机人（ageType 1 为儿童）；国际航班只用护照（号码在 cardNum），国内的证件看 cardType（号码在 cardNo）。
+     * 返回 {成人数, 儿童数}
+     */
+    private static int[] passengers(JsonArray people, boolean international, JsonArray out) {
+        int[] counts = new int[2];
+        for (JsonElement e : people) {
+            JsonObject person = e.getAsJsonObject();
+            boolean child = person.has("ageType") && person.get("ageType").getAsInt() == 1;
+            counts[child ? 1 : 0]++;
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("name", str(person, "name"));
+            passenger.addProperty("age_type", child ? "儿童" : "成人");
+            passenger.addProperty("card_type", international || "2".equals(str(person, "cardType")) ? "护照" : "身份证");
+            passenger.addProperty("card_no", str(person, international ? "cardNum" : "cardNo"));
+            passenger.addProperty("ticket_no", "");
+            out.add(passenger);
+        }
+        return counts;
+    }
+
     private JsonObject segment(JsonObject f, String date) {
         JsonObject s = new JsonObject();
         int cross = f.get("crossDays").getAsInt();
@@ -611,25 +632,10 @@ class AirApi {
         JsonObject f = (JsonObject) b[0];
         String date = (String) b[1];
         int price = price((JsonObject) b[2], date);
-        int adults = 0;
-        int children = 0;
         JsonArray passengers = new JsonArray();
-        for (JsonElement e : people) {
-            JsonObject person = e.getAsJsonObject();
-            boolean child = person.has("ageType") && person.get("ageType").getAsInt() == 1;
-            if (child) {
-                children++;
-            } else {
-                adults++;
-            }
-            JsonObject passenger = new JsonObject();
-            passenger.addProperty("name", str(person, "name"));
-            passenger.addProperty("age_type", child ? "儿童" : "成人");
-            passenger.addProperty("card_type", "2".equals(str(person, "cardType")) ? "护照" : "身份证");
-            passenger.addProperty("card_no", str(person, "cardNo"));
-            passenger.addProperty("ticket_no", "");
-            passengers.add(passenger);
-        }
+        int[] counts = passengers(people, false, passengers);
+        int adults = counts[0];
+        int children = counts[1];
         int total = adults * (price + AIRPORT_FEE) + children * (price / 2);
         JsonObject fields = new JsonObject();
         fields.addProperty("flight_order_type", f.has("international") && f.get("international").getAsBoolean() ? 2 : 1);
@@ -1059,25 +1065,10 @@ class AirApi {
             return fail(1, "请填写联系人手机号");
         }
         int price = fareTotal(fare);
-        int adults = 0;
-        int children = 0;
         JsonArray passengers = new JsonArray();
-        for (JsonElement e : people) {
-            JsonObject person = e.getAsJsonObject();
-            boolean child = person.has("ageType") && person.get("ageType").getAsInt() == 1;
-            if (child) {
-                children++;
-            } else {
-                adults++;
-            }
-            JsonObject passenger = new JsonObject();
-            passenger.addProperty("name", str(person, "name"));
-            passenger.addProperty("age_type", child ? "儿童" : "成人");
-            passenger.addProperty("card_type", "护照");
-            passenger.addProperty("card_no", str(person, "cardNum"));
-            passenger.addProperty("ticket_no", "");
-            passengers.add(passenger);
-        }
+        int[] counts = passengers(people, true, passengers);
+        int adults = counts[0];
+        int children = counts[1];
         int total = adults * (price + TAX) + children * (price * 3 / 4 + TAX);
         JsonObject go = (JsonObject) fare[0];
         String date = (String) fare[4];
