@@ -51,7 +51,8 @@ class Store {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private int nextUserId = 20001;
+    /** 新用户编号，从数据里（用户、分销店主）最大的编号之后开始 */
+    private int nextUserId;
     private int nextOrder = 1;
     /** 订单类型 → 状态名（unpaid、paid、cancelled…）→ {该类型的 status 码, 状态文字}，由各类型的接口类登记 */
     private final Map<String, Map<String, Object[]>> states = new HashMap<>();
@@ -82,6 +83,10 @@ class Store {
                 user.topIntroduceId = str(o, "top_introduce_id");
             }
             users.add(user);
+            nextUserId = Math.max(nextUserId, Integer.parseInt(user.id) + 1);
+        }
+        for (String owner : home.getAsJsonObject("shops").keySet()) {
+            nextUserId = Math.max(nextUserId, Integer.parseInt(owner) + 1);
         }
         for (JsonElement e : read(dataDir, "orders.json", baseUrl).getAsJsonArray()) {
             orders.add(e.getAsJsonObject());
