@@ -6,12 +6,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -35,12 +37,15 @@ import static ykly.server.StubServer.ok;
 class HomeApi {
 
     private final Store store;
+    /** 全部接口（首页搜索的条数取自各列表自己的接口） */
+    private Map<String, Route> routes;
 
     HomeApi(Store store) {
         this.store = store;
     }
 
     void register(Map<String, Route> routes) {
+        this.routes = routes;
         routes.put("POST /v2/home/index", this::homeIndex);
         routes.put("POST /v1/new-home/show-list", this::tabState);
         routes.put("POST /v1/new-home/banners", this::banners);
@@ -416,8 +421,9 @@ class HomeApi {
     }
 
     /**
-     * 首页搜索：关键字在该城市下各类产品的条数（1 线路、3 酒店、6 景点、7 商品）；关键字是另一个城市时
-     * 另给机票（2，有机场代码时可点）与火车票（5）两条。
+     * 首页搜索：每行的条数取自点它打开的列表所查的那个接口，参数与该列表页发的相同（1 线路：关键字；3 酒店：该城市、
+     * 关键字、今住明离；6 景点：该城市、关键字；7 商品：关键字）；关键字是另一个城市时另给机票（2）与火车票（5）两行，
+     * 即列表页打开的今天该城市到它的航班、车次，没有时不给。
      */
     private Answer search(Request r) {
         String key = r.str("name").trim();
@@ -425,40 +431,92 @@ class HomeApi {
             return fail(1, "请输入搜索内容");
         }
         String city = r.str("city_name").isEmpty() ? "北京" : r.str("city_name");
+        LocalDate today = LocalDate.now();
         JsonArray list = new JsonArray();
-        list.add(searchItem(1, "线路", count("lines", key, "name", "destination_city")));
-        JsonObject target = null;
-        JsonObject from = null;
-        for (JsonElement e : store.cities) {
-            if (str(e.getAsJsonObject(), "name").equals(key)) {
-                target = e.getAsJsonObject();
-            }
-            if (str(e.getAsJsonObject(), "name").equals(city)) {
-                from = e.getAsJsonObject();
-            }
+        JsonElement lines = call(r, "POST /v1/line_service/line/search-count", params("keyword", key));
+        list.add(searchItem(1, "线路", lines == null ? 0 : lines.getAsInt()));
+        if (!key.equals(city)) {
+            list.add(flightItem(r, city, key, today.toString()));
         }
-        if (target != null && !key.equals(city)) {
-            JsonObject flight = searchItem(2, "机票", 0);
-            boolean airports = from != null && target.has("airport") && from.has("airport");
-            flight.addProperty("flag", airports);
-            if (airports) {
-                JsonObject params = new JsonObject();
-                params.addProperty("country_type", "1");
-                params.addProperty("dpt_code", str(from, "airport"));
-                params.addProperty("arr_code", str(target, "airport"));
-                flight.add("flight_params", params);
-            }
-            list.add(flight);
+        JsonElement hotels = call(r, "POST /v1/hotel/search", params("cityName", city, "keywords", key,
+                "checkInDate", today.toString(), "checkOutDate", today.plusDays(1).toString()));
+        list.add(searchItem(3, "酒店", hotels == null ? 0 : hotels.getAsJsonObject().get("totalNum").getAsInt()));
+        if (!key.equals(city)) {
+            JsonElement trains = call(r, "POST /v1/train/train-query", params("fromStation", city, "toStation", key,
+                    "trainDate", today.toString(), "fromStationType", "0", "toStationType", "0"));
+            list.add(searchItem(5, "火车票", trains == null ? 0 : trains.getAsJsonObject().getAsJsonArray("trains").size()));
         }
-        list.add(searchItem(3, "酒店", count("hotels", key, "name", "city")));
-        if (target != null && !key.equals(city)) {
-            JsonObject train = searchItem(5, "火车票", 0);
-            train.addProperty("flag", true);
-            list.add(train);
-        }
-        list.add(searchItem(6, "门票", count("spots", key, "name", "city")));
-        list.add(searchItem(7, "商城", count("goods", key, "name", "name")));
+        list.add(searchItem(6, "门票", total(r, "POST /v2/ticket/scenic/search", params("city_name", city, "keyword", key))));
+        list.add(searchItem(7, "商城", total(r, "POST /v1/destination/product/search", params("name", key, "page_size", "10"))));
         return ok(list);
+    }
+
+    /** 机票行：两城在机票的城市里时带城市码（都在国内为 country_type 1，否则 2），条数为当天的航班数 */
+    private JsonObject flightItem(Request r, String from, String to, String date) {
+        JsonObject dpt = airCity(r, from);
+        JsonObject arr = airCity(r, to);
+        if (dpt == null || arr == null) {
+            return searchItem(2, "机票", 0);
+        }
+        boolean inland = "1".equals(str(dpt, "country_type")) && "1".equals(str(arr, "country_type"));
+        JsonObject params = params("dpt_code", str(dpt, "city_code"), "arr_code", str(arr, "city_code"), "dpt_date", date);
+        JsonObject flight = searchItem(2, "机票", total(r, inland ? "POST /v1/domestic-flight/fligh-search"
+                : "POST /v1/inter-flight/flight-search", params));
+        params.remove("dpt_date");
+        params.addProperty("country_type", inland ? "1" : "2");
+        flight.add("flight_params", params);
+        return flight;
+    }
+
+    /** 机票城市搜索里名称正是 name 的那一行，没有时为 null */
+    private JsonObject airCity(Request r, String name) {
+        JsonElement found = call(r, "POST /v1/flights/city-airport", params("city_search", name));
+        if (found != null) {
+            for (JsonElement e : found.getAsJsonObject().getAsJsonArray("list")) {
+                if (str(e.getAsJsonObject(), "city_name").equals(name)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject params(String... pairs) {
+        JsonObject params = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return params;
+    }
+
+    /** 本服务另一接口对这些参数的应答 data；失败时为 null */
+    private JsonElement call(Request r, String route, JsonObject params) {
+        Request q = new Request();
+        q.method = route.substring(0, route.indexOf(' '));
+        q.path = route.substring(route.indexOf(' ') + 1);
+        q.params = params;
+        q.token = r.token;
+        q.user = r.user;
+        q.baseUrl = r.baseUrl;
+        JsonObject answer = JsonParser.parseString(new String(routes.get(route).answer(q).body, StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        return answer.get("flag").getAsInt() == 0 ? answer.get("data") : null;
+    }
+
+    /** 分页列表接口的总条数：从第 1 页起逐页取，到空页为止（列表在 data.list 或 data.list.product_list） */
+    private int total(Request r, String route, JsonObject params) {
+        int n = 0;
+        for (int page = 1; ; page++) {
+            params.addProperty("page_index", page);
+            JsonElement data = call(r, route, params);
+            JsonElement list = data == null ? null : data.getAsJsonObject().get("list");
+            JsonArray items = list == null ? new JsonArray()
+                    : list.isJsonArray() ? list.getAsJsonArray() : list.getAsJsonObject().getAsJsonArray("product_list");
+            if (items.size() == 0) {
+                return n;
+            }
+            n += items.size();
+        }
     }
 
     private static JsonObject searchItem(int type, String typeName, int num) {
@@ -468,18 +526,6 @@ class HomeApi {
         item.addProperty("num", num);
         item.addProperty("flag", num > 0);
         return item;
-    }
-
-    /** 该类产品里名称或城市含关键字的条数 */
-    private int count(String section, String key, String nameField, String cityField) {
-        int n = 0;
-        for (JsonElement e : store.products.getAsJsonArray(section)) {
-            JsonObject p = e.getAsJsonObject();
-            if (str(p, nameField).contains(key) || str(p, cityField).equals(key)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     /** 已领过新人券的用户：每人只弹一次领券 */

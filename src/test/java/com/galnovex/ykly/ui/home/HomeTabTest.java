@@ -17,23 +17,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basecoremodel.constant.Constant;
 import cn.com.garbera.basecoremodel.http.HttpMode;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
+import cn.com.garbera.mrm.mvp.module.admission_ticket.view.ScenicAreaDetailActivity;
+import cn.com.garbera.mrm.mvp.module.airticket.view.AirListActivity;
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.DestinationSearchActivity;
+import cn.com.garbera.mrm.mvp.module.train.view.TrainListActivity;
 import cn.com.garbera.mrm.mvp.module.train.view.TrainOrderDetailsNewActivity;
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.DesMallProductDetailsActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity;
-import cn.com.garbera.mrm.mvp.module.hotel.view.HotelListNewActivity;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeCitySelectorActivity;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeSearchActivity;
 import cn.com.garbera.mrm.mvp.module.other.view.DataWebViewActivity;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.GroupTourActivity;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.LineProductDetailActivity;
+import cn.com.garbera.mrm.mvp.module.travelhome.view.linesearch.LineSearchResultListActivity;
 import cn.com.garbera.mrm.mvp.weight.ShareBottomDialog;
 
 import com.galnovex.ykly.R;
@@ -42,6 +48,7 @@ import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -94,9 +101,15 @@ public class HomeTabTest {
     public void bannerAndFloorItemsOpenTheirScreens() {
         MainActivity main = home();
         ViewPager pager = main.findViewById(R.id.bannerViewPager);
-        pager.getChildAt(0).performClick();
+        shownPage(pager).performClick();
         // 第一张轮播 linkType 2：跟团游
         assertEquals(GroupTourActivity.class.getName(), nextStarted(GroupTourActivity.class).getComponent().getClassName());
+        // 翻到第二张：故宫的门票
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        shownPage(pager).performClick();
+        Intent spot = nextStarted(ScenicAreaDetailActivity.class);
+        assertEquals("S301", ((ScenicAreaDetailRequest) spot.getSerializableExtra("key_default_request_param")).getScenic_code());
 
         VisibleTexts.click(main.findViewById(R.id.rv_floor), "西安兵马俑华清宫3日游");
         Intent line = nextStarted(LineProductDetailActivity.class);
@@ -151,18 +164,28 @@ public class HomeTabTest {
         ((TextView) search.findViewById(R.id.et_search)).setText("火星");
         waitFor(() -> search.findViewById(R.id.ll_no_data).isShown());
 
-        ((TextView) search.findViewById(R.id.et_search)).setText("上海");
-        waitFor(() -> VisibleTexts.of(decor).contains("上海·相关酒店1家"));
-        assertTrue(VisibleTexts.of(decor).contains("北京-上海的机票"));
-        VisibleTexts.click(search.findViewById(R.id.rv_search_result), "上海·相关酒店1家");
-        Intent hotels = nextStarted(HotelListNewActivity.class);
-        assertEquals("上海", hotels.getStringExtra("keyword"));
+        // 北京今天有到杭州的航班与车次；含“杭州”的只有商城的一件（北京的酒店、景点与线路都没有）
+        ((TextView) search.findViewById(R.id.et_search)).setText("杭州");
+        waitFor(() -> VisibleTexts.of(decor).containsAll(Arrays.asList("北京-杭州的机票", "北京-杭州的火车票", "杭州·相关商品1件")));
+        assertEquals(3, ((RecyclerView) search.findViewById(R.id.rv_search_result)).getAdapter().getItemCount());
+
+        VisibleTexts.click(search.findViewById(R.id.rv_search_result), "北京-杭州的机票");
+        AirListActivity flights = Robolectric.buildActivity(AirListActivity.class, nextStarted(AirListActivity.class)).setup().get();
+        waitFor(() -> VisibleTexts.of(flights.getWindow().getDecorView()).contains("中国国际航空CA1702 | 空客321(中)    | 2小时10分"));
+
+        VisibleTexts.click(search.findViewById(R.id.rv_search_result), "北京-杭州的火车票");
+        TrainListActivity trains = Robolectric.buildActivity(TrainListActivity.class, nextStarted(TrainListActivity.class)).setup().get();
+        waitFor(() -> VisibleTexts.of(trains.getWindow().getDecorView()).contains("G33"));
+        assertEquals(LocalDate.now().toString(), ((TextView) trains.findViewById(R.id.train_list_default_date)).getText().toString());
+
+        VisibleTexts.click(search.findViewById(R.id.rv_search_result), "杭州·相关商品1件");
+        assertEquals("杭州", nextStarted(DestinationSearchActivity.class).getStringExtra("classname"));
 
         // 回到搜索页：历史里有刚才点的一条，清除后没有
         ((TextView) search.findViewById(R.id.et_search)).setText("");
         Robolectric.buildActivity(HomeSearchActivity.class, open).setup();
         HomeSearchActivity again = Robolectric.buildActivity(HomeSearchActivity.class, open).setup().get();
-        assertTrue(VisibleTexts.of(again.getWindow().getDecorView()).contains("上海·酒店"));
+        assertTrue(VisibleTexts.of(again.getWindow().getDecorView()).contains("北京到杭州的机票"));
         again.findViewById(R.id.iv_clear_history).performClick();
         assertFalse(again.findViewById(R.id.rl_history).isShown());
     }
@@ -214,6 +237,15 @@ public class HomeTabTest {
         waitFor(() -> VisibleTexts.of(again.getWindow().getDecorView()).contains("热门线路"));
         MainFlowTest.tap(again, R.id.tv_local);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+
+        // 上海有更新的一条：点图片按关键字搜线路
+        PreferenceUtil.setPreString("cityname", "上海");
+        launch();
+        waitFor(() -> shownDialogWith(R.id.iv_coupon) != null);
+        shownDialogWith(R.id.iv_coupon).findViewById(R.id.iv_coupon).performClick();
+        Intent lines = nextStarted(LineSearchResultListActivity.class);
+        LineSearchResultListActivity list = Robolectric.buildActivity(LineSearchResultListActivity.class, lines).setup().get();
+        waitFor(() -> VisibleTexts.of(list.getWindow().getDecorView()).contains("三亚5日自由行"));
     }
 
     @Test
@@ -257,6 +289,16 @@ public class HomeTabTest {
         share.getView().findViewById(R.id.sharedialog_tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(share.isAdded());
+    }
+
+    /** 轮播正显示的那一页 */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     /** 正显示着的、含该控件的弹窗（加载框之类也记在弹窗里，不一定是最后一个） */

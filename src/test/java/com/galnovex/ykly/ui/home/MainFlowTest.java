@@ -2,6 +2,7 @@ package com.galnovex.ykly.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +126,8 @@ public class MainFlowTest {
         waitFor(loginPage::isFinishing);
 
         assertTrue(StateValueUtils.getLoginState());
+        // 新用户的 id（分享链接里的 introduce_id）不是数据里的店主 20001
+        assertNotEquals("20001", StateValueUtils.getUserId());
         controller.resume();
         View decor = main.getWindow().getDecorView();
         // 新用户没有昵称，显示手机号
