@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (location service, not served): calls are accepted; no location is ever delivered, as there is no device.
+// Stand-in for the Baidu location SDK (location service, not served): the listener that LocationClient calls back once after start().
 package com.baidu.location;
 
 public abstract class BDAbstractLocationListener {

@@ -1,8 +1,8 @@
-// Stand-in for the Baidu location SDK (location service, not served): calls are accepted; no location is ever delivered, as there is no device.
+// Stand-in for the Baidu location SDK (location service, not served): the result that LocationClient delivers, as a device without a fix reports it: no city, city code, address or coordinates.
 package com.baidu.location;
 
 /**
- * 定位结果；LocationClient从不回调，所以不会有实例到达调用方
+ * 定位失败的结果：文字都为 null，经纬度为 SDK 表示“没有坐标”的 4.9E-324
  */
 public class BDLocation {
     public String getCity() {
@@ -30,10 +30,10 @@ public class BDLocation {
     }
 
     public double getLatitude() {
-        return 0;
+        return Double.MIN_VALUE;
     }
 
     public double getLongitude() {
-        return 0;
+        return Double.MIN_VALUE;
     }
 }

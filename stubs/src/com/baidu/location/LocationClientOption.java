@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (location service, not served): calls are accepted; no location is ever delivered, as there is no device.
+// Stand-in for the Baidu location SDK (location service, not served): options are accepted; see LocationClient for the answer to start().
 package com.baidu.location;
 
 public class LocationClientOption {

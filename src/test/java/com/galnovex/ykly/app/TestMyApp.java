@@ -5,6 +5,8 @@ import android.view.WindowManagerGlobal;
 
 import cn.com.garbera.mrm.mvp.module.destinationshop.DestinationShopIdCache;
 
+import com.galnovex.ykly.utils.MapLocationClient;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -15,7 +17,7 @@ import org.robolectric.TestLifecycleApplication;
  * that a fresh process starts with but that Robolectric keeps from the test before — ButterKnife's click guard
  * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard, the share
  * sheet (one fragment kept for the process), the event bus with the subscriptions of the test before's pages and
- * the cart's chosen ids; after each test the windows it left open.
+ * the cart's chosen ids, the location client and its last fix; after each test the windows it left open.
  */
 public class TestMyApp extends MyApp implements TestLifecycleApplication {
 
@@ -26,6 +28,11 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             setStatic("cn.com.garbera.basecoremodel.utils.Util", "lastClickTime", 0L);
             setStatic("cn.com.garbera.mrm.mvp.weight.ShareBottomDialog", "mInstance", null);
             setStatic("cn.com.garbera.basecoremodel.helper.RxBus2", "instance", null);
+            // 定位单例：上个测试的定位客户端，和十秒内直接交给下一个调用方的上次结果
+            MapLocationClient.getInstance().mLocationClient = null;
+            Field lastFix = MapLocationClient.class.getDeclaredField("last_bdLocation");
+            lastFix.setAccessible(true);
+            lastFix.set(MapLocationClient.getInstance(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
-import cn.com.garbera.mrm.helper.HotelHelper;
 import cn.com.garbera.mrm.mvp.bean.HotelDetailBean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
 
@@ -64,14 +64,14 @@ public class HotelSearchFlowTest {
         server.stop();
     }
 
-    /** 47：首页菜单的路由打开酒店首页，上次选的城市的精选与推荐酒店，选星级后按条件查询 */
+    /** 47：首页菜单的路由打开酒店首页：首次打开，定位没有城市，落到北京的精选与推荐酒店；选星级后按条件查询 */
     @Test
     public void homeShowsTheCitysHotelsAndSearchesWithItsConditions() {
-        HotelHelper.setSelectedCity("北京");
         HotelHomeActivity home = openHome();
         View decor = home.getWindow().getDecorView();
         waitFor(() -> shows(decor, "南站快捷酒店"));
         assertTrue(VisibleTexts.of(decor).contains("北京"));
+        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(shows(decor, "王府井大酒店"));
 
         // 价格/星级：选五星
@@ -92,7 +92,6 @@ public class HotelSearchFlowTest {
     /** 48：选城市（列表、搜索无结果、历史记在本机），选回的城市换掉首页的推荐 */
     @Test
     public void cityPickerSearchesPicksAndRemembersTheCity() {
-        HotelHelper.setSelectedCity("北京");
         HotelHomeActivity home = openHome();
         home.findViewById(R.id.hotel_home_ll_selectAddress).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
@@ -125,7 +124,6 @@ public class HotelSearchFlowTest {
     /** 49：选入住、离店日期，晚数算好交回首页 */
     @Test
     public void datePickerHandsBackTheStayAndItsNights() {
-        HotelHelper.setSelectedCity("北京");
         HotelHomeActivity home = openHome();
         home.findViewById(R.id.hotel_home_cl_date).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
@@ -145,7 +143,6 @@ public class HotelSearchFlowTest {
     /** 50：区域页：选商圈、按关键字搜、行政区列表、进地铁线路选站，结果交回 */
     @Test
     public void areaPageReturnsAreaKeywordAndSubwayStation() {
-        HotelHelper.setSelectedCity("北京");
         HotelHomeActivity home = openHome();
         home.findViewById(R.id.hotel_home_ll_hotArea).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(home).getNextStartedActivityForResult();
@@ -197,7 +194,6 @@ public class HotelSearchFlowTest {
     /** 51：首页查询打开列表：按低价排、按星级筛（其余的列在推荐里），点酒店进详情 */
     @Test
     public void listSortsFiltersAndOpensTheHotel() {
-        HotelHelper.setSelectedCity("北京");
         HotelHomeActivity home = openHome();
         home.findViewById(R.id.hotel_home_btn_search).performClick();
         HotelListNewActivity list = Robolectric.buildActivity(HotelListNewActivity.class, MainLooperWait.nextStarted()).setup().get();
