@@ -2,7 +2,7 @@
 package com.baidu.location;
 
 /**
- * 定位失败的结果：文字都为 null，经纬度为 SDK 表示“没有坐标”的 4.9E-324
+ * 定位失败的结果：文字都为 null，没有坐标（经纬度为 0）
  */
 public class BDLocation {
     public String getCity() {
@@ -30,10 +30,10 @@ public class BDLocation {
     }
 
     public double getLatitude() {
-        return Double.MIN_VALUE;
+        return 0;
     }
 
     public double getLongitude() {
-        return Double.MIN_VALUE;
+        return 0;
     }
 }
