@@ -612,7 +612,7 @@ class AirApi {
         return r.params.has("data") && r.params.get("data").isJsonObject() ? r.params.getAsJsonObject("data") : r.params;
     }
 
-    /** 下单：按 bookingTag 找舱位，成人（ageType 0）票价加机建，儿童半价；订单状态待支付 */
+    /** 下单：按 bookingTag 找舱位，成人（ageType 0）票价加机建，儿童半价，减去该用户的机票券（code）；订单状态待支付 */
     private Answer createOrder(Request r) {
         if (r.user == null) {
             return StubServer.needLogin();
@@ -637,6 +637,11 @@ class AirApi {
         int adults = counts[0];
         int children = counts[1];
         int total = adults * (price + AIRPORT_FEE) + children * (price / 2);
+        CommonInfoApi.BookingCoupon coupon = CommonInfoApi.bookingCoupon(store, r.user, str(p, "code"), "2", "1", "", total);
+        if (coupon == null) {
+            return fail(1, "优惠券不可用");
+        }
+        total -= (int) coupon.off;
         JsonObject fields = new JsonObject();
         fields.addProperty("flight_order_type", f.has("international") && f.get("international").getAsBoolean() ? 2 : 1);
         fields.addProperty("total", String.valueOf(total));
@@ -660,6 +665,7 @@ class AirApi {
         fields.add("tgq_show_data", rules((JsonObject) b[2]));
         reminderFields(fields, f, date);
         JsonObject order = store.addOrder(r.user, "air", fields);
+        coupon.use(order);
         order.addProperty("child_no", str(order, "order_no") + "01");
         JsonObject answer = new JsonObject();
         answer.addProperty("order_no", str(order, "order_no"));
@@ -1046,7 +1052,7 @@ class AirApi {
         return ok(d);
     }
 
-    /** 国际下单：{bookingTag, contact:{mobile}, passengers:[{name, ageType, cardType, cardNum}]} */
+    /** 国际下单：{bookingTag, contact:{mobile}, code, passengers:[{name, ageType, cardType, cardNum}]}，code 是该用户的机票券 */
     private Answer createOrderAbroad(Request r) {
         if (r.user == null) {
             return StubServer.needLogin();
@@ -1070,6 +1076,11 @@ class AirApi {
         int adults = counts[0];
         int children = counts[1];
         int total = adults * (price + TAX) + children * (price * 3 / 4 + TAX);
+        CommonInfoApi.BookingCoupon coupon = CommonInfoApi.bookingCoupon(store, r.user, str(p, "code"), "2", "2", "", total);
+        if (coupon == null) {
+            return fail(1, "优惠券不可用");
+        }
+        total -= (int) coupon.off;
         JsonObject go = (JsonObject) fare[0];
         String date = (String) fare[4];
         JsonObject fields = new JsonObject();
@@ -1105,6 +1116,7 @@ class AirApi {
         fields.add("tgq_show_data", rules((JsonObject) fare[2]));
         reminderFields(fields, go, date);
         JsonObject order = store.addOrder(r.user, "air", fields);
+        coupon.use(order);
         order.addProperty("child_no", str(order, "order_no") + "01");
         JsonObject answer = new JsonObject();
         answer.addProperty("orderNo", str(order, "order_no"));

@@ -4,14 +4,17 @@ package ykly.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import static ykly.server.Store.str;
 import static ykly.server.StubServer.Answer;
@@ -42,6 +45,9 @@ class CommonInfoApi {
         USABLE_CATEGORIES.put(7, Arrays.asList("1", "2"));
     }
 
+    /** 各服务端实例（按 Store）的这一部分：别的部分下单用券、领新人券时经它找用户的券 */
+    private static final Map<Store, CommonInfoApi> BY_STORE = Collections.synchronizedMap(new WeakHashMap<>());
+
     private final Store store;
     private final JsonObject data;
     private final Map<String, List<JsonObject>> travellers = new HashMap<>();
@@ -56,6 +62,7 @@ class CommonInfoApi {
     CommonInfoApi(Store store) {
         this.store = store;
         this.data = store.data("commoninfo.json").getAsJsonObject();
+        BY_STORE.put(store, this);
     }
 
     void register(Map<String, Route> routes) {
@@ -356,13 +363,11 @@ class CommonInfoApi {
         List<JsonObject> usable = new ArrayList<>();
         List<JsonObject> unusable = new ArrayList<>();
         for (JsonObject c : listOf(coupons, "coupons", r.user)) {
-            if (couponStatus(c) != 1 || !c.getAsJsonArray("use_range").contains(new com.google.gson.JsonPrimitive(productType))
-                    || !matches(c, "flight_type", r.str("flight_type")) || !matches(c, "line_type", r.str("line_type"))) {
+            if (!fits(c, productType, r.str("flight_type"), r.str("line_type"))) {
                 continue;
             }
             JsonObject item = c.deepCopy();
-            double limit = Double.parseDouble(str(c, "limit_price").isEmpty() ? "0" : str(c, "limit_price"));
-            if (price >= limit) {
+            if (price >= limit(c)) {
                 item.addProperty("is_available", 1);
                 item.addProperty("coupon_tips", "可抵扣¥" + str(c, "price"));
                 JsonArray keys = new JsonArray();
@@ -387,6 +392,61 @@ class CommonInfoApi {
     private static boolean matches(JsonObject coupon, String key, String requested) {
         String kept = str(coupon, key);
         return kept.isEmpty() || requested.isEmpty() || kept.equals(requested);
+    }
+
+    /** 可用于该产品的券：可使用（未用、未过期），use_range 含 productType，flight_type、line_type 有值时须相同 */
+    private static boolean fits(JsonObject c, String productType, String flightType, String lineType) {
+        return couponStatus(c) == 1 && c.getAsJsonArray("use_range").contains(new JsonPrimitive(productType))
+                && matches(c, "flight_type", flightType) && matches(c, "line_type", lineType);
+    }
+
+    private static double limit(JsonObject c) {
+        return Double.parseDouble(str(c, "limit_price").isEmpty() ? "0" : str(c, "limit_price"));
+    }
+
+    /** 下单时用的券 */
+    static final class BookingCoupon {
+        /** 抵扣的金额，不超过订单金额；没用券时为 0 */
+        final double off;
+        private final JsonObject coupon;
+
+        private BookingCoupon(JsonObject coupon, double price) {
+            this.coupon = coupon;
+            this.off = coupon == null ? 0 : Math.min(coupon.get("price").getAsDouble(), price);
+        }
+
+        /** 订单建好后：券记为该订单已使用（我的优惠券里到“已使用”） */
+        void use(JsonObject order) {
+            if (coupon != null) {
+                coupon.addProperty("status", 2);
+                coupon.addProperty("order_no", str(order, "order_no"));
+            }
+        }
+    }
+
+    /**
+     * 下单用券，各类产品的下单共用：code 为空时不用券；否则须是该用户自己的券（按用户保存的这一份，删了的不在其中），
+     * 规则与下单页的可用券相同，且订单金额 price 达到 limit_price。不能用时为 null。
+     */
+    static BookingCoupon bookingCoupon(Store store, Store.User user, String code, String productType, String flightType,
+                                       String lineType, double price) {
+        if (code.isEmpty()) {
+            return new BookingCoupon(null, price);
+        }
+        CommonInfoApi part = BY_STORE.get(store);
+        JsonObject c = find(part.listOf(part.coupons, "coupons", user), "code", code);
+        return c != null && fits(c, productType, flightType, lineType) && price >= limit(c) ? new BookingCoupon(c, price) : null;
+    }
+
+    /** 领新人券：commoninfo.json 的 new_user_coupon 加进该用户的券，编号带用户 id，从今天起 valid_days 天内可用 */
+    static void drawNewUserCoupon(Store store, Store.User user) {
+        CommonInfoApi part = BY_STORE.get(store);
+        JsonObject c = part.data.getAsJsonObject("new_user_coupon").deepCopy();
+        c.addProperty("id", str(c, "id") + user.id);
+        c.addProperty("code", str(c, "code") + user.id);
+        c.addProperty("use_start_time", LocalDate.now().toString());
+        c.addProperty("use_end_time", LocalDate.now().plusDays(c.remove("valid_days").getAsInt()).toString());
+        part.listOf(part.coupons, "coupons", user).add(0, c);
     }
 
     // ---- 兴趣主题、意见反馈 ----

@@ -485,7 +485,7 @@ class HomeApi {
     /** 已领过新人券的用户：每人只弹一次领券 */
     private final Set<String> couponDrawn = new HashSet<>();
 
-    /** 领券弹窗：登录用户没领过时给出券图并记为已领 */
+    /** 领券弹窗：登录用户没领过时给出券图，新人券加进他的优惠券 */
     private Answer checkDrawCoupon(Request r) {
         if (r.user == null) {
             return needLogin();
@@ -493,6 +493,9 @@ class HomeApi {
         JsonObject coupon = store.home.getAsJsonObject("coupon");
         JsonObject data = new JsonObject();
         boolean show = couponDrawn.add(r.user.id);
+        if (show) {
+            CommonInfoApi.drawNewUserCoupon(store, r.user);
+        }
         data.addProperty("is_show", show ? "1" : "0");
         data.addProperty("image_url", show ? str(coupon, "image_url") : "");
         return ok(data);

@@ -603,7 +603,7 @@ class HotelApi {
         return ok(result);
     }
 
-    /** 下单：总价须与每晚价之和 × 间数相同，否则答 2 和新价格；券码只记下（券由常用信息接口管） */
+    /** 下单：总价须与每晚价之和 × 间数相同，否则答 2 和新价格；券是该用户的酒店券（常用信息部分按用户保存），下单后记为已用 */
     private Answer createOrder(Request r) {
         if (r.user == null) {
             return needLogin();
@@ -642,14 +642,11 @@ class HotelApi {
             answer.add("data", changed);
             return Answer.json(200, answer);
         }
-        int coupon = 0;
-        if (!r.str("coupon_code").isEmpty()) {
-            JsonObject c = hotelCoupon(r.user, r.str("coupon_code"), total);
-            if (c == null) {
-                return fail(1, "优惠券不可用");
-            }
-            coupon = c.get("price").getAsInt();
+        CommonInfoApi.BookingCoupon c = CommonInfoApi.bookingCoupon(store, r.user, r.str("coupon_code"), "3", "", "", total);
+        if (c == null) {
+            return fail(1, "优惠券不可用");
         }
+        int coupon = (int) c.off;
         JsonObject fields = new JsonObject();
         fields.addProperty("total", Math.max(0, total - coupon) + ".00");
         fields.addProperty("room_total", total + ".00");
@@ -667,26 +664,11 @@ class HotelApi {
         fields.addProperty("remark", r.str("remark"));
         fields.addProperty("coupon_code", r.str("coupon_code"));
         JsonObject order = store.addOrder(r.user, "hotel", fields);
+        c.use(order);
         JsonObject result = new JsonObject();
         result.addProperty("order_id", str(order, "order_no"));
         result.addProperty("total_price", str(order, "total"));
         return ok(result);
-    }
-
-    /** 该用户可用于酒店（产品类型 3）、满足金额下限的券，券数据与常用信息接口同一份 data/commoninfo.json */
-    private JsonObject hotelCoupon(Store.User user, String code, int total) {
-        JsonArray coupons = store.data("commoninfo.json").getAsJsonObject().getAsJsonObject("coupons").getAsJsonArray(user.id);
-        if (coupons != null) {
-            for (JsonElement e : coupons) {
-                JsonObject c = e.getAsJsonObject();
-                String limit = str(c, "limit_price").isEmpty() ? "0" : str(c, "limit_price");
-                if (str(c, "code").equals(code) && contains(c.get("use_range"), "3") && total >= Double.parseDouble(limit)
-                        && LocalDate.now().toString().compareTo(str(c, "use_end_time")) <= 0) {
-                    return c;
-                }
-            }
-        }
-        return null;
     }
 
     private JsonObject userOrder(Request r) {

@@ -719,17 +719,6 @@ class LineApi {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** 用户在 data/commoninfo.json 里的券，没有时为 null */
-    private JsonObject coupon(Store.User user, String code) {
-        JsonObject coupons = store.data("commoninfo.json").getAsJsonObject().getAsJsonObject("coupons");
-        for (JsonElement e : list(coupons, user.id)) {
-            if (str(e.getAsJsonObject(), "code").equals(code)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /**
      * 下单：quote_no 是选团期页的团期（线路号-套餐-日期），每位游客按 item_id 计成人或儿童价；成人为单数且要房差时
      * 加一份房差，券满额减；要确认的线路先“待确认”（confirm_status 1），否则待支付
@@ -785,13 +774,11 @@ class LineApi {
             total += p.get("room_diff").getAsInt();
             priceInfo.add(priceRow("单房差", 1, str(p, "room_diff")));
         }
-        if (!r.str("coupon_code").isEmpty()) {
-            JsonObject c = coupon(r.user, r.str("coupon_code"));
-            if (c == null || total < Integer.parseInt(str(c, "limit_price"))) {
-                return fail(1, "该优惠券不可用");
-            }
-            total -= Integer.parseInt(str(c, "price"));
+        CommonInfoApi.BookingCoupon c = CommonInfoApi.bookingCoupon(store, r.user, r.str("coupon_code"), "1", "", str(l, "class_id_1"), total);
+        if (c == null) {
+            return fail(1, "该优惠券不可用");
         }
+        total -= (int) c.off;
         LocalDate start = LocalDate.parse(quote[2]);
         JsonObject fields = new JsonObject();
         fields.addProperty("total", total + ".00");
@@ -812,6 +799,7 @@ class LineApi {
         fields.add("price_info", priceInfo);
         fields.add("tourist_list", touristList);
         JsonObject order = store.addOrder(r.user, "line", fields);
+        c.use(order);
         boolean confirm = l.get("need_confirm").getAsBoolean();
         if (confirm) {
             store.setState(order, "confirming");

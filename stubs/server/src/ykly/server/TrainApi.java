@@ -563,24 +563,6 @@ class TrainApi {
         ticket.addProperty("status_name", name);
     }
 
-    /** 券面额：券在 commoninfo.json（常用信息部分的数据），找不到时为 0 */
-    private double couponPrice(Store.User user, String code) {
-        if (code.isEmpty()) {
-            return 0;
-        }
-        try {
-            JsonArray list = store.data("commoninfo.json").getAsJsonObject().getAsJsonObject("coupons").getAsJsonArray(user.id);
-            for (JsonElement e : list) {
-                if (str(e.getAsJsonObject(), "code").equals(code) && e.getAsJsonObject().get("status").getAsInt() == 1) {
-                    return Double.parseDouble(str(e.getAsJsonObject(), "price"));
-                }
-            }
-        } catch (RuntimeException e) {
-            return 0;
-        }
-        return 0;
-    }
-
     private static String money(double value) {
         return value == Math.floor(value) ? String.valueOf((long) value) : String.format("%.2f", value);
     }
@@ -620,7 +602,7 @@ class TrainApi {
         return String.format("%02d车%02d%s", 3 + n / 20, 1 + n / 5 % 4 * 3, "ABCDF".charAt(n % 5)) + (str(seat, "name").contains("卧") ? "铺" : "座");
     }
 
-    /** 下单：车次、日期、区间、席别、乘客、联系人手机；扣余票，订单先“占座中” */
+    /** 下单：车次、日期、区间、席别、乘客、联系人手机；券是该用户的火车票券，下单后记为已用；扣余票，订单先“占座中” */
     private Answer createOrder(Request r) {
         if (r.user == null) {
             return StubServer.needLogin();
@@ -644,11 +626,15 @@ class TrainApi {
         if (s.left(seat) < passengers.size()) {
             return fail(1, "余票不足，请选择其他席别");
         }
+        double price = Double.parseDouble(s.price(seat));
+        CommonInfoApi.BookingCoupon c = CommonInfoApi.bookingCoupon(store, r.user, r.str("coupon_code"), "5", "", "", price * passengers.size());
+        if (c == null) {
+            return fail(1, "优惠券不可用");
+        }
         sold.merge(s.key(seat), passengers.size(), Integer::sum);
         JsonObject fields = new JsonObject();
         putTrain(fields, s, seat);
-        double price = Double.parseDouble(s.price(seat));
-        double coupon = Math.min(couponPrice(r.user, r.str("coupon_code")), price * passengers.size());
+        double coupon = c.off;
         fields.addProperty("ticket_price", money(price * passengers.size()));
         fields.addProperty("coupon", money(coupon));
         fields.addProperty("total", money(price * passengers.size() - coupon));
@@ -671,6 +657,7 @@ class TrainApi {
         }
         fields.add("tickets", tickets);
         JsonObject order = store.addOrder(r.user, "train", fields);
+        c.use(order);
         store.setState(order, "occupying");
         JsonObject result = new JsonObject();
         result.addProperty("order_no", str(order, "order_no"));

@@ -27,10 +27,14 @@ import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 import cn.com.garbera.basenetmodel.utils.SPUtils;
 import cn.com.garbera.mrm.mvp.module.train.view.TrainOrderDetailsNewActivity;
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.DesMallProductDetailsActivity;
+import cn.com.garbera.mrm.mvp.module.hotel.view.HotelBookActivity;
+import cn.com.garbera.mrm.mvp.module.hotel.view.HotelBookingFlowTest;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelDetailActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelListNewActivity;
+import cn.com.garbera.mrm.mvp.module.hotel.view.HotelOrderDetailActivity;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeCitySelectorActivity;
 import cn.com.garbera.mrm.mvp.module.mainpage.home.view.HomeSearchActivity;
+import cn.com.garbera.mrm.mvp.module.mine.view.CouponListActivity;
 import cn.com.garbera.mrm.mvp.module.other.view.DataWebViewActivity;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.GroupTourActivity;
 import cn.com.garbera.mrm.mvp.module.travelhome.view.LineProductDetailActivity;
@@ -225,13 +229,30 @@ public class HomeTabTest {
         shownDialogWith(R.id.iv_coupon).findViewById(R.id.iv_close).performClick();
         assertTrue(main.findViewById(R.id.iv_red_bag).isShown());
 
-        // 登录后的新一天（上次处理时间清掉）：直接弹该用户的领券图，红包收起
-        LoginSteps.codeLogin(server, "13800000001");
+        // 新用户登录后的新一天（上次处理时间清掉）：直接弹领券图，红包收起
+        LoginSteps.codeLogin(server, "13900000077");
         PreferenceUtil.setPreLong("last_time_home_notice_advert", 0L);
         int shown = ShadowDialog.getShownDialogs().size();
         MainActivity again = launch();
         waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && shownDialogWith(R.id.iv_coupon) != null);
         assertFalse(again.findViewById(R.id.iv_red_bag).isShown());
+
+        // 领到的新人券在 我的 › 优惠券 里可使用，订酒店（一间一晚 899）时减 50，下单后到了已使用
+        View coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(coupons).containsAll(Arrays.asList("可使用(1)", "新人酒店立减券")));
+        HotelBookActivity book = HotelBookingFlowTest.bookingPage();
+        TextView total = book.findViewById(R.id.tv_totalFinal);
+        waitFor(() -> "849".contentEquals(total.getText()));
+        HotelBookingFlowTest.guestName(book.findViewById(R.id.rv_hotel_people_name), 0).setText("王五");
+        ((TextView) book.findViewById(R.id.tv_link_phone)).setText("13900000077");
+        book.findViewById(R.id.bookbtn).performClick();
+        // 下单后到订单详情（此前主页的权限请求页也在启动记录里）
+        waitFor(() -> {
+            Intent next = shadowOf(book).getNextStartedActivity();
+            return next != null && HotelOrderDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        View after = Robolectric.buildActivity(CouponListActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> VisibleTexts.of(after).containsAll(Arrays.asList("可使用(0)", "已使用(1)")));
     }
 
     @Test

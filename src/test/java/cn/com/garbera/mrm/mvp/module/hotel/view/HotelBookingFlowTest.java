@@ -172,6 +172,15 @@ public class HotelBookingFlowTest {
         return order;
     }
 
+    /** 已登录时从王府井大酒店的详情订第一个套餐，打开的填订单页 */
+    public static HotelBookActivity bookingPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class).putExtra("hotel_id", "201");
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        waitFor(() -> VisibleTexts.of(detail.getWindow().getDecorView()).contains("豪华大床房"));
+        bookFirstPackage(detail);
+        return Robolectric.buildActivity(HotelBookActivity.class, MainLooperWait.nextStarted()).setup().get();
+    }
+
     /** 展开第一个房型，点它第一个套餐的预订 */
     private static void bookFirstPackage(HotelDetailActivity detail) {
         ExpandableListView rooms = detail.findViewById(R.id.elv);
@@ -183,7 +192,7 @@ public class HotelBookingFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static EditText guestName(RecyclerView guests, int row) {
+    public static EditText guestName(RecyclerView guests, int row) {
         return guests.getChildAt(row).findViewById(R.id.tv_name);
     }
 

@@ -142,6 +142,9 @@ public class LineBookActivityTest {
 
     @Test
     public void travellersContactAndCouponMakeAnUnpaidOrder() {
+        // 先开着的另一张填订单页，也用上了同一张券
+        LineBookActivity earlier = openForTwoAdultsAndAChild("L2024001");
+        MainLooperWait.waitFor(() -> VisibleTexts.of(earlier.getWindow().getDecorView()).contains("8397"), 10000, "no coupon");
         LineBookActivity book = openForTwoAdultsAndAChild("L2024001");
         View decor = book.getWindow().getDecorView();
         // 2 成人 3299、1 儿童 1999，共 8597：满 2000 减 200 的跟团游券
@@ -163,5 +166,12 @@ public class LineBookActivityTest {
         assertEquals(server.latestOrder("line"), orderNo);
         assertTrue(detail.getBooleanExtra(Constant.FROM_BOOK_PAGE, false));
         assertEquals("unpaid", server.orderState(orderNo));
+
+        // 券已用于这张订单：另一张页再提交时服务端不认它，不再下单
+        pickTravellers(earlier, "张三", "李梅", "张小宝");
+        ((TextView) earlier.findViewById(R.id.et_name)).setText("张三");
+        submit(earlier);
+        MainLooperWait.waitFor(() -> "该优惠券不可用".equals(ShadowToast.getTextOfLatestToast()), 10000, "coupon used twice");
+        assertEquals(orderNo, server.latestOrder("line"));
     }
 }
