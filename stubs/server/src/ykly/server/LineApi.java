@@ -225,21 +225,21 @@ class LineApi {
         return ok(result);
     }
 
-    /** 自由行推荐 */
+    /** 自由行首页的自由行推荐：从 city_name 出发、自身类型为自由行的线路 */
     private Answer freedom(Request r) {
         JsonObject result = new JsonObject();
         result.addProperty("freedom_title", "自由行推荐");
         result.addProperty("freedom_subtitle", "说走就走");
-        result.add("list", recommend("4", "", true));
+        result.add("list", recommend("4", r.str("city_name"), true));
         return ok(result);
     }
 
-    /** 当地出发：从 city_name 出发的线路 */
+    /** 自由行首页的当地出发（页面把每行标为自由行）：从 city_name 出发、自身类型为自由行的线路 */
     private Answer local(Request r) {
         JsonObject result = new JsonObject();
         result.addProperty("local_title", "当地出发");
         result.addProperty("local_subtitle", r.str("city_name") + "出发");
-        result.add("list", recommend("", r.str("city_name"), false));
+        result.add("list", recommend("4", r.str("city_name"), false));
         return ok(result);
     }
 
