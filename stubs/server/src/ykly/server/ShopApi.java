@@ -372,12 +372,10 @@ class ShopApi {
         return "1".equals(str(sku, "is_limit_buy")) ? stock : Math.min(stock, sku.get("limit_buy_nums").getAsInt());
     }
 
+    /** 购物车件数：商城各页不论登录与否都来取，未登录时为 0 */
     private Answer cartCount(Request r) {
-        if (r.user == null) {
-            return needLogin();
-        }
         int count = 0;
-        for (JsonObject item : cart(r)) {
+        for (JsonObject item : r.user == null ? new ArrayList<JsonObject>() : cart(r)) {
             count += item.get("num").getAsInt();
         }
         JsonObject bean = new JsonObject();
@@ -793,16 +791,23 @@ class ShopApi {
         return null;
     }
 
+    /** 订单已发出的包裹（parcels：快递公司、单号、包裹里的规格 sku_ids） */
     private JsonArray logistics(JsonObject order) {
         JsonArray list = new JsonArray();
-        if (!str(order, "courier_number").isEmpty()) {
+        for (JsonElement e : order.has("parcels") ? order.getAsJsonArray("parcels") : new JsonArray()) {
             JsonObject parcel = new JsonObject();
-            parcel.addProperty("company_name", carrierName(str(order, "shipper_code")));
-            parcel.addProperty("shipper_code", str(order, "shipper_code"));
-            parcel.addProperty("courier_number", str(order, "courier_number"));
+            parcel.addProperty("company_name", carrierName(str(e.getAsJsonObject(), "shipper_code")));
+            parcel.addProperty("shipper_code", str(e.getAsJsonObject(), "shipper_code"));
+            parcel.addProperty("courier_number", str(e.getAsJsonObject(), "courier_number"));
             list.add(parcel);
         }
         return list;
+    }
+
+    /** logistic_flag：一个包裹为 "1"（直接看它的物流），多个为 "2"（看包裹列表），没有为 "0" */
+    private JsonPrimitive logisticFlag(JsonObject order) {
+        int parcels = logistics(order).size();
+        return new JsonPrimitive(parcels > 1 ? "2" : String.valueOf(parcels));
     }
 
     /** 商城订单列表：status -1 为全部，否则为该状态码 */
@@ -821,7 +826,7 @@ class ShopApi {
             JsonObject row = new JsonObject();
             row.addProperty("order_no", str(order, "order_no"));
             row.addProperty("status_name", str(order, "status_name"));
-            row.addProperty("logistic_flag", logistics(order).size() > 0 ? "1" : "0");
+            row.add("logistic_flag", logisticFlag(order));
             JsonArray lines = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("items")) {
                 lines.add(productLine(e.getAsJsonObject(), r.baseUrl));
@@ -877,7 +882,7 @@ class ShopApi {
         info.addProperty("total_amount", money(goods + freight));
         // 待付款订单 30 分钟内付款
         info.addProperty("pay_end_time", "unpaid".equals(str(order, "state")) ? 30 * 60 : 0);
-        info.addProperty("logistic_flag", logistics(order).size() > 0 ? "1" : "0");
+        info.add("logistic_flag", logisticFlag(order));
         info.addProperty("remark", str(order, "remark"));
         info.add("btn_list", buttons(order, true));
         info.add("product_list", lines);
@@ -1114,7 +1119,12 @@ class ShopApi {
         if (order == null) {
             return fail(1, "订单不存在");
         }
-        JsonArray goods = new JsonArray();
+        JsonArray parcels = order.has("parcels") ? order.getAsJsonArray("parcels") : new JsonArray();
+        JsonArray express = logistics(order);
+        JsonArray waiting = new JsonArray();
+        for (JsonElement p : express) {
+            p.getAsJsonObject().add("orderLogisticsDetail", new JsonArray());
+        }
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject line = productLine(e.getAsJsonObject(), r.baseUrl);
             JsonObject item = new JsonObject();
@@ -1122,19 +1132,15 @@ class ShopApi {
             item.addProperty("sku_name", str(line, "size_name"));
             item.addProperty("num", str(line, "num"));
             item.addProperty("product_img", str(line, "cover_url"));
-            goods.add(item);
+            JsonArray in = waiting;
+            for (int i = 0; i < parcels.size(); i++) {
+                if (parcels.get(i).getAsJsonObject().getAsJsonArray("sku_ids").contains(e.getAsJsonObject().get("sku_id"))) {
+                    in = express.get(i).getAsJsonObject().getAsJsonArray("orderLogisticsDetail");
+                }
+            }
+            in.add(item);
         }
         JsonObject bean = new JsonObject();
-        JsonArray express = new JsonArray();
-        JsonArray waiting = new JsonArray();
-        for (JsonElement parcel : logistics(order)) {
-            JsonObject p = parcel.getAsJsonObject();
-            p.add("orderLogisticsDetail", goods);
-            express.add(p);
-        }
-        if (express.size() == 0) {
-            waiting = goods;
-        }
         bean.add("expressList", express);
         bean.add("noShippedList", waiting);
         return ok(bean);
@@ -1143,16 +1149,20 @@ class ShopApi {
     /** 物流轨迹：从该单号所属订单的下单时间起算（LogisticsDetailBean 与 AgriculturalProductLogisticsRecordBean 共用） */
     private Answer track(Request r) {
         JsonObject order = null;
+        JsonObject parcel = null;
         for (JsonObject o : store.orders) {
-            if (!str(o, "courier_number").isEmpty() && str(o, "courier_number").equals(r.str("courier_number"))) {
-                order = o;
+            for (JsonElement p : logistics(o)) {
+                if (str(p.getAsJsonObject(), "courier_number").equals(r.str("courier_number"))) {
+                    order = o;
+                    parcel = p.getAsJsonObject();
+                }
             }
         }
         if (order == null) {
             return fail(1, "暂无物流信息");
         }
         String day = str(order, "create_time").substring(0, 10);
-        String[][] steps = {{"09:00", "商家已发货，" + carrierName(str(order, "shipper_code")) + "已揽收"},
+        String[][] steps = {{"09:00", "商家已发货，" + str(parcel, "company_name") + "已揽收"},
                 {"18:30", "快件已到达转运中心"}, {"20:15", "快件正在派送中"}};
         JsonArray list = new JsonArray();
         for (int i = steps.length - 1; i >= 0; i--) {

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ import ykly.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationMallTest {
+
+    private static final String LOGIN_EXPIRED = "登录已失效，请重新登录";
 
     private StubServer server;
     private final List<ActivityController<?>> pages = new ArrayList<>();
@@ -80,6 +83,8 @@ public class DestinationMallTest {
 
         waitForText(home, "新疆红枣");
         assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("茶叶"));
+        // 没登录过：购物车件数为 0，不提示登录失效
+        assertFalse(ShadowToast.showedToast(LOGIN_EXPIRED));
     }
 
     @Test
@@ -114,11 +119,13 @@ public class DestinationMallTest {
         keyword.setText("红枣");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(search, "新疆红枣");
+        assertFalse(ShadowToast.showedToast(LOGIN_EXPIRED));
     }
 
     @Test
     public void loggedOutCartAsksForLoginAndASoldOutSpecTakesAnArrivalReminder() {
         Activity detail = openProduct("401");
+        assertFalse(ShadowToast.showedToast(LOGIN_EXPIRED));
         tap(detail, R.id.btn_desshop_detail_add_cart);
         next(FastLoginActivity.class);
 

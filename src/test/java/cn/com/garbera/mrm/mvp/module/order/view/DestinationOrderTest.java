@@ -15,6 +15,7 @@ import cn.com.garbera.mrm.mvp.module.destinationshop.view.AddLogisticsInfoActivi
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.AfterSaleSelectActivity;
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.ApplyMoneyActivity;
 import cn.com.garbera.mrm.mvp.module.destinationshop.view.LogisticsInfoDetailtActivity;
+import cn.com.garbera.mrm.mvp.module.destinationshop.view.LogisticsInfoListActivity;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import ykly.server.StubServer;
 
 /**
- * 商城订单：Mine › 商品订单 的列表、确认收货、物流；订单详情里申请售后、退货寄回。数据里用户 10001 有一张待收货的订单。
+ * 商城订单：Mine › 商品订单 的列表、确认收货、物流；订单详情里申请售后、退货寄回。数据里用户 10001 有两张待收货的订单
+ * （一个包裹的、两个包裹的）。
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationOrderTest {
@@ -72,6 +74,15 @@ public class DestinationOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ymatou_dialog_confirm).performClick();
         MainLooperWait.waitFor(() -> "finished".equals(server.orderState(SHIPPED)), 10000, "not confirmed");
         waitForText(list, "已完成");
+
+        // 111：分两个包裹发出的订单（收了货的那张只剩删除、再次购买），查看物流到包裹列表，再看其中一个包裹
+        waitForText(list, "删除订单");
+        click(list, "查看物流");
+        Activity parcels = Robolectric.buildActivity(LogisticsInfoListActivity.class, next(LogisticsInfoListActivity.class)).setup().get();
+        waitForText(parcels, "中通快递：ZT1000000003");
+        assertTrue(texts(parcels).containsAll(java.util.Arrays.asList("圆通速递：YT1000000002", "普洱茶礼盒", "烤鸭礼盒")));
+        click(parcels, "查看物流");
+        assertEquals("YT1000000002", next(LogisticsInfoDetailtActivity.class).getStringExtra("courier_no"));
     }
 
     @Test
