@@ -44,6 +44,8 @@ class Store {
     final JsonObject products;
     final JsonObject home;
     final JsonArray notices;
+    /** 常用信息部分（用户的券）：别的部分下单用券、领新人券时经它找 */
+    CommonInfoApi commonInfo;
     /** 订单记录，字段见 data/orders.json */
     final List<JsonObject> orders = new ArrayList<>();
 
