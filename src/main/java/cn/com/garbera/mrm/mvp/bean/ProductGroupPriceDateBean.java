@@ -8,7 +8,7 @@ import java.util.List;
 public class ProductGroupPriceDateBean {
     private DataBean data;
     /** 客户端填写，-1 未选 */
-    private int selectedPosition;
+    private int selectedPosition = -1;
 
     public DataBean getData() {
         return data;

@@ -118,7 +118,6 @@ public class AddLogisticsInfoActivity extends BaseActivity<AddLogisticsInfoPrese
         if (info != null) {
             tvCompanyName.setTextColor(ResUtil.getColor(com.garbera.pay.R.color.text_color_333333));
             tvCompanyName.setText(info.getShipperName());
-            express_name = info.getShipperName();
             express_code = info.getShipperCode();
         } else {
             // A null result clears the carrier code, so saving is refused.

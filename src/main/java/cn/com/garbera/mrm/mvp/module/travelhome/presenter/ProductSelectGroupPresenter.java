@@ -173,7 +173,6 @@ public class ProductSelectGroupPresenter extends BasePresenter<ProductSelectGrou
                 .map(productGroupPriceDateBean -> {
                     List<ProductGroupPriceDateBean.DataBean.DayListBean> dayList = handleDayList(productGroupPriceDateBean.getData().getDay_list());
                     productGroupPriceDateBean.getData().setDay_list(dayList);
-                    productGroupPriceDateBean.setSelectedPosition(-1);
                     return productGroupPriceDateBean;
                 })
                 .subscribe(new ProgressSubscriber<ProductGroupPriceDateBean>(ProductSelectGroupPresenter.this, mView, new SubscriberOnNextListener<ProductGroupPriceDateBean>() {
