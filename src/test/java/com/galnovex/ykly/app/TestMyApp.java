@@ -15,7 +15,7 @@ import org.robolectric.TestLifecycleApplication;
  * that a fresh process starts with but that Robolectric keeps from the test before — ButterKnife's click guard
  * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard, the share
  * sheet (one fragment kept for the process), the event bus with the subscriptions of the test before's pages and
- * the cart's chosen ids; after each test the windows it left open.
+ * the cart's chosen ids, the chat stand-in's last trace; after each test the windows it left open.
  */
 public class TestMyApp extends MyApp implements TestLifecycleApplication {
 
@@ -26,6 +26,7 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             setStatic("cn.com.garbera.basecoremodel.utils.Util", "lastClickTime", 0L);
             setStatic("cn.com.garbera.mrm.mvp.weight.ShareBottomDialog", "mInstance", null);
             setStatic("cn.com.garbera.basecoremodel.helper.RxBus2", "instance", null);
+            setStatic("cn.udesk.UdeskSDKManager", "lastTrace", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -91,7 +91,7 @@ public class LegacyScreensTest {
     @Test
     public void insuranceShowsItsText() {
         InsuranceActivity insurance = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
-        assertEquals(2, VisibleTexts.of(insurance.getWindow().getDecorView()).size());
+        assertEquals(Arrays.asList("保险说明", "出游期间的保险以订单所附保险条款为准。"), VisibleTexts.of(insurance.getWindow().getDecorView()));
     }
 
     @Test

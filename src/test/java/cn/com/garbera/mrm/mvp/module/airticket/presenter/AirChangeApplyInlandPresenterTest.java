@@ -10,25 +10,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.helper.AppManager;
 import cn.com.garbera.basenetmodel.bean.BaseBean;
 import cn.com.garbera.mrm.mvp.bean.AirChangeSearchBean;
-import cn.com.garbera.mrm.mvp.bean.AirPassengersBean;
 import cn.com.garbera.mrm.mvp.bean.FlightBean;
 import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirChangeApplyInlandContract;
 import cn.com.garbera.mrm.mvp.module.airticket.model.AirChangeApplyInlandModel;
 import cn.com.garbera.mrm.mvp.module.airticket.view.AirChangeFlightListInlandActivity;
 
-import com.galnovex.ykly.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
-
-import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -38,22 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 国内改签申请：不许改签的原因只显示其说明；改签的和留下的乘客里，有儿童就要有成人，
- * 每名成人最多带 2 名儿童；通过后带着所选乘客和原因去选新航班。
+ * 国内改签申请（42，经 App 的一程在 AirChangeFlowTest）里那一程碰不到的：订单有儿童时，改签的和留下的乘客里
+ * 有儿童就要有成人。
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirChangeApplyInlandPresenterTest {
-    /** 一名成人、一名儿童；原因 0 可改签，原因 1 不可改签 */
+    /** 一名成人、一名儿童 */
     private static final String SEARCH = "{\"flag\":0,\"msg\":\"\",\"data\":{\"passengers\":["
             + "{\"passengerId\":\"11\",\"name\":\"甲\",\"age_type\":\"成人\",\"canChange\":true},"
             + "{\"passengerId\":\"12\",\"name\":\"乙\",\"age_type\":\"儿童\",\"canChange\":true}],"
             + "\"tgqReasons\":["
-            + "{\"code\":1,\"msg\":\"自愿改期\",\"will\":true,\"change\":1,\"tips\":\"\"},"
-            + "{\"code\":2,\"msg\":\"航班取消\",\"will\":false,\"change\":0,\"tips\":\"该原因请联系客服改签\"}]}}";
+            + "{\"code\":1,\"msg\":\"自愿改期\",\"will\":true,\"change\":1,\"tips\":\"\"}]}}";
 
     private Activity activity;
     private RecyclerView passengers;
@@ -92,17 +85,7 @@ public class AirChangeApplyInlandPresenterTest {
     }
 
     @Test
-    public void reasonThatAllowsNoChangeShowsItsTipsOnly() {
-        tap(reasons, 1);
-        presenter.submit();
-
-        assertEquals("该原因请联系客服改签", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.choose_dialog_tv_message)).getText().toString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void childMayNotFlyAloneEitherSideThenTheChosenPassengersGoOn() {
+    public void childMayNotFlyAloneEitherSide() {
         // 只改签儿童：改签的一方没有成人
         tap(passengers, 0);
         presenter.submit();
@@ -117,12 +100,10 @@ public class AirChangeApplyInlandPresenterTest {
         assertEquals("儿童不能单独乘机", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        // 成人带着儿童一起改签
         tap(passengers, 1);
         presenter.submit();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AirChangeFlightListInlandActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("changeCauseId"));
-        assertEquals(2, ((List<AirPassengersBean>) next.getSerializableExtra("selectedPassengerList")).size());
+        assertEquals(AirChangeFlightListInlandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private class ChangeView extends QuietView implements AirChangeApplyInlandContract.View {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
 
@@ -91,11 +92,11 @@ public class AirOrderDetailFlowTest {
         content.scrollToPosition(0);
         MainLooperWait.waitFor(() -> texts(detail).contains("待支付"), 10000, "no status");
 
-        // 34：去支付，选支付宝；没有支付应用，仍待支付
+        // 34：去支付，选支付宝；没有支付应用，答“支付失败”，仍待支付
         button(detail, "去支付").performClick();
         MainLooperWait.waitFor(() -> detail.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         detail.findViewById(R.id.ll_payment_ali).performClick();
-        MainLooperWait.waitFor(() -> !detail.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
+        MainLooperWait.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000, "no pay result");
         assertEquals("unpaid", server.orderState(orderNo));
 
         // 35：取消订单，确认后服务端取消，页面刷新为已取消

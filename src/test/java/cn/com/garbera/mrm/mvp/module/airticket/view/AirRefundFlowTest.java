@@ -2,14 +2,17 @@ package cn.com.garbera.mrm.mvp.module.airticket.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
 
 import java.time.LocalDate;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ykly.server.StubServer;
 
@@ -62,12 +66,22 @@ public class AirRefundFlowTest {
         AirOrderDetailActivity detail = AirOrderDetailFlowTest.openDetail(orderNo);
         MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("已出票"), 10000, "no detail");
 
-        // 38：申请退款，默认全部乘机人、自愿退票
+        // 38：申请退款，默认全部乘机人、自愿退票，显示预估可退与手续费
         AirOrderDetailFlowTest.button(detail, "申请退款").performClick();
         Intent applyIntent = AirSearchFlowTest.next(AirRefundApplyInlandActivity.class);
         AirRefundApplyInlandActivity apply = Robolectric.buildActivity(AirRefundApplyInlandActivity.class, applyIntent).setup().get();
         MainLooperWait.waitFor(() -> apply.findViewById(R.id.tvSubmit).isEnabled()
                 && "自愿退票".contentEquals(((TextView) apply.findViewById(R.id.tv_refund_reason)).getText()), 10000, "no refund reasons");
+        assertEquals("¥990/¥110", ((TextView) apply.findViewById(R.id.tv_all_refund_money)).getText() + "/"
+                + ((TextView) apply.findViewById(R.id.tv_refund_charge)).getText());
+        // 非自愿的原因要上传凭证；再选回自愿退票
+        apply.findViewById(R.id.ll_refund_reason).performClick();
+        VisibleTexts.click(apply.findViewById(R.id.rv_refund_reason), "航班延误或取消");
+        apply.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请上传至少一张退票凭证！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        apply.findViewById(R.id.ll_refund_reason).performClick();
+        VisibleTexts.click(apply.findViewById(R.id.rv_refund_reason), "自愿退票");
         apply.findViewById(R.id.tvSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
 

@@ -138,6 +138,8 @@ public class HotelBookingFlowTest {
         assertEquals(PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("H202401010001", paid.getStringExtra("orderno"));
         assertEquals("王府井大酒店", paid.getStringExtra("productname"));
+        assertEquals("2024-02-01", paid.getStringExtra("departdate"));
+        assertEquals("899.00", paid.getStringExtra("totalprice"));
 
         server.markPaid("H202401010001");
         HotelOrderDetailActivity again = openOrder("H202401010001");

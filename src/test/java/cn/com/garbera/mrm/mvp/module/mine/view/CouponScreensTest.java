@@ -84,7 +84,7 @@ public class CouponScreensTest {
         trainCoupon.findViewById(R.id.tv_to_use).performClick();
         MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("已过期(1)"), 10000, "count not lowered");
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-        assertFalse(VisibleTexts.of(expired).contains("火车票立减券"));
+        MainLooperWait.waitFor(() -> !VisibleTexts.of(expired).contains("火车票立减券"), 10000, "deleted coupon still listed");
     }
 
     /** 125：跟团游下单页先用面额最大的可用券，选券页里改选另一张，带回后应付金额随之改变 */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.http.HttpMode;
 import cn.com.garbera.mrm.mvp.bean.TrainModifiedSendBean;
+import cn.udesk.UdeskSDKManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnovex.ykly.R;
@@ -101,6 +102,7 @@ public class TrainOrderTest {
         assertEquals("退票说明", web.getStringExtra("title"));
         // 客服（Udesk 替身）与分享（分享图与分享面板）
         click(page.findViewById(R.id.iv_chat));
+        assertTrue(UdeskSDKManager.lastTrace(), UdeskSDKManager.lastTrace().contains("订单编号:" + ORDER));
         // 用户允许读写存储（分享图要存下来）
         shadowOf(page.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         click(page.findViewById(R.id.tv_train_share));

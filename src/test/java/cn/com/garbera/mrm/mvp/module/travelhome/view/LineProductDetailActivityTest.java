@@ -11,6 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.udesk.UdeskSDKManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnovex.ykly.R;
@@ -78,11 +79,11 @@ public class LineProductDetailActivityTest {
         assertEquals(server.url() + "h5/line/L2024006", share.getString("url"));
         ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("productDetailShare")).dismiss();
 
-        // 客服：联系方式框里的“在线客服”进到客服 SDK 的替身（不开聊天页）
+        // 客服：联系方式框里的“在线客服”把这条线路交给客服 SDK 的替身（不开聊天页）
         page.findViewById(R.id.ll_chat).performClick();
         Dialog contact = ShadowDialog.getLatestDialog();
-        assertTrue(VisibleTexts.of(contact.getWindow().getDecorView()).contains("在线客服"));
         click(contact.getWindow().getDecorView(), "在线客服");
+        assertTrue(UdeskSDKManager.lastTrace(), UdeskSDKManager.lastTrace().contains("商品编号:L2024006"));
 
         page.findViewById(R.id.btn_book).performClick();
         Intent next = MainLooperWait.nextStarted(10000, "no date page");
