@@ -15,6 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.Constant;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
 
@@ -140,6 +141,7 @@ public class HotelBookingFlowTest {
         assertEquals("王府井大酒店", paid.getStringExtra("productname"));
         assertEquals("2024-02-01", paid.getStringExtra("departdate"));
         assertEquals("899.00", paid.getStringExtra("totalprice"));
+        assertEquals(3, paid.getIntExtra(Constant.PRODUCT_TYPE, 0));
 
         server.markPaid("H202401010001");
         HotelOrderDetailActivity again = openOrder("H202401010001");
