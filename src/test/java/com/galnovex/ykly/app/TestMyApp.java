@@ -17,7 +17,8 @@ import org.robolectric.TestLifecycleApplication;
  * that a fresh process starts with but that Robolectric keeps from the test before — ButterKnife's click guard
  * (reopened by the main looper, whose queue is dropped at a test's end), the two-second double-tap guard, the share
  * sheet (one fragment kept for the process), the event bus with the subscriptions of the test before's pages and
- * the cart's chosen ids, the location client and its last fix; after each test the windows it left open.
+ * the cart's chosen ids, the location client and its last fix, the chat stand-in's last trace; after each test the
+ * windows it left open.
  */
 public class TestMyApp extends MyApp implements TestLifecycleApplication {
 
@@ -33,6 +34,7 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             Field lastFix = MapLocationClient.class.getDeclaredField("last_bdLocation");
             lastFix.setAccessible(true);
             lastFix.set(MapLocationClient.getInstance(), null);
+            setStatic("cn.udesk.UdeskSDKManager", "lastTrace", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
