@@ -1061,6 +1061,12 @@ class AirApi {
         if (people.size() == 0) {
             return fail(1, "请选择乘机人");
         }
+        for (JsonElement e : people) {
+            JsonObject person = e.getAsJsonObject();
+            if (!"2".equals(str(person, "cardType")) || str(person, "cardNum").isEmpty()) {
+                return fail(1, "国际航班须持护照乘机，乘机人" + str(person, "name") + "没有护照");
+            }
+        }
         if (mobile.isEmpty()) {
             return fail(1, "请填写联系人手机号");
         }

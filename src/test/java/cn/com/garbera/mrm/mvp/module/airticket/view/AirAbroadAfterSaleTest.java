@@ -15,6 +15,8 @@ import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.ui.home.mine.CommonTourerActivity;
+import com.galnovex.ykly.ui.home.mine.CommonTourerScreensTest;
 
 import java.time.LocalDate;
 
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ykly.server.StubServer;
 
 /**
- * 国际机票已出票订单：申请退款（39）；改签去程（43）、改签结果（44）、改签详情（46）。
+ * 国际机票已出票订单：申请退款（39）、结果页与退票详情（40、41）；改签去程（43）、改签结果（44）、改签详情（46）。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,11 +75,14 @@ public class AirAbroadAfterSaleTest {
         MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(book).toString().contains("东京"), 10000, "no price check");
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         book.findViewById(R.id.tv_add_people).performClick();
-        Intent chooser = AirSearchFlowTest.next(com.galnovex.ykly.ui.home.mine.CommonTourerActivity.class);
-        Intent chosen = AirBookFlowTest.passengers("张三");
-        ((java.util.List<com.galnovex.bean.CommonTourerBean.DataBean.TouristinfoVoListBean>) chosen.getSerializableExtra("tourlist"))
-                .get(0).getDocumentTypeVos().get(0).setDocumentTypeInt(2);
-        Shadows.shadowOf(book).receiveResult(chooser, android.app.Activity.RESULT_OK, chosen);
+        // 选乘机人页里选持护照的张三
+        Intent chooserIntent = AirSearchFlowTest.next(CommonTourerActivity.class);
+        CommonTourerActivity chooser = Robolectric.buildActivity(CommonTourerActivity.class, chooserIntent).setup().get();
+        RecyclerView people = chooser.findViewById(R.id.rv_tourer_list);
+        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(chooser).contains("张三"), 10000, "no passengers");
+        CommonTourerScreensTest.row(people, "张三").findViewById(R.id.common_tour_rl_check).performClick();
+        ((ViewGroup) chooser.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
+        Shadows.shadowOf(book).receiveResult(chooserIntent, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
         MainLooperWait.waitFor(() -> {
             book.findViewById(R.id.tv_submit).performClick();
             return book.findViewById(R.id.ll_payment_ali) != null;
@@ -107,8 +112,15 @@ public class AirAbroadAfterSaleTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         apply.findViewById(R.id.tvSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
-        AirSearchFlowTest.next(AirRefundResultActivity.class);
+        // 40、41：结果页去退票详情
+        AirRefundResultActivity result = Robolectric.buildActivity(AirRefundResultActivity.class,
+                AirSearchFlowTest.next(AirRefundResultActivity.class)).setup().get();
         assertEquals("refunding", server.orderState(orderNo));
+        result.findViewById(R.id.tv_button_right).performClick();
+        AirRefundDetailActivity refund = Robolectric.buildActivity(AirRefundDetailActivity.class,
+                AirSearchFlowTest.next(AirRefundDetailActivity.class)).setup().get();
+        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(refund).contains("退票审核中")
+                && AirOrderDetailFlowTest.texts(refund).contains("ZHANG/SAN"), 10000, "no refund detail");
     }
 
     @Test
