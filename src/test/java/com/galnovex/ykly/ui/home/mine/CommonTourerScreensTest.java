@@ -125,7 +125,7 @@ public class CommonTourerScreensTest {
         }
     }
 
-    /** 131、135：常用信息列出旅客；新增（身份证号校验）后列表里有他，编辑页里删除后列表里没有了 */
+    /** 131、135：常用信息列出旅客；新增（出生日期滚轮可开可取消，身份证号校验）后列表里有他，编辑页里删除后列表里没有了 */
     @Test
     public void commonInfoAddsAndDeletesATraveller() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonInfoActivity.class);
@@ -143,6 +143,12 @@ public class CommonTourerScreensTest {
         AddCommonTourerActivity add = Robolectric.buildActivity(AddCommonTourerActivity.class, addIntent).setup().get();
         ((TextView) add.findViewById(R.id.et_add_tourer_name)).setText("赵六");
         ((TextView) add.findViewById(R.id.et_add_tourer_tel)).setText("13600000006");
+        // 出生日期的滚轮：标题栏有取消、标题、完成；取消后不填
+        assertTrue(add.findViewById(R.id.ll_birthday).isShown());
+        tap(add.findViewById(R.id.ll_birthday));
+        assertTrue(VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("取消", "请选择出生日期", "完成")));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         TextView idNumber = ((RecyclerView) add.findViewById(R.id.rv_idcard_list)).getChildAt(0).findViewById(R.id.et_idcard_no);
         idNumber.setText("110101199003071234");
         tap(add.findViewById(R.id.tv_tourer_ok));
