@@ -103,7 +103,7 @@ public class AirAbroadFlowTest {
         wheels.get(1).setValue(month);
         wheels.get(2).setValue(day);
         tap(picker.findViewById(R.id.tv_finish));
-        assertTrue(!picker.isShowing());
+        assertTrue("picker still open", !picker.isShowing());
     }
 
     private static void collectWheels(View view, List<NumberPicker> wheels) {
