@@ -513,7 +513,8 @@ class AirApi {
         return counts;
     }
 
-    private JsonObject segment(JsonObject f, String date) {
+    /** 一段航班；cabinType 为所订舱位（经济舱…） */
+    private JsonObject segment(JsonObject f, String date, String cabinType) {
         JsonObject s = new JsonObject();
         int cross = f.get("crossDays").getAsInt();
         String dptCity = str(cityOf(str(f, "dpt")), "city_name");
@@ -524,7 +525,7 @@ class AirApi {
         s.addProperty("flight_num", str(f, "flightNum"));
         s.addProperty("flightNum", str(f, "flightNum"));
         s.addProperty("act_flight_num", "");
-        s.addProperty("cbcn", str(f, "flightType"));
+        s.addProperty("cbcn", cabinType);
         s.addProperty("dept_city", dptCity);
         s.addProperty("dptCity", dptCity);
         s.addProperty("arr_city", arrCity);
@@ -602,7 +603,7 @@ class AirApi {
         d.addProperty("supportChildBuyAdult", true);
         d.add("tgqShowData", rules(cabin));
         JsonArray info = new JsonArray();
-        info.add(segment(f, date));
+        info.add(segment(f, date, str(cabin, "cabinType")));
         d.add("flight_info", info);
         return ok(d);
     }
@@ -651,7 +652,7 @@ class AirApi {
         fields.addProperty("flight_type_name", "单程");
         fields.addProperty("booking_tag", str(p, "bookingTag"));
         JsonArray segments = new JsonArray();
-        segments.add(segment(f, date));
+        segments.add(segment(f, date, str((JsonObject) b[2], "cabinType")));
         fields.add("flight_info", segments);
         fields.add("passengers", passengers);
         JsonArray prices = new JsonArray();
@@ -927,7 +928,7 @@ class AirApi {
         leg.addProperty("trans", 0);
         leg.addProperty("stops", f.get("stopsNum").getAsInt());
         JsonArray list = new JsonArray();
-        JsonObject segment = segment(f, date);
+        JsonObject segment = segment(f, date, cabinName);
         segment.addProperty("cabin", cabinName);
         list.add(segment);
         leg.add("list", list);
@@ -1099,9 +1100,9 @@ class AirApi {
         fields.addProperty("bk_complete_time", "");
         fields.addProperty("booking_tag", str(p, "bookingTag"));
         JsonArray segments = new JsonArray();
-        segments.add(segment(go, date));
+        segments.add(segment(go, date, str((JsonObject) fare[2], "cabinType")));
         if (fare[1] != null) {
-            segments.add(segment((JsonObject) fare[1], (String) fare[5]));
+            segments.add(segment((JsonObject) fare[1], (String) fare[5], str((JsonObject) fare[3], "cabinType")));
         }
         fields.add("flight_info", segments);
         JsonObject legs = new JsonObject();
@@ -1421,7 +1422,7 @@ class AirApi {
         f.addProperty("carrier", str(seg, "carrier"));
         f.addProperty("carrierName", str(seg, "carrier_name"));
         f.addProperty("flightNo", str(seg, "flight_num"));
-        f.addProperty("plane_type_name", str(seg, "cbcn"));
+        f.addProperty("plane_type_name", str(seg, "plane_type_name"));
         f.addProperty("dptDate", str(seg, "dept_date"));
         f.addProperty("week", str(seg, "week"));
         f.addProperty("dptTime", str(seg, "dept_time"));

@@ -204,7 +204,8 @@ public class AirAbroadFlowTest {
         assertEquals(orderNo, detailOpen.getStringExtra("orderid"));
         AirOrderDetailGJActivity order = Robolectric.buildActivity(AirOrderDetailGJActivity.class, detailOpen).setup().get();
         MainLooperWait.waitFor(() -> texts(order).contains("待支付"), 10000, "no order detail");
-        assertTrue(texts(order).contains("10240"));
+        // 两人各 5120，预订页自动用上的机票大额券减 300
+        assertTrue(texts(order).contains("9940"));
         AirOrderDetailFlowTest.button(order, "去支付").performClick();
         MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         order.findViewById(R.id.ll_payment_ali).performClick();

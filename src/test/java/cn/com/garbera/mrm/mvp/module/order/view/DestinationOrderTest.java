@@ -73,10 +73,10 @@ public class DestinationOrderTest {
         click(list, "确认收货");
         ShadowDialog.getLatestDialog().findViewById(R.id.ymatou_dialog_confirm).performClick();
         MainLooperWait.waitFor(() -> "finished".equals(server.orderState(SHIPPED)), 10000, "not confirmed");
-        waitForText(list, "已完成");
+        // 列表重新取过：收了货的那张已完成，只剩删除、再次购买
+        waitForText(list, "订单编号：" + SHIPPED + "|已完成|新疆红枣|1千克|¥59|x2|申请售后|删除订单|再次购买|");
 
-        // 111：分两个包裹发出的订单（收了货的那张只剩删除、再次购买），查看物流到包裹列表，再看其中一个包裹
-        waitForText(list, "删除订单");
+        // 111：分两个包裹发出的订单，查看物流到包裹列表，再看其中一个包裹
         click(list, "查看物流");
         Activity parcels = Robolectric.buildActivity(LogisticsInfoListActivity.class, next(LogisticsInfoListActivity.class)).setup().get();
         waitForText(parcels, "中通快递：ZT1000000003");
