@@ -31,7 +31,7 @@ class AirApi {
 
     private final Store store;
     private final JsonObject data;
-    /** 退票申请：refund_id → {order_no, reason, passengers, amount, fee, status, apply_time} */
+    /** 退票申请：refund_id → {order_no, reason, passengers, amount, fee, status, from_state（申请前的订单状态）, apply_time} */
     private final Map<String, JsonObject> refunds = new LinkedHashMap<>();
     private int nextRefund = 1;
     /** 改签申请：change_id → {order_no, status（0 待支付、2 已改签）, amount, passengers, old, new（航段）} */
@@ -1294,6 +1294,7 @@ class AirApi {
         refund.add("passengers", chosen);
         refund.addProperty("amount", String.valueOf(Math.max(amount, 0)));
         refund.addProperty("status", 1);
+        refund.addProperty("from_state", str(o, "state"));
         refund.addProperty("apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         if (proof) {
             refund.add("images", r.params.get("images").deepCopy());
@@ -1368,7 +1369,7 @@ class AirApi {
         return ok(d);
     }
 
-    /** 确认（is_agree 1，退款、订单已退票）或撤销（0，订单回到已出票）退票 */
+    /** 确认（is_agree 1，退款、订单已退票）或撤销（0，订单回到申请前的已出票或已改签）退票 */
     private Answer refundConfirm(Request r) {
         if (r.user == null) {
             return StubServer.needLogin();
@@ -1382,7 +1383,7 @@ class AirApi {
         }
         boolean agree = "1".equals(r.str("is_agree"));
         refund.addProperty("status", agree ? 3 : 4);
-        store.setState(store.order(str(refund, "order_no")), agree ? "refunded" : "paid");
+        store.setState(store.order(str(refund, "order_no")), agree ? "refunded" : str(refund, "from_state"));
         JsonObject d = new JsonObject();
         d.addProperty("is_success", 1);
         d.addProperty("msg", agree ? "退票成功" : "已撤销退票");

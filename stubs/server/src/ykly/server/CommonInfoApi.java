@@ -48,8 +48,6 @@ class CommonInfoApi {
     private final Map<String, List<JsonObject>> coupons = new HashMap<>();
     /** 用户 id → 选的兴趣主题 id */
     private final Map<String, List<String>> themes = new HashMap<>();
-    /** 收到的意见反馈 */
-    private final List<JsonObject> feedbacks = new ArrayList<>();
     private int nextPhoto = 1;
     private int nextTravellerId = 1001;
 
@@ -426,7 +424,7 @@ class CommonInfoApi {
         return ok(data);
     }
 
-    /** 意见反馈：remark 必填，pic 为上传过的图片地址（可无） */
+    /** 意见反馈：remark 必填，pic 为上传过的图片地址（可无）；反馈无人读，不留存 */
     private Answer feedback(Request r) {
         if (r.user == null) {
             return needLogin();
@@ -434,11 +432,6 @@ class CommonInfoApi {
         if (r.str("remark").trim().isEmpty()) {
             return fail(1, "请填写反馈内容");
         }
-        JsonObject f = new JsonObject();
-        f.addProperty("user_id", r.user.id);
-        f.addProperty("remark", r.str("remark"));
-        f.addProperty("pic", r.str("pic"));
-        feedbacks.add(f);
         return ok(null);
     }
 }

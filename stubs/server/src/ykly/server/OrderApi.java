@@ -42,34 +42,17 @@ class OrderApi {
     private final JsonArray messages;
     /** 各类订单详情页的提示（data/messages.json 的 order_notices） */
     private final JsonArray orderNotices;
+    /** 各类订单详情页的售后电话（data/messages.json 的 after_sales） */
+    private final JsonArray afterSales;
     /** 用户 id → 已读的消息 id */
     private final Map<String, Set<String>> readMessages = new HashMap<>();
-    /** 推送注册号 → 该设备的标签（已登录 / 未登录、环境）与用户 id（未登录为空） */
-    private final Map<String, String[]> registrations = new HashMap<>();
 
-    /**
-     * 各类型订单的状态码与文字，与各类型的详情页与列表读的码一致（各部分的类随后登记同名状态时以它们的为准）：
-     * 酒店列表只在 1 时给取消；火车详情 2 时倒计时；门票 1 待支付、2-4 正常、5/6 取消类；商城 1 待付款、3 待发货、
-     * 4 待收货、5 已完成、6 已取消。机票列表只显示 status_name。
-     */
     OrderApi(Store store) {
         this.store = store;
-        store.states("air", "unpaid", 3, "待支付", "confirming", 13, "出票中", "paid", 5, "已出票",
-                "cancelled", 2, "已取消", "refunding", 18, "退票中", "refunded", 20, "已退票",
-                "changing", 37, "改签中", "changed", 40, "已改签", "finished", 6, "已完成");
-        store.states("hotel", "unpaid", 1, "待支付", "paid", 2, "待确认", "confirming", 2, "待确认",
-                "finished", 3, "预订成功", "cancelled", 5, "已取消");
-        store.states("train", "unpaid", 2, "待支付", "paid", 4, "已出票", "changing", 7, "改签中", "changed", 4, "已改签",
-                "cancelled", 6, "已取消", "refunded", 8, "已退票");
-        store.states("ticket", "unpaid", 1, "待支付", "paid", 2, "已支付", "finished", 4, "已使用",
-                "cancelled", 5, "已取消", "refunding", 6, "退款中", "refunded", 6, "已退款");
-        store.states("line", "confirming", 1, "待确认", "unpaid", 2, "待支付", "paid", 3, "已支付",
-                "cancelled", 4, "已取消", "refunding", 5, "退款中", "refunded", 6, "已退款", "finished", 7, "已完成");
-        store.states("shop", "unpaid", 1, "待付款", "paid", 3, "待发货", "shipped", 4, "待收货", "finished", 5, "已完成",
-                "cancelled", 6, "已取消");
         JsonObject messageData = store.data("messages.json").getAsJsonObject();
         messages = messageData.getAsJsonArray("messages");
         orderNotices = messageData.getAsJsonArray("order_notices");
+        afterSales = messageData.getAsJsonArray("after_sales");
     }
 
     void register(Map<String, Route> routes) {
@@ -98,6 +81,7 @@ class OrderApi {
         routes.put("POST /v1/my-mail/read-mail", this::readMail);
         routes.put("POST /v1/my-mail/record-registration-id", this::recordRegistration);
         routes.put("POST /v1/my-mail/order-detail-outbreak", this::orderNotice);
+        routes.put("POST /v1/order/after-sale", this::afterSale);
     }
 
     /** 请求里的订单号：各页面分别用 order_no、order_id、orderNo 传 */
@@ -250,9 +234,21 @@ class OrderApi {
         return fail(1, "没有该类订单的提示");
     }
 
-    /** 记下推送注册号与标签（推送服务不在构建中，注册号为空时也记下） */
+    /** 订单详情页的售后电话（OrderAfterSaleBean）：按 type（订单类型） */
+    private Answer afterSale(Request r) {
+        for (JsonElement e : afterSales) {
+            JsonObject line = e.getAsJsonObject();
+            if (str(line, "type").equals(r.str("type"))) {
+                JsonObject data = line.deepCopy();
+                data.remove("type");
+                return ok(data);
+            }
+        }
+        return fail(1, "没有该类订单的售后信息");
+    }
+
+    /** 推送注册：推送服务不在构建中，只答成功 */
     private Answer recordRegistration(Request r) {
-        registrations.put(r.str("registration_id"), new String[]{r.str("tags"), r.user == null ? "" : r.user.id});
         return ok(null);
     }
 
@@ -478,10 +474,10 @@ class OrderApi {
     }
 
     /**
-     * 列表里该订单的按钮，按状态给，码与字段名取自各列表的点击处理：机票 type_id 10 取消、20 去支付、30 退票、
-     * 40 改签（10 以外都打开详情）；门票 type_id 10 取消、20 去支付、30 退款、40 重新预订、50 删除、60 电子凭证；
+     * 列表里该订单的按钮，按状态给（与该部分详情页在同一状态给的按钮相同），码与字段名取自各列表的点击处理：
+     * 机票 type_id 10 取消、20 去支付、30 退票、40 改签（10 以外都打开详情）；门票 type_id 10 取消、20 去支付、30 退款、40 重新预订、50 删除、60 电子凭证；
      * 火车 code 1 取消、3 退票、4 改签、5 去支付、6 删除、8 重新购买；线路 type 10 取消、9 删除、3 去支付、4 退款。
-     * 酒店列表不读按钮（status 1 时自己显示取消）。
+     * 酒店列表不读按钮（status 1 时自己显示取消；已取消的酒店单只有详情页能删除）。
      */
     private static JsonArray buttons(JsonObject o) {
         String state = str(o, "state");
@@ -494,9 +490,9 @@ class OrderApi {
                 if (unpaid) {
                     list.add(button("type_id", 10, "text", "取消订单"));
                     list.add(button("type_id", 20, "text", "去支付"));
-                } else if (paid) {
-                    list.add(button("type_id", 30, "text", "申请退票"));
-                    list.add(button("type_id", 40, "text", "申请改签"));
+                } else if (paid || "changed".equals(state)) {
+                    list.add(button("type_id", 30, "text", "申请退款"));
+                    list.add(button("type_id", 40, "text", "去改签"));
                 }
                 break;
             case "ticket":

@@ -680,38 +680,9 @@ class TrainApi {
     private JsonObject ownOrder(Request r) {
         JsonObject order = store.order(r.str("order_no"));
         if (order != null && "train".equals(str(order, "type")) && str(order, "user_id").equals(r.user.id)) {
-            complete(order);
             return order;
         }
         return null;
-    }
-
-    /** 别处写下的火车票订单记录（orders.json）缺详情要的字段时补上：时间取 start_time、arrive_time（可带日期），一位乘客 */
-    private static void complete(JsonObject order) {
-        if (order.has("tickets")) {
-            return;
-        }
-        String start = str(order, "start_time").length() > 5 ? str(order, "start_time") : str(order, "travel_date") + " " + str(order, "start_time");
-        String arrive = str(order, "arrive_time").length() > 5 ? str(order, "arrive_time") : str(order, "travel_date") + " " + str(order, "arrive_time");
-        long minutes = ChronoUnit.MINUTES.between(LocalDateTime.parse(start, MINUTE), LocalDateTime.parse(arrive, MINUTE));
-        order.addProperty("start_complete", start);
-        order.addProperty("arrive_complete", arrive);
-        order.addProperty("run_time", minutes / 60 + "时" + minutes % 60 + "分");
-        order.addProperty("ticket_price", str(order, "total"));
-        order.addProperty("coupon", "0");
-        JsonObject t = new JsonObject();
-        t.addProperty("id", "1");
-        t.addProperty("passengersename", str(order, "contact_name").isEmpty() ? "乘客" : str(order, "contact_name"));
-        t.addProperty("card_type", "身份证 ");
-        t.addProperty("card_no", "110101199001010000");
-        t.addProperty("piao_type", "成人票");
-        t.addProperty("seat_class", "二等座");
-        t.addProperty("cxin", "05车01A座");
-        t.addProperty("price", str(order, "total"));
-        ticketState(t, 3, "已出票");
-        JsonArray tickets = new JsonArray();
-        tickets.add(t);
-        order.add("tickets", tickets);
     }
 
     /** 占座结果：占到座即转“待支付”，不再轮询 */
@@ -975,6 +946,8 @@ class TrainApi {
         change.addProperty("cxin", cxin(seat, s.left(seat)));
         double diff = Double.parseDouble(s.price(seat)) - Double.parseDouble(str(ticket, "price"));
         change.addProperty("difference", money(diff));
+        change.addProperty("from_state", str(order, "state"));
+        change.addProperty("from_ticket", str(ticket, "status_name"));
         order.add("change", change);
         store.setState(order, "changing");
         ticketState(ticket, 7, "改签中");
@@ -1041,7 +1014,7 @@ class TrainApi {
         return ok(result);
     }
 
-    /** 取消改签：放回新车次的座位，票回到已出票 */
+    /** 取消改签：放回新车次的座位，票与订单回到申请改签前的状态 */
     private Answer cancelChange(Request r) {
         if (r.user == null) {
             return StubServer.needLogin();
@@ -1052,9 +1025,9 @@ class TrainApi {
         }
         JsonObject change = order.getAsJsonObject("change");
         sold.merge(str(change, "seat_key"), -1, Integer::sum);
-        ticketState(ticket(order, str(change, "tourist_id")), 3, "已出票");
+        ticketState(ticket(order, str(change, "tourist_id")), 3, str(change, "from_ticket"));
         order.remove("change");
-        store.setState(order, "paid");
+        store.setState(order, str(change, "from_state"));
         return ok(new JsonObject());
     }
 }

@@ -100,7 +100,7 @@ public class MessageActivityTest {
 
         selectTab(1);
         waitFor(() -> texts().contains("火车票出票成功"));
-        assertFalse("another user's message", texts().contains("您的外滩景观酒店订单尚未支付。"));
+        assertFalse("another user's message", texts().contains("您的外滩江景酒店订单尚未支付。"));
     }
 
     /** 153：点“查看详情”跟随链接（linkType 28 打开酒店订单详情）并标为已读，刷新后仍是已读的颜色 */

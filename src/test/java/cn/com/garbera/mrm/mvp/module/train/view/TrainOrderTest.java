@@ -118,7 +118,7 @@ public class TrainOrderTest {
 
         // 订单列表里的另一张（orders.json 的记录）也有详情
         TrainOrderDetailsNewActivity other = openDetail("R202401040001", "已出票");
-        assertTrue(texts(other).containsAll(Arrays.asList("G1", "09:00", "13:28", "02月10日 周日")));
+        assertTrue(texts(other).containsAll(Arrays.asList("G1", "07:00", "11:28", "02月10日 周日")));
     }
 
     /** 71、72：张三改签到明天的 G1 一等座，要补差价；未付前取消改签，票恢复 */

@@ -84,7 +84,7 @@ public class OrderTabTest {
         assertTrue(all.toString(), all.contains("北京南-上海虹桥  (G1)"));
         assertTrue(all.contains("【门票】故宫成人票"));
         assertTrue(all.contains("北京 一 上海"));
-        assertFalse("another user's order", all.contains("外滩景观酒店"));
+        assertFalse("another user's order", all.contains("外滩江景酒店"));
 
         selectTab(2);
         waitFor(() -> texts().contains("王府井大酒店") && !texts().contains("【门票】故宫成人票"));
