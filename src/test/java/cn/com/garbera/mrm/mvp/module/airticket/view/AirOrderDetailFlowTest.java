@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ykly.server.StubServer;
 
 /**
- * 国内机票订单详情（33）：状态、乘机人、价格；待支付时去支付（34，仍待支付）、取消订单（35）。
+ * 国内机票订单详情（33）：状态、售后电话、乘机人、价格；待支付时去支付（34，仍待支付）、取消订单（35）。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -84,6 +84,7 @@ public class AirOrderDetailFlowTest {
 
         AirOrderDetailActivity detail = openDetail(orderNo);
         MainLooperWait.waitFor(() -> texts(detail).contains("待支付"), 10000, "no detail");
+        MainLooperWait.waitFor(() -> texts(detail).contains("机票售后紧急联系电话：400-820-1122"), 10000, "no after-sale line");
         // 乘机人在页面下部
         android.support.v7.widget.RecyclerView content = detail.findViewById(R.id.rv_content);
         content.scrollToPosition(content.getAdapter().getItemCount() - 1);

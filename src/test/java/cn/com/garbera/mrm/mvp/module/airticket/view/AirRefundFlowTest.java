@@ -1,7 +1,6 @@
 package cn.com.garbera.mrm.mvp.module.airticket.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -25,11 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 import ykly.server.StubServer;
 
 /**
- * 国内机票退票：已出票订单申请退款（38）、结果页（40）、退票详情与确认（41）。
+ * 国内机票退票：已改签订单申请退款（38）、结果页（40）、退票详情里撤销与确认（41）。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirRefundFlowTest {
+
+    /** 数据里用户 10001 已改签的国内机票订单 */
+    private static final String CHANGED = "A202312200001";
 
     private StubServer server;
 
@@ -56,13 +58,27 @@ public class AirRefundFlowTest {
         return orderNo;
     }
 
+    /** 38、40、41：数据里已改签的订单申请退款，在退票详情里撤销，订单回到已改签；再申请并确认，订单已退票 */
     @Test
-    public void refundIsAppliedForThenConfirmed() {
-        String orderNo = paidOrder(server);
-        AirOrderDetailActivity detail = AirOrderDetailFlowTest.openDetail(orderNo);
-        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("已出票"), 10000, "no detail");
+    public void refundOfAChangedOrderIsWithdrawnThenAppliedForAgainAndConfirmed() {
+        AirSearchFlowTest.login(server);
+        AirRefundDetailActivity refund = applyForRefund(CHANGED);
+        refund.findViewById(com.garbera.pay.R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
+        MainLooperWait.waitFor(() -> "changed".equals(server.orderState(CHANGED)), 10000, "refund not withdrawn");
+        MainLooperWait.waitFor(() -> !refund.findViewById(R.id.tv_confirm).isShown(), 10000, "still asks to confirm");
 
-        // 38：申请退款，默认全部乘机人、自愿退票
+        AirRefundDetailActivity again = applyForRefund(CHANGED);
+        again.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
+        MainLooperWait.waitFor(() -> "refunded".equals(server.orderState(CHANGED)), 10000, "not refunded");
+        MainLooperWait.waitFor(() -> !again.findViewById(R.id.tv_confirm).isShown(), 10000, "still asks to confirm");
+    }
+
+    /** 详情“申请退款”（默认全部乘机人、自愿退票）、提交，结果页（40）打开的退票详情（41） */
+    private AirRefundDetailActivity applyForRefund(String orderNo) {
+        AirOrderDetailActivity detail = AirOrderDetailFlowTest.openDetail(orderNo);
+        MainLooperWait.waitFor(() -> AirOrderDetailFlowTest.texts(detail).contains("已改签"), 10000, "no detail");
         AirOrderDetailFlowTest.button(detail, "申请退款").performClick();
         Intent applyIntent = AirSearchFlowTest.next(AirRefundApplyInlandActivity.class);
         AirRefundApplyInlandActivity apply = Robolectric.buildActivity(AirRefundApplyInlandActivity.class, applyIntent).setup().get();
@@ -71,19 +87,13 @@ public class AirRefundFlowTest {
         apply.findViewById(R.id.tvSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
 
-        // 40：结果页
         Intent resultIntent = AirSearchFlowTest.next(AirRefundResultActivity.class);
         assertEquals("refunding", server.orderState(orderNo));
         AirRefundResultActivity result = Robolectric.buildActivity(AirRefundResultActivity.class, resultIntent).setup().get();
         result.findViewById(R.id.tv_button_right).performClick();
-
-        // 41：退票详情，确认退票
         Intent detailIntent = AirSearchFlowTest.next(AirRefundDetailActivity.class);
         AirRefundDetailActivity refund = Robolectric.buildActivity(AirRefundDetailActivity.class, detailIntent).setup().get();
         MainLooperWait.waitFor(() -> refund.findViewById(R.id.tv_confirm).isShown(), 10000, "no refund detail");
-        refund.findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_confirm).performClick();
-        MainLooperWait.waitFor(() -> "refunded".equals(server.orderState(orderNo)), 10000, "not refunded");
-        MainLooperWait.waitFor(() -> !refund.findViewById(R.id.tv_confirm).isShown(), 10000, "still asks to confirm");
+        return refund;
     }
 }

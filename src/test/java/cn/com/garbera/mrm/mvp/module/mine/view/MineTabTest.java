@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.constant.Constant;
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
@@ -27,6 +28,7 @@ import com.galnovex.ykly.ui.home.MainActivity;
 import com.galnovex.ykly.ui.home.mine.CommonTourerScreensTest;
 import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
 import com.galnovex.ykly.ui.home.mine.setting.SettingActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +70,20 @@ public class MineTabTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** 以 token 调一个要登录的接口（待支付订单数），答的 flag */
+    private int flagFor(String token) {
+        try {
+            HttpURLConnection call = (HttpURLConnection) new URL(server.url() + "v1/new-home/unpaid-order-num").openConnection();
+            call.setRequestMethod("POST");
+            call.setRequestProperty("token", token);
+            try (InputStream in = call.getInputStream()) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("flag").getAsInt();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static void tap(View view) {
@@ -104,7 +127,7 @@ public class MineTabTest {
         assertEquals(server.url() + "h5/prize", prize.getStringExtra(Constant.DATA_URL));
     }
 
-    /** 147：设置页“退出登录”确认后，我的标签与订单标签回到未登录 */
+    /** 147：设置页“注销”确认后，服务端的登录失效（旧 token 再调答 1001），我的标签与订单标签回到未登录 */
     @Test
     public void logOutFromSettingsShowsTheTabsLoggedOut() {
         LoginSteps.codeLogin(server, "13800000001");
@@ -118,13 +141,19 @@ public class MineTabTest {
         assertEquals(SettingActivity.class.getName(), settingIntent.getComponent().getClassName());
         controller.pause();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settingIntent).setup().get();
+        String token = StateValueUtils.getLoginToken();
+        assertEquals(0, flagFor(token));
 
-        tap(setting.findViewById(R.id.login_out));
+        TextView logOut = setting.findViewById(R.id.login_out);
+        assertTrue(logOut.isShown());
+        assertEquals("注销", logOut.getText().toString());
+        tap(logOut);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(setting.isFinishing());
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertFalse(StateValueUtils.getLoginState());
+        MainLooperWait.waitFor(() -> flagFor(token) == 1001, 10000, "the old token still works on the server");
         controller.resume();
 
         MainLooperWait.waitFor(() -> main.findViewById(R.id.tv_login).isShown(), 10000, "mine tab still logged in");

@@ -41,13 +41,14 @@ import java.util.Arrays;
 import ykly.server.StubServer;
 
 /**
- * 已出票的火车票订单（数据里用户 10001 的 T203004010001）：详情、规则页、退票、改签与取消改签。
+ * 用户 10001 的火车票订单（数据里已出票的 T203004010001、已改签的 R202401040001）：详情、规则页、退票、改签与取消改签。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TrainOrderTest {
 
     private static final String ORDER = "T203004010001";
+    private static final String CHANGED = "R202401040001";
 
     private StubServer server;
 
@@ -89,12 +90,15 @@ public class TrainOrderTest {
         throw new AssertionError("no " + button + " for " + name + " in " + texts(page));
     }
 
-    /** 67：车次、取票号、乘客与座位；规则页打开其网页。70：退一张票 */
+    /** 67：车次、取票号、乘客与座位、售后电话（点它拨号）；规则页打开其网页。70：退一张票 */
     @Test
     public void detailShowsTheTicketsOpensTheRulesAndRefundsOne() {
         TrainOrderDetailsNewActivity page = openDetail(ORDER, "已出票");
         assertTrue(texts(page).containsAll(Arrays.asList("G1", "北京南", "上海虹桥", "05月01日 周三", "取票号：E010001",
                 "张三", "李梅", "05车08A座", "二等座 ¥553")));
+        MainLooperWait.waitFor(() -> texts(page).contains("火车票售后紧急联系电话：400-820-1155"), 10000, "no after-sale line");
+        click(page.findViewById(R.id.tv_emergency_call));
+        assertEquals("tel:4008201155", MainLooperWait.nextStarted().getDataString());
         click(page.findViewById(R.id.ll_refund_ticket_rule));
         Intent web = MainLooperWait.nextStarted();
         assertEquals(HttpMode.urlTrainRefundTicketRole, web.getStringExtra("data_url"));
@@ -116,15 +120,15 @@ public class TrainOrderTest {
         MainLooperWait.waitFor(() -> texts(page).contains("已退票"), 10000, "not refunded");
         assertEquals("paid", server.orderState(ORDER));
 
-        // 订单列表里的另一张（orders.json 的记录）也有详情
-        TrainOrderDetailsNewActivity other = openDetail("R202401040001", "已出票");
-        assertTrue(texts(other).containsAll(Arrays.asList("G1", "07:00", "11:28", "02月10日 周日")));
+        // 订单列表里的另一张（orders.json 的记录）：它自己的乘客与座位，时刻与时刻表相同
+        TrainOrderDetailsNewActivity other = openDetail(CHANGED, "已改签");
+        assertTrue(texts(other).containsAll(Arrays.asList("G1", "07:00", "11:28", "02月10日 周日", "张三", "03车04A座")));
     }
 
-    /** 71、72：张三改签到明天的 G1 一等座，要补差价；未付前取消改签，票恢复 */
+    /** 71、72：已改签的票再改签到明天的 G1 一等座，要补差价；未付前取消改签，票与订单回到已改签 */
     @Test
     public void changeToADearerSeatThenCancelTheChange() {
-        TrainOrderDetailsNewActivity page = openDetail(ORDER, "已出票");
+        TrainOrderDetailsNewActivity page = openDetail(CHANGED, "已改签");
         click(button(page, "张三", "改签"));
         Intent searchIntent = MainLooperWait.nextStarted();
         assertEquals(TrainModifySearchActivity.class.getName(), searchIntent.getComponent().getClassName());
@@ -153,19 +157,19 @@ public class TrainOrderTest {
         assertEquals(TrainModifyPayActivity.class.getName(), payIntent.getComponent().getClassName());
         TrainModifyPayActivity pay = Robolectric.buildActivity(TrainModifyPayActivity.class, payIntent).setup().get();
         // 原票二等座 553，新票一等座 933：补 380
-        assertTrue(texts(pay).containsAll(Arrays.asList("张三", "二等座 05车08A座", "380")));
+        assertTrue(texts(pay).containsAll(Arrays.asList("张三", "二等座 03车04A座", "380")));
         assertTrue(texts(pay).toString().contains("一等座 "));
-        assertEquals("changing", server.orderState(ORDER));
+        assertEquals("changing", server.orderState(CHANGED));
         // 去支付：支付宝替身答未支付，改签仍待补款
         click(pay.findViewById(R.id.tvSubmit));
         click(pay.findViewById(R.id.llAliPay));
-        assertEquals("changing", server.orderState(ORDER));
+        assertEquals("changing", server.orderState(CHANGED));
 
         // 72：不付差价，回详情取消改签
-        TrainOrderDetailsNewActivity again = openDetail(ORDER, "改签中");
+        TrainOrderDetailsNewActivity again = openDetail(CHANGED, "改签中");
         click(button(again, "张三", "取消改签"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel));
-        MainLooperWait.waitFor(() -> "paid".equals(server.orderState(ORDER)), 10000, "change not cancelled");
-        MainLooperWait.waitFor(() -> texts(again).contains("已出票"), 10000, "detail not refreshed");
+        MainLooperWait.waitFor(() -> "changed".equals(server.orderState(CHANGED)), 10000, "change not cancelled");
+        MainLooperWait.waitFor(() -> !texts(again).contains("改签中") && texts(again).contains("已改签"), 10000, "detail not refreshed");
     }
 }

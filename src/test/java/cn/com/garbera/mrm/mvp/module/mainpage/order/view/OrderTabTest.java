@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -107,14 +108,14 @@ public class OrderTabTest {
         assertEquals("cancelled", server.orderState("H202401010001"));
 
         selectTab(5);
-        waitFor(() -> texts().contains("云南昆明大理丽江5日游"));
+        waitFor(() -> texts().contains("昆明大理丽江6日跟团游"));
         click(decor, "删除订单");
         click(dialog(), "删除");
         waitFor(() -> texts().contains("您还没有线路订单哦"));
         assertNull(server.orderState("L202401050001"));
     }
 
-    /** 21：点订单打开其详情（机票带订单号与子订单号），门票的电子凭证与退款带本单号 */
+    /** 21：点订单打开其详情（机票带订单号与子订单号），每类详情都没有 "null"；门票的电子凭证与退款带本单号 */
     @Test
     public void opensDetailVoucherAndRefundOfTheTappedOrder() {
         logIn();
@@ -124,12 +125,20 @@ public class OrderTabTest {
         Intent train = nextStarted();
         assertEquals(TrainOrderDetailsNewActivity.class.getName(), train.getComponent().getClassName());
         assertEquals("R202401040001", train.getStringExtra("orderno"));
+        opensWithoutNull(train, "03车04A座");
 
         click(decor, "北京 一 上海");
         Intent air = nextStarted();
         assertEquals(AirOrderDetailActivity.class.getName(), air.getComponent().getClassName());
         assertEquals("A202401030001", air.getStringExtra("orderid"));
         assertEquals("A202401030001-1", air.getStringExtra("child_order_id"));
+        opensWithoutNull(air, "中国国际航空CA1501");
+        click(decor, "王府井大酒店");
+        opensWithoutNull(nextStarted(), "地址：北京市东城区王府井大街57号");
+        click(decor, "昆明大理丽江6日跟团游");
+        opensWithoutNull(nextStarted(), "6天5晚");
+        click(decor, "【门票】故宫成人票");
+        opensWithoutNull(nextStarted(), "故宫博物院");
 
         click(decor, "电子凭证");
         Intent voucher = nextStarted();
@@ -139,6 +148,19 @@ public class OrderTabTest {
         Intent refund = nextStarted();
         assertEquals(AdmissionTicketRefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals("T202401020001", refund.getStringExtra("key_default_request_param"));
+    }
+
+    /** 列表给的 intent 打开的详情显示出 shows 时，页面上没有 "null" */
+    private static void opensWithoutNull(Intent intent, String shows) {
+        Activity page;
+        try {
+            page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> VisibleTexts.of(page.getWindow().getDecorView()).contains(shows));
+        String shown = VisibleTexts.of(page.getWindow().getDecorView()).toString();
+        assertFalse(shown, shown.contains("null"));
     }
 
     private void logIn() {
