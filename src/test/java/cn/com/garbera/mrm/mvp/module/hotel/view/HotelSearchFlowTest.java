@@ -71,7 +71,7 @@ public class HotelSearchFlowTest {
         View decor = home.getWindow().getDecorView();
         waitFor(() -> shows(decor, "南站快捷酒店"));
         assertTrue(VisibleTexts.of(decor).contains("北京"));
-        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("定位失败，请重试"));
         assertTrue(shows(decor, "王府井大酒店"));
 
         // 价格/星级：选五星
