@@ -158,12 +158,13 @@ public class CommonTourerAirFragment extends BaseFragment<CommonTourerAirPresent
         mRefreshLayout.setNoMoreData(false);
     }
 
-    @OnClick({R.id.iv_title_back, R.id.tv_empty_add,R.id.tv_title_second})
+    @OnClick({R.id.iv_title_back, R.id.tv_empty_add,R.id.tv_title_second, R.id.tv_tourer_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
                 getActivity().finish();
                 break;
+            case R.id.tv_tourer_add:
             case R.id.tv_empty_add:
             case R.id.tv_title_second:
                 Intent it = new Intent();

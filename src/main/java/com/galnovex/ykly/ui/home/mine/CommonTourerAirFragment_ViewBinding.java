@@ -19,8 +19,8 @@ import com.galnovex.ykly.R;
 
 /**
  * Binds CommonTourerAirFragment's list, empty state, title bar, add row, refresh layout and
- * content frame. The back button, the second title and the empty-state add button all call one
- * onViewClicked, which must branch on the view id.
+ * content frame. The back button, the second title, the empty-state add button and the add row's
+ * 新增旅客 all call one onViewClicked, which must branch on the view id.
  */
 public class CommonTourerAirFragment_ViewBinding implements Unbinder {
   private CommonTourerAirFragment target;
@@ -30,6 +30,8 @@ public class CommonTourerAirFragment_ViewBinding implements Unbinder {
   private View view2131299928;
 
   private View view2131300689;
+
+  private View viewTourerAdd;
 
   /**
    * The only constructor takes the root view explicitly. source must contain every id below,
@@ -75,6 +77,14 @@ public class CommonTourerAirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_tourer_add, "method 'onViewClicked'");
+    viewTourerAdd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.mRlAddTourist = Utils.findRequiredViewAsType(source, R.id.add_tourist_fl, "field 'mRlAddTourist'", RelativeLayout.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.common_tour_smartLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.common_fl_content, "field 'mContentLayout'", FrameLayout.class);
@@ -101,7 +111,7 @@ public class CommonTourerAirFragment_ViewBinding implements Unbinder {
     target.mRefreshLayout = null;
     target.mContentLayout = null;
 
-    // The three view fields still hold their views until this point, so the listeners can be
+    // The view fields still hold their views until this point, so the listeners can be
     // detached after the target's fields are nulled.
     view2131297743.setOnClickListener(null);
     view2131297743 = null;
@@ -109,5 +119,7 @@ public class CommonTourerAirFragment_ViewBinding implements Unbinder {
     view2131300689 = null;
     view2131299928.setOnClickListener(null);
     view2131299928 = null;
+    viewTourerAdd.setOnClickListener(null);
+    viewTourerAdd = null;
   }
 }

@@ -164,7 +164,7 @@ public class AirAbroadFlowTest {
             return "请填写联系人手机号".equals(ShadowToast.getTextOfLatestToast());
         }, 10000, "no phone check");
 
-        // 133：选乘机人页新增一位持护照的旅客（134：出生日期、有效期在日期滚轮里选），再选上他和张三
+        // 133：选乘机人页点“新增旅客”加一位持护照的旅客（134：出生日期、有效期在日期滚轮里选），再选上他和张三
         ((TextView) book.findViewById(R.id.et_phone)).setText("13800000001");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         book.findViewById(R.id.tv_add_people).performClick();
@@ -172,7 +172,7 @@ public class AirAbroadFlowTest {
         ActivityController<CommonTourerActivity> controller = Robolectric.buildActivity(CommonTourerActivity.class, chooserIntent).setup();
         CommonTourerActivity chooser = controller.get();
         MainLooperWait.waitFor(() -> texts(chooser).contains("张三"), 10000, "no passengers");
-        VisibleTexts.click(chooser.getWindow().getDecorView(), "新增");
+        VisibleTexts.click(chooser.getWindow().getDecorView(), "新增旅客");
         Intent addIntent = AirSearchFlowTest.next(AddCommonTourerIDinfoEditActivity.class);
         controller.pause();
         addPassportHolder(Robolectric.buildActivity(AddCommonTourerIDinfoEditActivity.class, addIntent).setup().get());
