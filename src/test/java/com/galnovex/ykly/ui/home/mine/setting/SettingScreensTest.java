@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,7 +23,9 @@ import com.galnovex.ykly.app.LoginSteps;
 import com.galnovex.ykly.app.MainLooperWait;
 import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
+import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.utils.CacheDataManager;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import ykly.server.StubServer;
@@ -66,7 +74,7 @@ public class SettingScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 
-    /** 148、149、150：同版本时提示已是最新；缓存大小显示后清为零；关于我们打开网页；评分交给应用市场 */
+    /** 148、149、150：同版本时提示已是最新，有新版本时弹更新框；缓存大小显示后清为零；关于我们打开网页；评分交给应用市场 */
     @Test
     public void settingsCheckUpdateClearCacheAboutAndRate() throws Exception {
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "web_cache.bin");
@@ -79,6 +87,29 @@ public class SettingScreensTest {
 
         tap(setting.findViewById(R.id.layout_update));
         MainLooperWait.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000, "no update answer");
+
+        // 服务端给出新版本：更新框显示内容，以后再说关掉它；再查一次，立即更新打开下载提示框，从服务端的地址下载
+        Field storeField = StubServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Field homeField = store.getClass().getDeclaredField("home");
+        homeField.setAccessible(true);
+        JsonObject version = ((JsonObject) homeField.get(store)).getAsJsonObject("versions").getAsJsonObject("4");
+        version.addProperty("is_update", 0);
+        version.addProperty("version_content", "新增火车票改签");
+        tap(setting.findViewById(R.id.layout_update));
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.version_content) != null, 10000, "no update dialog");
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("新增火车票改签", "以后再说", "立即更新"), VisibleTexts.of(update.getWindow().getDecorView()));
+        VisibleTexts.click(update.getWindow().getDecorView(), "以后再说");
+        assertFalse(update.isShowing());
+        tap(setting.findViewById(R.id.layout_update));
+        MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() != update
+                && ShadowDialog.getLatestDialog().findViewById(R.id.on_update) != null, 10000, "no second update dialog");
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        assertTrue(VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在下载新版本"));
+        DownloadManager downloads = (DownloadManager) setting.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(Uri.parse(server.url() + "download/app.apk"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
 
         tap(cacheSize);
         assertEquals("0 MB", cacheSize.getText().toString());
