@@ -191,12 +191,13 @@ public class HotelSearchFlowTest {
         assertEquals("39.933", station.getStringExtra("latitude"));
     }
 
-    /** 51：首页查询打开列表：按低价排、按星级筛（其余的列在推荐里），点酒店进详情 */
+    /** 51：首页查询打开列表：按低价排、按星级筛（其余的列在推荐里），点酒店进详情；上海的列表按更多筛选里的设施筛、清空 */
     @Test
     public void listSortsFiltersAndOpensTheHotel() {
         HotelHomeActivity home = openHome();
         home.findViewById(R.id.hotel_home_btn_search).performClick();
-        HotelListNewActivity list = Robolectric.buildActivity(HotelListNewActivity.class, MainLooperWait.nextStarted()).setup().get();
+        Intent sent = MainLooperWait.nextStarted();
+        HotelListNewActivity list = Robolectric.buildActivity(HotelListNewActivity.class, sent).setup().get();
         View content = list.findViewById(R.id.rvContent);
         waitFor(() -> shows(content, "南站快捷酒店"));
 
@@ -219,6 +220,22 @@ public class HotelSearchFlowTest {
         Intent detail = MainLooperWait.nextStarted();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201", detail.getStringExtra("hotel_id"));
+
+        // 更多筛选 → 设施服务 → 健身房：只列有健身房的外滩江景酒店；清空后静安商务酒店回到列表
+        HotelListNewActivity shanghai = Robolectric.buildActivity(HotelListNewActivity.class, new Intent(sent).putExtra("selectedCityName", "上海")).setup().get();
+        View rows = shanghai.findViewById(R.id.rvContent);
+        waitFor(() -> listed(rows).contains("静安商务酒店"));
+        shanghai.findViewById(R.id.llSelectorMore).performClick();
+        waitFor(() -> popup().findViewById(R.id.rv1) != null);
+        View more = popup();
+        VisibleTexts.click(more, "设施服务");
+        VisibleTexts.click(more, "健身房");
+        VisibleTexts.click(more, "确定");
+        waitFor(() -> listed(rows).contains("外滩江景酒店") && !listed(rows).contains("静安商务酒店"));
+        shanghai.findViewById(R.id.llSelectorMore).performClick();
+        VisibleTexts.click(popup(), "清空");
+        VisibleTexts.click(popup(), "确定");
+        waitFor(() -> listed(rows).contains("静安商务酒店"));
     }
 
     /** 52、53：详情：酒店信息、房型与套餐、地图（酒店坐标）、分享（名称与链接）、设施页的“查看房型”回到房型；没有的酒店给出提示 */
@@ -298,6 +315,12 @@ public class HotelSearchFlowTest {
     private static View popup() {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** “为您推荐”之上列出的文字 */
+    private static String listed(View content) {
+        List<String> texts = VisibleTexts.of(content);
+        return texts.subList(0, texts.contains("为您推荐") ? texts.indexOf("为您推荐") : texts.size()).toString();
     }
 
     /** 列表里第一家酒店的名字 */
