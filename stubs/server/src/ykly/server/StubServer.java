@@ -171,6 +171,15 @@ public class StubServer {
         }
     }
 
+    /** 只给测试用：安卓版本检查改答有新版本（is_update 0）与它的更新内容 */
+    public void offerUpdate(String content) {
+        synchronized (store) {
+            JsonObject version = store.home.getAsJsonObject("versions").getAsJsonObject("4");
+            version.addProperty("is_update", 0);
+            version.addProperty("version_content", content);
+        }
+    }
+
     /** 订单的状态名（unpaid、paid、cancelled…）；没有这个订单时为 null */
     public String orderState(String orderNo) {
         synchronized (store) {

@@ -25,7 +25,6 @@ import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.utils.CacheDataManager;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -89,14 +87,7 @@ public class SettingScreensTest {
         MainLooperWait.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000, "no update answer");
 
         // 服务端给出新版本：更新框显示内容，以后再说关掉它；再查一次，立即更新打开下载提示框，从服务端的地址下载
-        Field storeField = StubServer.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Field homeField = store.getClass().getDeclaredField("home");
-        homeField.setAccessible(true);
-        JsonObject version = ((JsonObject) homeField.get(store)).getAsJsonObject("versions").getAsJsonObject("4");
-        version.addProperty("is_update", 0);
-        version.addProperty("version_content", "新增火车票改签");
+        server.offerUpdate("新增火车票改签");
         tap(setting.findViewById(R.id.layout_update));
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.version_content) != null, 10000, "no update dialog");
         Dialog update = ShadowDialog.getLatestDialog();
