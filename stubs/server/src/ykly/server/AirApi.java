@@ -1014,6 +1014,7 @@ class AirApi {
         return price((JsonObject) fare[2], (String) fare[4]) + (fare[1] == null ? 0 : price((JsonObject) fare[3], (String) fare[5]));
     }
 
+    /** 每人的税费，含在列表、票价页所示的含税价里 */
     private static final int TAX = 300;
 
     /** 国际核价：price_key 为票价行的 priceKey */
@@ -1037,12 +1038,12 @@ class AirApi {
         d.add("ticketNotices", notices);
         d.add("tgqRule", rules((JsonObject) fare[2]));
         JsonObject prices = new JsonObject();
-        prices.addProperty("adultPrice", String.valueOf(price));
-        prices.addProperty("childPrice", String.valueOf(price * 3 / 4));
+        prices.addProperty("adultPrice", String.valueOf(price - TAX));
+        prices.addProperty("childPrice", String.valueOf(price * 3 / 4 - TAX));
         prices.addProperty("adultTax", String.valueOf(TAX));
         prices.addProperty("childTax", String.valueOf(TAX));
-        prices.addProperty("adultTotalPrice", String.valueOf(price + TAX));
-        prices.addProperty("childTotalPrice", String.valueOf(price * 3 / 4 + TAX));
+        prices.addProperty("adultTotalPrice", String.valueOf(price));
+        prices.addProperty("childTotalPrice", String.valueOf(price * 3 / 4));
         d.add("priceInfo", prices);
         JsonObject segments = new JsonObject();
         segments.add("go", leg((JsonObject) fare[0], (String) fare[4], str((JsonObject) fare[2], "cabinType")));
@@ -1082,7 +1083,7 @@ class AirApi {
         int[] counts = passengers(people, true, passengers);
         int adults = counts[0];
         int children = counts[1];
-        int total = adults * (price + TAX) + children * (price * 3 / 4 + TAX);
+        int total = adults * price + children * (price * 3 / 4);
         CommonInfoApi.BookingCoupon coupon = CommonInfoApi.bookingCoupon(store, r.user, str(p, "code"), "2", "2", "", total);
         if (coupon == null) {
             return fail(1, "优惠券不可用");
@@ -1114,10 +1115,10 @@ class AirApi {
         fields.add("passengers", passengers);
         JsonArray prices = new JsonArray();
         if (adults > 0) {
-            prices.add(priceRow("1", "成人票", price, adults, "税费", TAX));
+            prices.add(priceRow("1", "成人票", price - TAX, adults, "税费", TAX));
         }
         if (children > 0) {
-            prices.add(priceRow("2", "儿童票", price * 3 / 4, children, "税费", TAX));
+            prices.add(priceRow("2", "儿童票", price * 3 / 4 - TAX, children, "税费", TAX));
         }
         fields.add("price_info", prices);
         fields.add("tgq_show_data", rules((JsonObject) fare[2]));

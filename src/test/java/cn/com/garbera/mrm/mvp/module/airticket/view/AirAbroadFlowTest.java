@@ -116,6 +116,11 @@ public class AirAbroadFlowTest {
         }
     }
 
+    /** 金额控件或 "¥…" 文字所示的金额 */
+    private static int shownPrice(View view) {
+        return Integer.parseInt(String.join("", VisibleTexts.of(view)).replace("¥", ""));
+    }
+
     private static void tap(View view) {
         view.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -144,6 +149,7 @@ public class AirAbroadFlowTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         MainLooperWait.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 10000, "no flights");
         assertTrue(texts(list).contains("前往日本请提前办理签证"));
+        int fare = shownPrice(rows.getChildAt(0).findViewById(R.id.tv_price));
 
         // 30：点第一条看票价
         rows.getChildAt(0).performClick();
@@ -151,12 +157,15 @@ public class AirAbroadFlowTest {
         AirDetailGJActivity detail = Robolectric.buildActivity(AirDetailGJActivity.class, detailIntent).setup().get();
         RecyclerView fares = detail.findViewById(R.id.rv_price);
         MainLooperWait.waitFor(() -> fares.getChildCount() > 0, 10000, "no fares");
+        // 列表与票价页所示为含税价，即预订时每位成人付的
+        assertEquals(fare, shownPrice(fares.getChildAt(0).findViewById(R.id.tv_normal_price)));
 
         // 31：预订页核价
         fares.getChildAt(0).findViewById(R.id.tv_commit).performClick();
         Intent bookIntent = AirSearchFlowTest.next(AirticketBookGJActivity.class);
         AirticketBookGJActivity book = Robolectric.buildActivity(AirticketBookGJActivity.class, bookIntent).setup().get();
         MainLooperWait.waitFor(() -> texts(book).toString().contains("东京"), 10000, "no price check");
+        assertEquals(fare, shownPrice(book.findViewById(R.id.mv_price_adult)));
         // 联系手机留空就提交（提交键 5 秒内的再按不算，一直按到有提示）
         ((TextView) book.findViewById(R.id.et_phone)).setText("");
         MainLooperWait.waitFor(() -> {
@@ -185,6 +194,9 @@ public class AirAbroadFlowTest {
         org.robolectric.Shadows.shadowOf(book).receiveResult(chooserIntent, org.robolectric.Shadows.shadowOf(chooser).getResultCode(),
                 org.robolectric.Shadows.shadowOf(chooser).getResultIntent());
         MainLooperWait.waitFor(() -> texts(book).toString().contains("WANG/WU"), 10000, "passengers not shown: " + texts(book));
+        // 两位成人各付所示的价，预订页自动用上的机票大额券减 300
+        int total = 2 * fare - 300;
+        MainLooperWait.waitFor(() -> shownPrice(book.findViewById(R.id.mv_price_total)) == total, 10000, "total: " + texts(book));
         // 下单后弹出付款方式，选支付宝：没有支付应用，订单仍待支付
         MainLooperWait.waitFor(() -> {
             book.findViewById(R.id.tv_submit).performClick();
@@ -204,8 +216,10 @@ public class AirAbroadFlowTest {
         assertEquals(orderNo, detailOpen.getStringExtra("orderid"));
         AirOrderDetailGJActivity order = Robolectric.buildActivity(AirOrderDetailGJActivity.class, detailOpen).setup().get();
         MainLooperWait.waitFor(() -> texts(order).contains("待支付"), 10000, "no order detail");
-        // 两人各 5120，预订页自动用上的机票大额券减 300
-        assertTrue(texts(order).contains("9940"));
+        assertTrue(texts(order).contains(String.valueOf(total)));
+        // 费用明细：每人票价与税费合为所示的价
+        tap(order.findViewById(R.id.rl_price_list));
+        assertTrue(texts(order).toString(), texts(order).containsAll(java.util.Arrays.asList("¥" + (fare - 300), "税费", "¥300")));
         AirOrderDetailFlowTest.button(order, "去支付").performClick();
         MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         order.findViewById(R.id.ll_payment_ali).performClick();
