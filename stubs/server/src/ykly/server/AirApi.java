@@ -1120,6 +1120,9 @@ class AirApi {
         if (children > 0) {
             prices.add(priceRow("2", "儿童票", price * 3 / 4 - TAX, children, "税费", TAX));
         }
+        if (coupon.off > 0) {
+            prices.add(priceRow("discount", "优惠券", (int) coupon.off, 1, "", 0));
+        }
         fields.add("price_info", prices);
         fields.add("tgq_show_data", rules((JsonObject) fare[2]));
         reminderFields(fields, go, date);
@@ -1191,7 +1194,7 @@ class AirApi {
             int price = Integer.parseInt(str(e.getAsJsonObject(), "price"));
             if ("1".equals(str(e.getAsJsonObject(), "type"))) {
                 adult = price;
-            } else {
+            } else if ("2".equals(str(e.getAsJsonObject(), "type"))) {
                 child = price;
             }
         }

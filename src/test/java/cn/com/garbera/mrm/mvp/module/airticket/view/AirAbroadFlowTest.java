@@ -217,9 +217,9 @@ public class AirAbroadFlowTest {
         AirOrderDetailGJActivity order = Robolectric.buildActivity(AirOrderDetailGJActivity.class, detailOpen).setup().get();
         MainLooperWait.waitFor(() -> texts(order).contains("待支付"), 10000, "no order detail");
         assertTrue(texts(order).contains(String.valueOf(total)));
-        // 费用明细：每人票价与税费合为所示的价
+        // 费用明细：每人票价与税费合为所示的价，再减优惠券
         tap(order.findViewById(R.id.rl_price_list));
-        assertTrue(texts(order).toString(), texts(order).containsAll(java.util.Arrays.asList("¥" + (fare - 300), "税费", "¥300")));
+        assertTrue(texts(order).toString(), texts(order).containsAll(java.util.Arrays.asList("¥" + (fare - 300), "税费", "¥300", "-¥300")));
         AirOrderDetailFlowTest.button(order, "去支付").performClick();
         MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         order.findViewById(R.id.ll_payment_ali).performClick();
