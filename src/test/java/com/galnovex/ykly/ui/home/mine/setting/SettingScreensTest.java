@@ -86,13 +86,13 @@ public class SettingScreensTest {
         tap(setting.findViewById(R.id.layout_update));
         MainLooperWait.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000, "no update answer");
 
-        // 服务端给出新版本：更新框显示内容，以后再说关掉它；再查一次，立即更新打开下载提示框，从服务端的地址下载
+        // 服务端给出新版本：更新框显示内容，下次再说关掉它；再查一次，立即更新打开下载提示框，从服务端的地址下载
         server.offerUpdate("新增火车票改签");
         tap(setting.findViewById(R.id.layout_update));
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.version_content) != null, 10000, "no update dialog");
         Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("新增火车票改签", "以后再说", "立即更新"), VisibleTexts.of(update.getWindow().getDecorView()));
-        VisibleTexts.click(update.getWindow().getDecorView(), "以后再说");
+        assertEquals(Arrays.asList("新增火车票改签", "下次再说", "立即更新"), VisibleTexts.of(update.getWindow().getDecorView()));
+        VisibleTexts.click(update.getWindow().getDecorView(), "下次再说");
         assertFalse(update.isShowing());
         tap(setting.findViewById(R.id.layout_update));
         MainLooperWait.waitFor(() -> ShadowDialog.getLatestDialog() != update
