@@ -12,8 +12,10 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static ykly.server.Store.str;
 import static ykly.server.StubServer.Answer;
@@ -34,6 +36,8 @@ class TrainApi {
     private final JsonObject data;
     /** 车次|日期|席别 → 已订出的张数 */
     private final Map<String, Integer> sold = new HashMap<>();
+    /** 车次|日期|席别 + 车厢座位号：已排给一张票的座位 */
+    private final Set<String> seated = new HashSet<>();
 
     TrainApi(Store store) {
         this.store = store;
@@ -597,9 +601,16 @@ class TrainApi {
         return null;
     }
 
-    /** 车厢座位号：第几张票排第几座 */
-    private static String cxin(JsonObject seat, int n) {
-        return String.format("%02d车%02d%s", 3 + n / 20, 1 + n / 5 % 4 * 3, "ABCDF".charAt(n % 5)) + (str(seat, "name").contains("卧") ? "铺" : "座");
+    /** 车厢座位号：第 n 张票起第一个还没排给别的票的座，只用该席别有的字母（一等座无 B，商务座、特等座无 B、D）；乘客选了其中的字母 chosen 时排这个字母 */
+    private String cxin(Segment s, JsonObject seat, int n, char chosen) {
+        String letters = str(seat, "name").equals("一等座") ? "ACDF" : str(seat, "name").matches("商务座|特等座") ? "ACF" : "ABCDF";
+        int k = letters.length(), c = letters.indexOf(chosen);
+        String no;
+        do {
+            no = String.format("%02d车%02d%s", 3 + n / k / 4, 1 + n / k % 4 * 3, letters.charAt(c < 0 ? n % k : c)) + (str(seat, "name").contains("卧") ? "铺" : "座");
+            n++;
+        } while (!seated.add(s.key(seat) + no));
+        return no;
     }
 
     /** 下单：车次、日期、区间、席别、乘客、联系人手机；券是该用户的火车票券，下单后记为已用；扣余票，订单先“占座中” */
@@ -641,6 +652,7 @@ class TrainApi {
         fields.addProperty("contact_telphone", r.str("contact_telphone"));
         fields.addProperty("contact_name", r.str("contact_name"));
         JsonArray tickets = new JsonArray();
+        String chosen = r.str("choose_seats");
         for (int i = 0; i < passengers.size(); i++) {
             JsonObject p = passengers.get(i).getAsJsonObject();
             JsonObject t = new JsonObject();
@@ -650,7 +662,7 @@ class TrainApi {
             t.addProperty("card_no", str(p, "passportseno"));
             t.addProperty("piao_type", "成人票");
             t.addProperty("seat_class", str(seat, "name"));
-            t.addProperty("cxin", cxin(seat, s.left(seat) + i));
+            t.addProperty("cxin", cxin(s, seat, s.left(seat) + i, 2 * i + 1 < chosen.length() ? chosen.charAt(2 * i + 1) : ' '));
             t.addProperty("price", s.price(seat));
             ticketState(t, 2, "待支付");
             tickets.add(t);
@@ -930,7 +942,7 @@ class TrainApi {
         change.addProperty("tourist_id", str(ticket, "id"));
         putTrain(change, s, seat);
         change.addProperty("seat_name", str(seat, "name"));
-        change.addProperty("cxin", cxin(seat, s.left(seat)));
+        change.addProperty("cxin", cxin(s, seat, s.left(seat), ' '));
         double diff = Double.parseDouble(s.price(seat)) - Double.parseDouble(str(ticket, "price"));
         change.addProperty("difference", money(diff));
         change.addProperty("from_state", str(order, "state"));

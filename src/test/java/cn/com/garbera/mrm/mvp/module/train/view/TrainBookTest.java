@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.LoginSteps;
@@ -22,6 +27,7 @@ import com.galnovex.ykly.ui.home.mine.CommonTourerActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
+import cn.com.garbera.mrm.mvp.weight.TrainProgressDialog;
 import com.garbera.pay.bean.PayResultBean;
 
 import org.junit.After;
@@ -35,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import ykly.server.StubServer;
 
@@ -57,6 +66,7 @@ public class TrainBookTest {
 
     @After
     public void tearDown() {
+        RxAndroidPlugins.reset();
         server.stop();
     }
 
@@ -70,14 +80,14 @@ public class TrainBookTest {
         return copy;
     }
 
-    /** 66：列表、席别、预订页选李梅、下单，占座后到订单详情（待支付） */
+    /** 66：列表、一等座、预订页选张三与李梅、选座 1D 1F、下单，占座后到订单详情（待支付） */
     private TrainOrderDetailsNewActivity book() {
         TrainSelectSeatActivity seats = TrainSeatTest.openSeats();
         RecyclerView rows = seats.findViewById(R.id.rvSeats);
-        click(rows.getChildAt(0).findViewById(R.id.tvSeatOrder));
+        click(rows.getChildAt(1).findViewById(R.id.tvSeatOrder));
         Intent bookIntent = MainLooperWait.nextStarted();
         TrainBookDetailActivity book = Robolectric.buildActivity(TrainBookDetailActivity.class, bookIntent).setup().get();
-        assertTrue(texts(book).containsAll(Arrays.asList("G1", "北京南", "上海虹桥", "二等座")));
+        assertTrue(texts(book).containsAll(Arrays.asList("G1", "北京南", "上海虹桥", "一等座")));
 
         // 没选乘客就提交
         click(book.findViewById(R.id.edit_train_go_pay));
@@ -88,15 +98,36 @@ public class TrainBookTest {
         CommonTourerActivity tourers = Robolectric.buildActivity(CommonTourerActivity.class, parcelled(pick)).setup().get();
         RecyclerView list = tourers.findViewById(R.id.rv_tourer_list);
         MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三"), 10000, "no travellers");
+        list.getChildAt(0).findViewById(R.id.common_tour_rl_check).performClick();
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
         list.getChildAt(1).findViewById(R.id.common_tour_rl_check).performClick();
         ((android.view.ViewGroup) tourers.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
         shadowOf(book).receiveResult(pick, shadowOf(tourers).getResultCode(), parcelled(shadowOf(tourers).getResultIntent()));
         MainLooperWait.waitFor(() -> texts(book).contains("李梅"), 10000, "no passenger");
-        // 二等座 553，火车票满减券减 20
-        MainLooperWait.waitFor(() -> texts(book).contains("533"), 10000, "no coupon price");
+        // 一等座 933 两张，火车票满减券减 20
+        MainLooperWait.waitFor(() -> texts(book).contains("1846"), 10000, "no coupon price");
 
-        click(book.findViewById(R.id.iv_seat_a));
-        click(book.findViewById(R.id.edit_train_go_pay));
+        // 选座 1D、1F
+        click(book.findViewById(R.id.iv_seat_d));
+        click(book.findViewById(R.id.iv_seat_f));
+        // 下单的答复先压着（像网慢时），看占座进度框：车站、时刻、车次、乘客，百分比往上走
+        TestScheduler held = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> held);
+        book.findViewById(R.id.edit_train_go_pay).performClick();
+        book.getFragmentManager().executePendingTransactions();
+        Dialog progress = ((DialogFragment) book.getFragmentManager().findFragmentByTag(TrainProgressDialog.class.getName())).getDialog();
+        assertTrue(VisibleTexts.of(progress.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "北京南", "07:00", "上海虹桥", "11:28", "G1", "4时28分", "乘车人：张三 李梅 ")));
+        TextView percentage = progress.findViewById(R.id.tv_percentage);
+        for (String shown : Arrays.asList("1%", "2%", "3%")) {
+            for (int frame = 0; frame < 100 && !percentage.getText().toString().equals(shown); frame++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertEquals(shown, percentage.getText().toString());
+        }
+        assertTrue(progress.findViewById(R.id.dialogTvName).getGlobalVisibleRect(new Rect()));
+        RxAndroidPlugins.reset();
+        MainLooperWait.waitFor(() -> { held.triggerActions(); return !progress.isShowing(); }, 10000, "progress still shown");
         Intent detail = MainLooperWait.nextStarted(20000, "no order detail");
         assertEquals(TrainOrderDetailsNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(server.latestOrder("train"), detail.getStringExtra("orderno"));
@@ -111,7 +142,7 @@ public class TrainBookTest {
         TrainOrderDetailsNewActivity page = book();
         String orderNo = server.latestOrder("train");
         assertEquals("unpaid", server.orderState(orderNo));
-        assertTrue(texts(page).containsAll(Arrays.asList("李梅", "二等座 ¥553", "¥533", "(已扣减 ¥20)", "取消订单", "去支付")));
+        assertTrue(texts(page).containsAll(Arrays.asList("张三", "03车04D座", "李梅", "03车04F座", "一等座 ¥933", "¥1846", "(已扣减 ¥20)", "取消订单", "去支付")));
 
         // 68：去支付，选支付宝；支付宝的答复（无支付应用：未支付）到来之前，测试交回支付成功
         click(page.findViewById(R.id.btn_commit));
@@ -125,7 +156,7 @@ public class TrainBookTest {
 
         // 73：支付成功页：金额、车次；返程、时刻表、订单
         TrainPaySuccessNewActivity done = Robolectric.buildActivity(TrainPaySuccessNewActivity.class, success).setup().get();
-        assertTrue(texts(done).containsAll(Arrays.asList("533", "G1", "北京南", "上海虹桥", "二等座")));
+        assertTrue(texts(done).containsAll(Arrays.asList("1846", "G1", "北京南", "上海虹桥", "一等座")));
         click(done.findViewById(R.id.ll_time_line));
         assertEquals("G1", MainLooperWait.nextStarted().getStringExtra("train_no"));
         click(done.findViewById(R.id.btn_book_return));
@@ -144,7 +175,7 @@ public class TrainBookTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel));
         MainLooperWait.waitFor(() -> texts(page).contains("已取消"), 10000, "not cancelled");
         assertEquals("cancelled", server.orderState(orderNo));
-        click(TrainOrderTest.button(page, "李梅", "删除订单"));
+        click(TrainOrderTest.button(page, "张三", "删除订单"));
         assertTrue(VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("删除"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel));
         MainLooperWait.waitFor(() -> server.orderState(orderNo) == null, 10000, "not deleted");
