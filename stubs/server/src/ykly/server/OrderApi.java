@@ -223,28 +223,25 @@ class OrderApi {
 
     /** 订单详情页的提示（OrderDetailOutBreakBean）：按 order_type */
     private Answer orderNotice(Request r) {
-        for (JsonElement e : orderNotices) {
-            JsonObject notice = e.getAsJsonObject();
-            if (str(notice, "order_type").equals(r.str("order_type"))) {
-                JsonObject data = notice.deepCopy();
-                data.remove("order_type");
-                return ok(data);
-            }
-        }
-        return fail(1, "没有该类订单的提示");
+        return byType(orderNotices, "order_type", r.str("order_type"), "没有该类订单的提示");
     }
 
     /** 订单详情页的售后电话（OrderAfterSaleBean）：按 type（订单类型） */
     private Answer afterSale(Request r) {
-        for (JsonElement e : afterSales) {
-            JsonObject line = e.getAsJsonObject();
-            if (str(line, "type").equals(r.str("type"))) {
-                JsonObject data = line.deepCopy();
-                data.remove("type");
+        return byType(afterSales, "type", r.str("type"), "没有该类订单的售后信息");
+    }
+
+    /** entries 里 key 为 type 的那一项，去掉 key 后答出；没有时答 missing */
+    private static Answer byType(JsonArray entries, String key, String type, String missing) {
+        for (JsonElement e : entries) {
+            JsonObject entry = e.getAsJsonObject();
+            if (str(entry, key).equals(type)) {
+                JsonObject data = entry.deepCopy();
+                data.remove(key);
                 return ok(data);
             }
         }
-        return fail(1, "没有该类订单的售后信息");
+        return fail(1, missing);
     }
 
     /** 推送注册：推送服务不在构建中，只答成功 */

@@ -166,7 +166,7 @@ public class MessageActivityTest {
     }
 
     /** 显示着的该类型的第一个控件 */
-    private static View find(View view, Class<?> type) {
+    public static View find(View view, Class<?> type) {
         if (!view.isShown()) {
             return null;
         }

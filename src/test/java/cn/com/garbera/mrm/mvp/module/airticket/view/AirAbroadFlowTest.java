@@ -98,7 +98,7 @@ public class AirAbroadFlowTest {
         List<String> bar = VisibleTexts.of(picker.getWindow().getDecorView());
         assertTrue(bar.toString(), bar.containsAll(java.util.Arrays.asList("取消", title, "完成")));
         List<NumberPicker> wheels = new java.util.ArrayList<>();
-        collectWheels(picker.getWindow().getDecorView(), wheels);
+        AirticketHomeActivityTest.findPickers(picker.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
         wheels.get(2).setValue(day);
@@ -106,15 +106,6 @@ public class AirAbroadFlowTest {
         assertTrue("picker still open", !picker.isShowing());
     }
 
-    private static void collectWheels(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
-    }
 
     /** 金额控件或 "¥…" 文字所示的金额 */
     private static int shownPrice(View view) {

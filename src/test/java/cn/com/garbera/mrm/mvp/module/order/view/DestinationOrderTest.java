@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -27,6 +25,7 @@ import com.galnovex.ykly.app.MyApp;
 import com.galnovex.ykly.app.RouterTestSupport;
 import com.galnovex.ykly.app.VisibleTexts;
 import com.galnovex.ykly.ui.home.mine.CommonTourerScreensTest;
+import cn.com.garbera.mrm.mvp.module.message.MessageActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +80,7 @@ public class DestinationOrderTest {
         waitForText(list, "订单编号：" + SHIPPED + "|已完成|新疆红枣|1千克|¥59|x2|申请售后|删除订单|再次购买|");
 
         // 111：分两个包裹发出的订单，在它自己那一行查看物流到包裹列表，再看其中一个包裹
-        VisibleTexts.click(CommonTourerScreensTest.row(shownList(list.getWindow().getDecorView()), "订单编号：S202401030001"), "查看物流");
+        VisibleTexts.click(CommonTourerScreensTest.row((RecyclerView) MessageActivityTest.find(list.getWindow().getDecorView(), RecyclerView.class), "订单编号：S202401030001"), "查看物流");
         Activity parcels = Robolectric.buildActivity(LogisticsInfoListActivity.class, next(LogisticsInfoListActivity.class)).setup().get();
         waitForText(parcels, "中通快递：ZT1000000003");
         assertTrue(texts(parcels).containsAll(java.util.Arrays.asList("圆通速递：YT1000000002", "普洱茶礼盒", "烤鸭礼盒")));
@@ -125,19 +124,6 @@ public class DestinationOrderTest {
         Intent refunds = new Intent(RuntimeEnvironment.getApplication(), DestinationProductOrderListActivity.class).putExtra("currentTab", "5");
         Activity list = Robolectric.buildActivity(DestinationProductOrderListActivity.class, refunds).setup().get();
         waitForText(list, "退货中");
-    }
-
-    private static RecyclerView shownList(View view) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void settle() {
