@@ -101,6 +101,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     @Override
     public void onLowMemory() {
+        super.onLowMemory();
         Log.i(TAG, "onLowMemory: ");
         try {
             Glide.get(this).onLowMemory();
