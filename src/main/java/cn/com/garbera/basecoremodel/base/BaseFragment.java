@@ -47,6 +47,13 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLazyLoadFra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is bound before the presenter is created, so initData sees both bound views and
         // the presenter.
+        if (mPresenter != null) {
+            getLifecycle().removeObserver((LifecycleObserver) mPresenter);
+            mPresenter.detachView();
+            mPresenter.onDestroy();
+        }
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY)
+            mUnbinder.unbind();//解绑
         View view= initView(inflater, container, savedInstanceState);
         mUnbinder = ButterKnife.bind(this,view);//绑定到butterknife
         setPresenter();
@@ -107,7 +114,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLazyLoadFra
     public void showLoading(int style) {
         if (this.getActivity() != null) {
             if (getActivity() instanceof BaseActivity) {
-                ((BaseActivity) getActivity()).showLoading();
+                ((BaseActivity) getActivity()).showLoading(style);
             } else {
                 if (pd == null) {
                     pd = LoadingDialogUtils.createCatLoadingDialog(this.getActivity(), style);
