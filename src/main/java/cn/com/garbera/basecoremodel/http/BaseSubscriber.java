@@ -151,9 +151,9 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<String> {
                 JSONObject jsonObject = new JSONObject(json);
 
                 // Without either key, the whole body is treated as data. An object with flag but
-                // no data key makes getString throw JSONException, which ends in flag -3.
+                // no data key gives an empty string, so data is null.
                 if (jsonObject.has("data")|| jsonObject.has("flag")) {
-                    json = jsonObject.getString("data");
+                    json = jsonObject.optString("data");
                 }
                 // An empty string, "[]" or "null" becomes null data, so onSuccess gets null rather
                 // than an empty list. baseBean keeps the Object parsed in the first pass.
