@@ -200,7 +200,7 @@ public class ProgressSubscriber<T> implements Observer<T> {
         // normal hide-loading path.
         if (!ConnectedUtils.isNetworkAvailable()) {
             d.dispose();
-            if (!mView.showNoNetWork(mType)) {
+            if (mView == null || !mView.showNoNetWork(mType)) {
                 ToastUtils.ToastCenter(BaseCoreHelper.getInstans().getApplication().getString(R.string.basenetmodel_error_please_check_network));
             }
             onComplete();
