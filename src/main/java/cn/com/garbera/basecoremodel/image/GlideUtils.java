@@ -60,7 +60,7 @@ public class GlideUtils {
                     // When the rewrite changed nothing, the same URL is requested a second time.
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        load(imageView, url, width, height);
+                        imageView.post(() -> load(imageView, url, width, height));
                         // Returning false lets Glide show the error drawable until the fallback
                         // load replaces it.
                         return false;
@@ -123,9 +123,8 @@ public class GlideUtils {
      * @param radius          圆角参数
      */
     public static void loadRoundImg(ImageView imageView, String url, int defaultDrawable, int showDrawable, int radius) {
-        // Placeholder and error drawables are not transformed, so they are also loaded as rounded
-        // thumbnails. Each thumbnail() call replaces the previous one, so only the showDrawable
-        // thumbnail takes effect.
+        // Placeholder and error drawables are not transformed, so they are also loaded as a rounded
+        // thumbnail and a rounded error request.
         Glide.with(getContext(imageView))
                 .load(url)
                 .apply(new RequestOptions()
@@ -133,7 +132,7 @@ public class GlideUtils {
                         .error(showDrawable)
                         .transforms(new CenterCrop(), new RoundedCorners(radius)))
                 .thumbnail(loadTransform(getContext(imageView), defaultDrawable, radius))
-                .thumbnail(loadTransform(getContext(imageView), showDrawable, radius))
+                .error(loadTransform(getContext(imageView), showDrawable, radius))
                 .into(imageView);
     }
 
@@ -161,17 +160,16 @@ public class GlideUtils {
             return;
         }
 
-        // setDefaultRequestOptions changes the defaults of the whole RequestManager for this
-        // context, so later loads through it inherit these options too.
+        // These options apply to this request only, not to other loads through this context.
         Glide.with(getContext(target))
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(3000000)
                         .centerInside()
                         .error(defaultDrawable)
                         .placeholder(defaultDrawable)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
-                .load(url)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
