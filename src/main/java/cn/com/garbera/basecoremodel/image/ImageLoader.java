@@ -93,7 +93,7 @@ public class ImageLoader {
      * @param imageView 图片
      */
     public void load(Context context, File file, ImageView imageView) {
-        load(context, file, imageView, null);
+        load(context, file, imageView, mDefRequestOptions);
     }
 
     /**
