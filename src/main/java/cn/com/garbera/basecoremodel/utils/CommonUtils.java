@@ -355,6 +355,7 @@ public class CommonUtils {
      * 弹出软键盘并让 editText 获得输入
      */
     public static void openKeybord(EditText editText, Context context) {
+        editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
