@@ -230,7 +230,10 @@ public class DateUtils {
             int distanceDays;
             // 如果start和end跨年
             if(year1.getYear() < year2.getYear()) {
-                distanceDays = getYearDays(year1.getYear()) - day1 + day2;
+                distanceDays = getYearDays(year1.getYear() + 1900) - day1 + day2;
+                for (int y = year1.getYear() + 1901; y < year2.getYear() + 1900; y++) {
+                    distanceDays += getYearDays(y);
+                }
             } else { // 同一年
                 // Same year: 2023-01-01 to 2023-03-01 is 60 - 1 = 59. It is negative when end
                 // precedes start, and the method returns 0 on a parse failure.
@@ -625,11 +628,14 @@ public class DateUtils {
             long discharge = DateUtils.getDays(listdate.get(0), strCurDate);
             if (discharge < 0) {
                 //移除返回的前（返回日期 - 今日的天数）个元素，并在后面增加（返回日期 - 今日的天数）个元素
-                for (int i = 0; i < -discharge; i++) {
+                int removed = (int) Math.min(-discharge, listdate.size());
+                for (int i = 0; i < removed; i++) {
                     listdate.remove(0);
                 }
-                Long date2 = format.parse(listdate.get(listdate.size() - 1)).getTime();
-                for (int i = 1; i <= -discharge; i++) {
+                Long date2 = listdate.isEmpty()
+                        ? format.parse(strCurDate).getTime() - 24 * 60 * 60 * 1000L
+                        : format.parse(listdate.get(listdate.size() - 1)).getTime();
+                for (int i = 1; i <= removed; i++) {
                     Long date1 = date2 + ((long) i * 24 * 60 * 60 * 1000);
                     listdate.add(format.format(new Date(date1)));
                 }
@@ -685,11 +691,14 @@ public class DateUtils {
             long discharge = DateUtils.getDays(listdate.get(0), strCurDate);
             if (discharge < 0) {
                 //移除返回的前（返回日期 - 今日的天数）个元素，并在后面增加（返回日期 - 今日的天数）个元素
-                for (int i = 0; i < -discharge; i++) {
+                int removed = (int) Math.min(-discharge, listdate.size());
+                for (int i = 0; i < removed; i++) {
                     listdate.remove(0);
                 }
-                Long date2 = format.parse(listdate.get(listdate.size() - 1)).getTime();
-                for (int i = 1; i <= -discharge; i++) {
+                Long date2 = listdate.isEmpty()
+                        ? format.parse(strCurDate).getTime() - 24 * 60 * 60 * 1000L
+                        : format.parse(listdate.get(listdate.size() - 1)).getTime();
+                for (int i = 1; i <= removed; i++) {
                     Long date1 = date2 + ((long) i * 24 * 60 * 60 * 1000);
                     listdate.add(format.format(new Date(date1)));
                 }
