@@ -43,7 +43,7 @@ public class LogUtil {
 		else {
 			while (msg.length() > 3072) {
 				String logContent = msg.substring(0, 3072);
-				msg = msg.replace(logContent, "");
+				msg = msg.substring(3072);
 
 				Log.e(TAG, "-------------------" + logContent);
 			}
