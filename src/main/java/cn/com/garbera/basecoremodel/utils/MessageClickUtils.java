@@ -93,9 +93,9 @@ public class MessageClickUtils {
                     } else {
                         newCard = ARouter.getInstance().build("/garbera/core/GroupTourDetailActivity");
                     }
+                    newCard.withString("productId", messageLinkBean.getProductId());
                     if (!(mContext instanceof Activity)) {
-                        newCard.withString("productId", messageLinkBean.getProductId())
-                                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        newCard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     newCard.navigation();
                 }
