@@ -54,7 +54,9 @@ public class MyToast {
         if (mInstance == null) {
             mInstance = new MyToast(context);
         } else if (!FloatWindowManager.getInstance().isWindowDismiss()) {
+            mPreView = mView;
             FloatWindowManager.getInstance().dismissWindow();
+            mView = null;
         }
         // The text is resolved through the application context, not the context passed in.
         mView = ((LayoutInflater) BaseCoreHelper.getInstans().getApplication().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
