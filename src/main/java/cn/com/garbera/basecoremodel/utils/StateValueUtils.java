@@ -134,9 +134,9 @@ public class StateValueUtils {
             StateValueUtils.setHeaderImg(userInfoBean.getMem_photo());
             StateValueUtils.setPhoneNum(userInfoBean.getMobile());
             StateValueUtils.setTopIntroduceId(userInfoBean.getTop_introduce_id());
-            // String.valueOf on a null id stores the text "null", while checkUid then returns
+            // A null id is stored as the "0" no-user value, while checkUid then returns
             // false.
-            StateValueUtils.setUserId(String.valueOf(userInfoBean.getId()));
+            StateValueUtils.setUserId(userInfoBean.getId() == null ? "0" : String.valueOf(userInfoBean.getId()));
             return checkUid(userInfoBean.getId(),needClearWebViewHisory,showToast);
         }catch (Exception e){
             ToastUtils.ToastCenter(ResUtil.getString(R.string.dataerror));
