@@ -86,5 +86,6 @@ public class WidgetUtil {
         ViewGroup.LayoutParams params = v.getLayoutParams();
         params.width = width;
         params.height = height;
+        v.setLayoutParams(params);
     }
 }
