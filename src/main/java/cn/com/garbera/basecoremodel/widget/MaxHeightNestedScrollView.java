@@ -37,6 +37,7 @@ public class MaxHeightNestedScrollView extends NestedScrollView {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, /*属性的处理*/R.styleable.MaxHeightNestedScrollView);
         //属性获取       属性组 +      _这个属性的名字
         maxHeight = typedArray.getFloat(R.styleable.MaxHeightNestedScrollView_max_height, 0.5F);
+        typedArray.recycle();
     }
 
 
