@@ -15,6 +15,8 @@ public class StatusBarFrameLayout extends FrameLayout {
      */
     private  static   final int  statusbarHeight_tag = -1918762;
 
+    private boolean statusbarPaddingAdded;
+
     public StatusBarFrameLayout(Context context) {
         super(context);
     }
@@ -27,11 +29,14 @@ public class StatusBarFrameLayout extends FrameLayout {
         if(!String.valueOf(params.height).equals(String.valueOf(getTag(statusbarHeight_tag)))){
             int statusbarHeight = QMUIStatusBarHelper.getStatusbarHeight(getContext());
             int paddingLeft = getPaddingLeft();
-            // The top padding grows by the same amount, so content starts below the status bar.
-            int paddingTop = getPaddingTop() + statusbarHeight;
+            // The top padding grows once by the status bar height, so content starts below the status bar.
+            int paddingTop = getPaddingTop() + (statusbarPaddingAdded ? 0 : statusbarHeight);
+            statusbarPaddingAdded = true;
             int paddingRight = getPaddingRight();
             int paddingBottom = getPaddingBottom();
-            params.height +=statusbarHeight;
+            if (params.height >= 0) {
+                params.height +=statusbarHeight;
+            }
             setTag(statusbarHeight_tag,String.valueOf(params.height));
             setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
         }
