@@ -100,7 +100,7 @@ public class SignUtils {
         return md5;
     }
 
-    public static String getMd5(String text) {
+    public static synchronized String getMd5(String text) {
         byte[] bs = md5.digest(text.getBytes());
         StringBuilder stringBuilder = new StringBuilder(40);
         for (byte b : bs) {
