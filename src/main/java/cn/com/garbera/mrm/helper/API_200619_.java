@@ -958,7 +958,7 @@ public interface API_200619_ {
     @POST("flightQuery/calendar")
     Observable<AirSeekCalenderPriceBean> calendar(@Body RequestBody body);
 
-    @POST("app/collect/cancel//{type}/{relId}")
+    @POST("app/collect/cancel/{type}/{relId}")
     Observable<String> cancelCollected(@Path("type") Integer type, @Path("relId") String relId,
                                        @Query("articleType") String articleType);
 
