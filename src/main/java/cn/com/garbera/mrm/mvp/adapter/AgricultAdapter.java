@@ -44,12 +44,17 @@ public class AgricultAdapter extends RecyclerView.Adapter<AgricultAdapter.Agricu
     @Override
     public void onBindViewHolder(AgricultViewHolder holder, int position) {
         HomeBean.DataBean.FloorContentVoListBean bean = mList.get(position);
-        // With no product, the title, price and image are left untouched, so a reused row keeps
-        // the previous item's content.
+        // With no product, the title is cleared, the price is hidden and the image falls back to
+        // the default placeholder.
         if (bean.getProductVo() != null) {
+            holder.moneyView.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(bean.getProductVo().getName());
             holder.moneyView.setMoneyText(CommonUtils.getFarmPriceValue(bean.getProductVo().getPrice()));
             Glide.with(mContext).load(bean.getProductVo().getImage()).error(com.garbera.pay.R.drawable.root_logo_placeholder_default).into(holder.ivPic);
+        } else {
+            holder.tvTitle.setText("");
+            holder.moneyView.setVisibility(View.GONE);
+            Glide.with(mContext).load((String) null).error(com.garbera.pay.R.drawable.root_logo_placeholder_default).into(holder.ivPic);
         }
         // The click listener is attached only if one was set before this bind. Rows bound earlier
         // get it only after they are rebound.
