@@ -78,9 +78,8 @@ public class AgriculturalProductRecommendAdapter extends RecyclerView.Adapter<Ag
 
     @Override
     public int getItemCount() {
-        // Always reports four rows, whatever the list size, so the list must hold at least four
-        // entries.
-        return 4;
+        // Reports one row per entry in the list.
+        return list.size();
     }
 
     public interface OnClickListener {
