@@ -33,8 +33,8 @@ public class AgriculturalProductsFillOrderInfoProductAdapter extends RecyclerVie
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The product row is inflated without a parent view.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_farm_fillorder_product, null);
+        // The product row is inflated against the parent without being attached to it.
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_farm_fillorder_product, parent, false);
         ProductViewHolder productViewHolder = new ProductViewHolder(inflate);
         return productViewHolder;
     }
