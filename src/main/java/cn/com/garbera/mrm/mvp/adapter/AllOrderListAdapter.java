@@ -566,7 +566,7 @@ public class AllOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the order tv_button1 to tv_button3.
             List<AllOrderListBean.DataBean.OrderListBean.TicketsButtonBean> buttonList = bean.getButton_list();
             if (!ListUtil.isEmpty(buttonList)) {
-                for (int i = 0; i < bean.getButton_list().size(); i++) {
+                for (int i = 0; i < bean.getButton_list().size() && i < admissionTicketViewHolder.tvButtons.length; i++) {
                     admissionTicketViewHolder.tvButtons[i].setVisibility(View.VISIBLE);
                     setTicketsButtonByCode(buttonList.get(i), admissionTicketViewHolder.tvButtons[i]);
                     admissionTicketViewHolder.tvButtons[i].setTag(R.id.tag_position, position);

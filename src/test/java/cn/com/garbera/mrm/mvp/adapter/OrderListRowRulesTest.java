@@ -217,6 +217,20 @@ public class OrderListRowRulesTest {
     }
 
     @Test
+    public void allOrdersTicketRowWithFourServerButtonsShowsTheFirstThree() {
+        List<AllOrderListBean.DataBean.OrderListBean> orders = new ArrayList<>();
+        orders.add(all(6, "{\"status\":1,\"status_name\":\"待支付\",\"button_list\":[{\"type_id\":10,\"text\":\"取消订单\"},"
+                + "{\"type_id\":20,\"text\":\"去支付\"},{\"type_id\":40,\"text\":\"再次预订\"},{\"type_id\":50,\"text\":\"删除订单\"}]}"));
+        AllOrderListAdapter adapter = new AllOrderListAdapter(activity, orders, null);
+
+        AllOrderListAdapter.TicketsViewHolder holder =
+                (AllOrderListAdapter.TicketsViewHolder) adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("再次预订", holder.tvButtons[2].getText().toString());
+        assertEquals(View.VISIBLE, holder.tvButtons[2].getVisibility());
+    }
+
+    @Test
     public void allOrdersFlightRowMarksOnlyNextDayArrivals() {
         String leg = "\"dept_city\":\"北京\",\"arr_city\":\"纽约\",\"carrier_info\":[{\"carrier_name\":\"国航\",\"flight_num\":\"CA981\"}]";
         List<AllOrderListBean.DataBean.OrderListBean> orders = new ArrayList<>();
