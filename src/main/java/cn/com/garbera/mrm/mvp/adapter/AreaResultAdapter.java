@@ -116,6 +116,12 @@ public class AreaResultAdapter extends RecyclerView.Adapter<AreaResultAdapter.Ar
                     }
                 }
             });
+        } else {
+            holder.tv.setText("");
+            holder.ivIcon.setImageDrawable(null);
+            holder.tvProvinceCity.setText("");
+            holder.tvType.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
