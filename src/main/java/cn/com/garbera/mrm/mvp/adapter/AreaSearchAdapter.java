@@ -140,7 +140,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             holder.ivArrow.setVisibility(View.GONE);
             if (mHistoryList != null) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mHistoryList, 0);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -164,7 +165,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             // Brand skips the grid when its list is empty. The other sections only check for null.
             if (mBrandList != null && mBrandList.size() > 0) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mBrandList, 1);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -188,7 +190,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             holder.ivArrow.setVisibility(View.VISIBLE);
             if (mShopList != null) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mShopList, 2);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -210,7 +213,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             holder.ivArrow.setVisibility(View.VISIBLE);
             if (mAreaList != null) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mAreaList, 3);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -232,7 +236,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             holder.ivArrow.setVisibility(View.VISIBLE);
             if (mAirportList != null) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mAirportList, 4);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -254,7 +259,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             holder.ivArrow.setVisibility(View.VISIBLE);
             if (mSubwayList != null) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mSubwayList, 5);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -276,7 +282,8 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
             holder.ivArrow.setVisibility(View.VISIBLE);
             if (mScenicList != null) {
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new DividerGridItemDecoration(mContext, 0));
+                holder.recyclerView.removeItemDecoration(holder.divider);
+                holder.recyclerView.addItemDecoration(holder.divider);
                 ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mScenicList, 6);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
@@ -368,9 +375,11 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
         ImageView ivIcon, ivArrow;
         LinearLayout llClear, llTitle;
         RecyclerView recyclerView;
+        DividerGridItemDecoration divider;
 
         public AreaSearchViewHolder(View view) {
             super(view);
+            divider = new DividerGridItemDecoration(mContext, 0);
             ivIcon = view.findViewById(R.id.item_areasearch_iv_icon);
             tvTitle = view.findViewById(R.id.item_areasearch_tv_title);
             llClear = view.findViewById(R.id.ll_clear);
