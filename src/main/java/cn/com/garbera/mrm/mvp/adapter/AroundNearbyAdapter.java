@@ -56,12 +56,14 @@ public class AroundNearbyAdapter extends RecyclerView.Adapter<AroundNearbyAdapte
     @Override
     public void onBindViewHolder(AroundNearbyAdapter.StarViewHolder holder, int position) {
         CommonProductListBean.DataBean.ProductSolrListBean bean = mList.get(position);
-        // Only the first picture is loaded. With no pictures, no load starts and the image view is
-        // left as it was.
+        // Only the first picture is loaded. With no pictures, the image view shows the placeholder.
         if(bean.getProductPics() != null && bean.getProductPics().size() > 0) {
             Glide.with(mContext).load(bean.getProductPics().get(0))
                     .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                     .placeholder(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                    .into(holder.iv_pic);
+        } else {
+            Glide.with(mContext).load(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                     .into(holder.iv_pic);
         }
 
