@@ -74,11 +74,15 @@ public class CabinSelectAdapter extends RecyclerView.Adapter<CabinSelectHolder> 
     }
 
     /**
-     * Only the newly selected row is redrawn here. The row that was checked before keeps its icon
-     * until it is rebound or notified separately.
+     * The newly selected row and the row that was checked before are both redrawn here, so only
+     * one row shows the checked icon.
      */
     public void setSelectPop(int pop) {
+        int oldPop = this.pop;
         this.pop = pop;
+        if (oldPop >= 0 && oldPop != pop) {
+            notifyItemChanged(oldPop);
+        }
         notifyItemChanged(pop);
     }
 
