@@ -26,7 +26,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.LabelV
     private OnClickDeleteListener mListener;
 
     /**
-     * Row drawn as selected. It starts at 0, so the first row is highlighted until
+     * Row drawn as selected. It starts at the position given to the constructor until
      * setSelectedPosition is called.
      */
     private int selectedPosition;
@@ -38,6 +38,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.LabelV
     public CategoryAdapter(Context context, List<HomeDestinationCityBean.DataBean> list, int selectedPosition) {
         mContext = context;
         mList = list;
+        this.selectedPosition = selectedPosition;
     }
 
     public void updateData(List<HomeDestinationCityBean.DataBean> list) {
