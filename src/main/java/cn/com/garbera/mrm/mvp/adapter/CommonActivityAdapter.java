@@ -39,9 +39,9 @@ public class CommonActivityAdapter extends RecyclerView.Adapter<CommonActivityAd
 
     @Override
     public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params declared on the item's root are not
-        // applied to the row.
-        View view=LayoutInflater.from(mContext).inflate(R.layout.item_adapter_common_activity,null);
+        // Inflated against the parent without attaching, so layout params declared on the item's
+        // root are applied to the row.
+        View view=LayoutInflater.from(mContext).inflate(R.layout.item_adapter_common_activity,parent,false);
         return new ActivityViewHolder(view);
     }
 
