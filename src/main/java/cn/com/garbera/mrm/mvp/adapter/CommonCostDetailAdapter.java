@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -48,6 +49,7 @@ public class CommonCostDetailAdapter extends RecyclerView.Adapter<CommonCostDeta
         CommonCostDetailBean commonCostDetailBean = list.get(position);
         // Appending "" turns a null arg1 into the text "null".
         holder.arg1.setText(commonCostDetailBean.getArg1() + "");
+        holder.arg3.setTextColor(holder.arg3Colors);
         // Without arg3, arg2 is shown in the arg3 view and the arg2 view is hidden. With arg3,
         // both are shown as given and arg2 is made visible again for recycled rows.
         if (TextUtils.isEmpty(commonCostDetailBean.getArg3())) {
@@ -91,12 +93,14 @@ public class CommonCostDetailAdapter extends RecyclerView.Adapter<CommonCostDeta
         TextView arg1;
         TextView arg2;
         TextView arg3;
+        ColorStateList arg3Colors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             arg1 = itemView.findViewById(R.id.tv_arg1);
             arg2 = itemView.findViewById(R.id.tv_arg2);
             arg3 = itemView.findViewById(R.id.tv_arg3);
+            arg3Colors = arg3.getTextColors();
         }
     }
 
