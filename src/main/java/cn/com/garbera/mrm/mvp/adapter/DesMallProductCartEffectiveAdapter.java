@@ -105,6 +105,7 @@ public class DesMallProductCartEffectiveAdapter extends RecyclerView.Adapter<Rec
                 mHolder.tv_desshop_cart_spec.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         null, null);
                 mHolder.tv_desshop_cart_spec.setCompoundDrawablePadding(0);
+                mHolder.tv_desshop_cart_spec.setOnClickListener(null);
             }
             mHolder.tv_desshop_cart_price.setText("\u00a5" + DoubleUtil.formatNumberStr(String.valueOf(dataList.get(position).getOut_price())));
             mHolder.tv_desshop_cart_num.setText("" + dataList.get(position).getNum());
