@@ -48,7 +48,7 @@ public class DestinationArticleAdapter extends RecyclerView.Adapter<DestinationA
         // The article's first image is the cover. The header image fills in while it loads and
         // when it fails.
         Glide.with(MyApp.getContext())
-                .load(mlist.get(position).getYkAppArticleEntity().getImageList().get(0).getImage())
+                .load(mlist.get(position).getYkAppArticleEntity().getImageList() == null || mlist.get(position).getYkAppArticleEntity().getImageList().isEmpty() ? null : mlist.get(position).getYkAppArticleEntity().getImageList().get(0).getImage())
                 .error(R.mipmap.header)
                 .placeholder(R.mipmap.header)
                 .into(holder.desPhoto);
