@@ -51,6 +51,8 @@ public class DestinationLocalProductAdapter extends RecyclerView.Adapter<Destina
         // Only the first picture is loaded, and only when the list has at least one entry.
         if (bean.getProductPics() != null && bean.getProductPics().size() > 0) {
             Glide.with(mContext).load(bean.getProductPics().get(0)).error(com.garbera.pay.R.drawable.root_logo_placeholder_default).into(holder.iv_pic);
+        } else {
+            Glide.with(mContext).load(com.garbera.pay.R.drawable.root_logo_placeholder_default).into(holder.iv_pic);
         }
         holder.tv_price.setText(bean.getMinOutPrice());
         holder.tv_desc.setText(bean.getProductName());
