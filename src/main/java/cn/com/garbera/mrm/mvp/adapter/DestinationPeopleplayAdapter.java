@@ -49,8 +49,8 @@ public class DestinationPeopleplayAdapter extends RecyclerView.Adapter<Destinati
     @Override
     public void onBindViewHolder(ChoiceViewHolder holder, final int position) {
         HomeBean.DataBean.FloorContentVoListBean bean = mList.get(position);
-        // Picture, price, texts, type and start city are set only when the entry carries a product
-        // object.
+        // Picture, price, texts, type and start city come from the entry's product object. Without
+        // one they are cleared, so a recycled row does not keep the previous product.
         if (bean.getProductVo() != null) {
             String images = bean.getProductVo().getImage();
             // The image field may hold several comma-separated URLs, and only the first is loaded.
@@ -107,6 +107,13 @@ public class DestinationPeopleplayAdapter extends RecyclerView.Adapter<Destinati
             }
             holder.tv_type.setText(productType);
             holder.tv_start.setText(bean.getProductVo().getStartCityName());
+        } else {
+            Glide.with(mContext).load((String) null).error(com.garbera.pay.R.drawable.root_logo_placeholder_default).into(holder.civ);
+            holder.tv_price.setText("");
+            holder.tv_title.setText("");
+            holder.tv_intro.setText("");
+            holder.tv_type.setText("");
+            holder.tv_start.setText("");
         }
         // As with the local product list, the click is wired only if a listener was set before
         // this row was bound.
