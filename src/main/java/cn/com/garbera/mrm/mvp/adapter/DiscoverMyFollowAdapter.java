@@ -51,10 +51,12 @@ public class DiscoverMyFollowAdapter extends RecyclerView.Adapter<DiscoverMyFoll
     @Override
     public void onBindViewHolder(@NonNull Type1ViewHolder holder, final int position) {
         MyFollowBean.DataBean bean = mList.get(position);
-        // Only the first image is shown. With no images the view is not reset, so a recycled
-        // holder keeps its earlier picture.
+        // Only the first image is shown. With no images the view is cleared, so a recycled
+        // holder does not keep its earlier picture.
         if (bean.getImageList() != null && bean.getImageList().size() > 0) {
             GlideUtils.loadImg(holder.uriv, bean.getImageList().get(0).getImage());
+        } else {
+            holder.uriv.setImageDrawable(null);
         }
         holder.tvTitle.setText(bean.getTitle());
         holder.tvComments.setText(bean.getReadNumber() + "评论");
