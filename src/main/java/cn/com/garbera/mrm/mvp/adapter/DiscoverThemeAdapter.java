@@ -52,21 +52,30 @@ public class DiscoverThemeAdapter extends RecyclerView.Adapter<DiscoverThemeAdap
     @Override
     public void onBindViewHolder(@NonNull ThemeViewHolder holder, final int position) {
         DiscoverHomeBean.DataBean.ReturnMapBean.MapListBean bean = mList.get(position);
-        // When the article entity is null, the title, counts and picture are not touched, so a
-        // recycled holder shows what the previous row set.
+        // When the article entity is null, the title, counts and picture are cleared so a
+        // recycled holder does not show what the previous row set.
         if(bean.getYkAppArticleEntity()!=null){
             holder.tvTitle.setText(bean.getYkAppArticleEntity().getTitle());
             holder.tvReadNum.setText("阅读"+bean.getYkAppArticleEntity().getRead_number());
             holder.tvReplyNum.setText(bean.getYkAppArticleEntity().getCommentCount()+"回复");
-            // Only the first image is loaded. With no images the picture is not reset.
+            // Only the first image is loaded. With no images the picture is cleared.
             if(bean.getYkAppArticleEntity().getImageList()!=null&&bean.getYkAppArticleEntity().getImageList().size()>0){
                 Glide.with(mContext)
                         .load(bean.getYkAppArticleEntity().getImageList().get(0).getImage())
                         .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                         .into(holder.ivPic);
+            } else {
+                Glide.with(mContext).clear(holder.ivPic);
+                holder.ivPic.setImageDrawable(null);
             }
+        } else {
+            holder.tvTitle.setText("");
+            holder.tvReadNum.setText("");
+            holder.tvReplyNum.setText("");
+            Glide.with(mContext).clear(holder.ivPic);
+            holder.ivPic.setImageDrawable(null);
         }
-        // A null member likewise leaves the name and avatar as they were.
+        // A null member leaves the name and avatar as they were.
         if(bean.getMember()!=null){
             holder.tvName.setText(bean.getMember().getNickName());
             Glide.with(mContext)
