@@ -80,10 +80,14 @@ public class DiscoverTypeAdapter extends RecyclerView.Adapter<DiscoverTypeAdapte
         if (bean.getYkAppArticleEntity() != null) {
             holder.tvTitle.setText(bean.getYkAppArticleEntity().getTitle());
             holder.tvComments.setText(bean.getYkAppArticleEntity().getCommentCount() + "评论");
-            // Only the first image of the article is shown. With a null or empty list no load is
-            // started.
+            // Only the first image of the article is shown. With a null or empty list the
+            // placeholder is shown instead.
             if (bean.getYkAppArticleEntity().getImageList() != null && bean.getYkAppArticleEntity().getImageList().size() > 0) {
                 Glide.with(mContext).load(bean.getYkAppArticleEntity().getImageList().get(0).getImage())
+                        .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                        .into(holder.uriv);
+            } else {
+                Glide.with(mContext).load((String) null)
                         .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                         .into(holder.uriv);
             }
