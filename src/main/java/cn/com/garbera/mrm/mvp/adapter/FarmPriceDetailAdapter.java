@@ -51,9 +51,11 @@ public class FarmPriceDetailAdapter extends RecyclerView.Adapter<FarmPriceDetail
         CommonCostDetailBean commonCostDetailBean = mList.get(position);
         holder.tvName.setText(commonCostDetailBean.getArg1());
         holder.tvPrice.setText(commonCostDetailBean.getArg2());
-        // The count view is written only when arg3 has text.
+        // The count view shows arg3 when it has text and is cleared otherwise.
         if (!TextUtils.isEmpty(commonCostDetailBean.getArg3())) {
             holder.tvNum.setText(commonCostDetailBean.getArg3());
+        } else {
+            holder.tvNum.setText("");
         }
     }
 
