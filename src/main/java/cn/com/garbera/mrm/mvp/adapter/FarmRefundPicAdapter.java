@@ -49,7 +49,7 @@ public class FarmRefundPicAdapter extends RecyclerView.Adapter<FarmRefundPicAdap
         // Positions below the list size are pictures, and the position equal to the size is the
         // trailing add cell. With 3 pictures, positions 0–2 show pictures and 3 shows the add
         // cell.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             holder.ivDelete.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(mList.get(position)).into(holder.ivPic);
             // A recycled add cell still has its click listener on ivPic. Turning clickable off
