@@ -51,8 +51,8 @@ public class GroupTourCommonAdapter extends RecyclerView.Adapter<GroupTourCommon
 
     @Override
     public void onBindViewHolder(@NonNull final GroupViewHolder holder, final int position) {
-        // When the product is null, nothing on the holder is set. A recycled row keeps its
-        // previous content and click listener.
+        // When the product is null, the row's content and click listener are cleared so a
+        // recycled row does not keep what it showed before.
         HomeBean.DataBean.FloorContentVoListBean.ProductVoBean bean = mList.get(position).getProductVo();
         if(bean != null){
             String pic = bean.getImage();    //取第一张图片
@@ -78,6 +78,12 @@ public class GroupTourCommonAdapter extends RecyclerView.Adapter<GroupTourCommon
                     }
                 }
             });
+        } else {
+            holder.iv_pic.setImageDrawable(null);
+            holder.tv_type.setText(null);
+            holder.tv_desc.setText(null);
+            holder.tv_price.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
