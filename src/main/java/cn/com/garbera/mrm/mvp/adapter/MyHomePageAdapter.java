@@ -77,6 +77,8 @@ public class MyHomePageAdapter extends RecyclerView.Adapter<MyHomePageAdapter.Di
             //设置头像列表
             AvatarListAdapter adapter = new AvatarListAdapter(mContext, list);
             discoverHomeViewHolder.rl.setAdapter(adapter);
+        } else {
+            discoverHomeViewHolder.rl.setAdapter(null);
         }
         //点赞事件
 
