@@ -64,7 +64,7 @@ public class OrderListHotelAdapter extends RecyclerView.Adapter<OrderListHotelAd
 
     @Override
     public OrderListHotelAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_allorderlist_hotel, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_allorderlist_hotel, parent, false);
         return new OrderListHotelAdapter.MyViewHolder(view);
     }
 
