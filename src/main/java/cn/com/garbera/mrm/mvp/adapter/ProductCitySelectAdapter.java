@@ -41,10 +41,11 @@ public class ProductCitySelectAdapter extends BaseRVAdapter<ProductCitySelectAda
         final String cityName = getData().get(position).getCity_name();
         holder.tv_city.setText(cityName);
         final String minPrice = getData().get(position).getMin_price();
-        // The price is formatted only when present. An empty or null min price leaves tv_Money
-        // untouched.
+        // The price is formatted only when present. An empty or null min price clears tv_Money.
         if (!TextUtils.isEmpty(minPrice)) {
             holder.tv_Money.setText(String.format(ResUtil.getString(R.string.money_template), minPrice));
+        } else {
+            holder.tv_Money.setText("");
         }
 
         // Matches by substring in either direction. For example, a selected "Xian City" highlights
