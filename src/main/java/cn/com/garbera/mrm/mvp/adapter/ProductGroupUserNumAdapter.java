@@ -69,7 +69,9 @@ public class ProductGroupUserNumAdapter extends BaseRVAdapter<ProductGroupUserNu
         } else {
             holder.iv_sub.setImageResource(R.drawable.icon_user_num_sub);
         }
-        if (mIsConfirm == 1) {//能确认名额，则加号始终可点
+        if (da.getIs_has() == 1) {
+            holder.iv_add.setImageResource(R.drawable.icon_user_num_add2);
+        } else if (mIsConfirm == 1) {//能确认名额，则加号始终可点
             holder.iv_add.setImageResource(R.drawable.icon_user_num_add);
         } else {// 等通知，有num限制才加
             // Greys the add icon once the total across all rows has reached the cap.
@@ -96,6 +98,9 @@ public class ProductGroupUserNumAdapter extends BaseRVAdapter<ProductGroupUserNu
                     showTypeDescriptionDialg(da.getPrice_desc());
                 });
             }
+        } else {
+            holder.tv_type.setVisibility(View.GONE);
+            holder.tv_info.setVisibility(View.GONE);
         }
 
         holder.iv_add.setOnClickListener(view -> {
