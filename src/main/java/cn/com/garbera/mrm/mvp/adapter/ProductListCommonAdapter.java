@@ -145,8 +145,11 @@ public class ProductListCommonAdapter extends RecyclerView.Adapter<ProductListCo
                 type = "落地拼";
                 break;
         }
+        holder.tvType.setText(type);
         if (TextUtils.isEmpty(type)) {
             holder.tvType.setVisibility(View.GONE);
+        } else {
+            holder.tvType.setVisibility(View.VISIBLE);
         }
         // tvSure is shown only when the list contains 0. INVISIBLE keeps its space in the layout.
         if (listBean.getNeedSecondConfirm() != null && listBean.getNeedSecondConfirm().size() > 0 && listBean.getNeedSecondConfirm().contains(0)) {
