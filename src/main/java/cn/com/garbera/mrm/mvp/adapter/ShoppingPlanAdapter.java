@@ -43,6 +43,8 @@ public class ShoppingPlanAdapter extends BaseRVAdapter<ShoppingPlanAdapter.ItemV
         // The divider is hidden under the last row only.
         if (position  == getData().size() -1){
             viewHolder.viewLine.setVisibility(View.GONE);
+        } else {
+            viewHolder.viewLine.setVisibility(View.VISIBLE);
         }
     }
 
