@@ -84,7 +84,7 @@ public class SubwayLineAdapter extends RecyclerView.Adapter<SubwayLineAdapter.Li
 
     @Override
     public int getItemCount() {
-        return mLineList.size();
+        return mLineList == null ? 0 : mLineList.size();
     }
 
     class LineViewHolder extends RecyclerView.ViewHolder {
