@@ -141,8 +141,8 @@ public class TourBookbtnContactAdapter extends RecyclerView.Adapter<TourBookbtnC
      * from one own-width right and fades in over 300 ms; false reverses both and hides the button
      * at the end.
      */
-    private void startAnim(View delButton,View delTextView,final boolean isSlowLeft){
-        // The end listener hides whatever curDelBtn holds when the animation finishes.
+    private void startAnim(View delButton,final View delTextView,final boolean isSlowLeft){
+        // The end listener hides the button passed to this call when the animation finishes.
         curDelBtn = delTextView;
         if(isSlowLeft){
             RotateAnimation rotateAnimation = new RotateAnimation(0,90, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
@@ -189,7 +189,7 @@ public class TourBookbtnContactAdapter extends RecyclerView.Adapter<TourBookbtnC
                 }
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    curDelBtn.setVisibility(View.GONE);
+                    delTextView.setVisibility(View.GONE);
                 }
                 @Override
                 public void onAnimationRepeat(Animation animation) {
