@@ -45,9 +45,11 @@ public class TourPriceDetailAdapter extends RecyclerView.Adapter<TourPriceDetail
         CommonCostDetailBean commonCostDetailBean = mList.get(position);
         holder.tvName.setText(commonCostDetailBean.getArg1());
         holder.tvPrice.setText(commonCostDetailBean.getArg2());
-        // An empty arg3 leaves tvNum with whatever text it already held.
+        // An empty arg3 clears tvNum.
         if (!TextUtils.isEmpty(commonCostDetailBean.getArg3())){
             holder.tvNum.setText(commonCostDetailBean.getArg3());
+        } else {
+            holder.tvNum.setText("");
         }
     }
 
