@@ -66,8 +66,13 @@ public class TourerAirListAdapter extends RecyclerView.Adapter<TourerAirListAdap
 
     @Override
     public void onBindViewHolder(TourerHolder holder, final int position) {
-        // Rows with an empty list or a null getReal() return here before any view is set.
+        // Rows with an empty list or a null getReal() clear the recycled views and return here.
         if (mList == null || mList.size() == 0 || mList.get(position).getReal() == null){
+            holder.mIvTourerCheck.setVisibility(View.GONE);
+            holder.mCheckLayout.setOnClickListener(null);
+            holder.mIdcardRv.setOnTouchListener(null);
+            holder.mIdcardRv.setAdapter(null);
+            holder.mIvTourerEdit.setOnClickListener(null);
             return;
         }
         // flag is passed to the inner adapter, where false greys its rows when the product type is
@@ -147,7 +152,7 @@ public class TourerAirListAdapter extends RecyclerView.Adapter<TourerAirListAdap
                 mOnListenerSelect.onClickItem(position);
             } else {
                 //获取该乘客是否可选择
-                if ((mList.get(position).getReal().getPaperwork().size() > 0) && (mList.get(position).getReal().isFlag())) {
+                if ((!ListUtil.isEmpty(mList.get(position).getReal().getPaperwork())) && (mList.get(position).getReal().isFlag())) {
                     mOnListenerSelect.onClickItem(position);
                     return;
                 }
