@@ -48,11 +48,15 @@ public class TwitterFindAdapter extends RecyclerView.Adapter<TwitterFindAdapter.
     public void onBindViewHolder(Type1ViewHolder holder, final int position) {
         FindArticleListBean.DataBean.ListAllBean bean = mList.get(position);
         holder.tvTitle.setText(bean.getTitle());
-        // Only the first image is loaded. Articles with a null or empty image list skip loading.
+        // Only the first image is loaded. Articles with a null or empty image list clear the image.
         if (bean.getImageList() != null && bean.getImageList().size()>0){
             Glide.with(mContext)
                     .load(bean.getImageList().get(0).getImage())
                     .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                    .into(holder.uriv);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into(holder.uriv);
         }
         // The listener gets the position captured at bind time.
