@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 public class SubRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<SubView<?>> mData;
@@ -18,7 +18,7 @@ public class SubRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public SubRvAdapter(Context context, List<SubView<?>> data) {
         this.mContext = context;
         this.mData = data;
-        this.mCacheMap = new WeakHashMap<>();
+        this.mCacheMap = new HashMap<>();
     }
 
     @Override
