@@ -51,7 +51,7 @@ public class AdmissionTicketOrderReserveBean implements Serializable{
     /**
      * Per-field int values for contact or tourist input, plus the allowed card types.
      */
-    public static class UserInfoCondition{
+    public static class UserInfoCondition implements Serializable{
 
         private int name;
         private int en_name;
