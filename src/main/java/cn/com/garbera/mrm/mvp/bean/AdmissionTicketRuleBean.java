@@ -88,7 +88,7 @@ public class AdmissionTicketRuleBean implements Serializable {
      * Validity and restriction values are kept as raw strings. Dates or periods inside them are
      * never parsed here.
      */
-    public static class PredefinedInstructionsBean {
+    public static class PredefinedInstructionsBean implements Serializable {
 
         private String copywriting;//文案
         private String fixedTime;//有效期-固定时间
@@ -141,7 +141,7 @@ public class AdmissionTicketRuleBean implements Serializable {
      * Included and excluded fees are two separate free-text fields. Nothing here checks that they
      * agree or that either one is set.
      */
-    public static class CostInstructionsBean {
+    public static class CostInstructionsBean implements Serializable {
 
         private String fees_contained;
         private String fees_not;
@@ -166,7 +166,7 @@ public class AdmissionTicketRuleBean implements Serializable {
     /**
      * Five independent strings, each of which may be null. No field is derived from another.
      */
-    public static class EnterNoticeBean {
+    public static class EnterNoticeBean implements Serializable {
 
         private String garden_time;
         private String garden_way;
@@ -219,7 +219,7 @@ public class AdmissionTicketRuleBean implements Serializable {
      * Carries summary text (ruleLable, ruleInfo, reschedulingRule) next to a per-interval list.
      * The list may be null or empty regardless of whether the text fields are set.
      */
-    public static class WithdrawalRuleBean {
+    public static class WithdrawalRuleBean implements Serializable {
 
         private String reschedulingRule;
         /**
@@ -265,7 +265,7 @@ public class AdmissionTicketRuleBean implements Serializable {
          * Each entry pairs a time interval with its refund rule, both as strings. Sorting or
          * comparing intervals is left to the caller.
          */
-        public static class ConditionListBean {
+        public static class ConditionListBean implements Serializable {
 
             private String refundRule;
             private String timeInterval;
@@ -291,7 +291,7 @@ public class AdmissionTicketRuleBean implements Serializable {
     /**
      * Two free-text fields, each possibly null.
      */
-    public static class ImportantHintsBean {
+    public static class ImportantHintsBean implements Serializable {
 
         private String ticket_explain;
         private String significance;
