@@ -201,7 +201,7 @@ public class AgriculturalProductOrderDetailInfoBean implements Serializable {
     /**
      * The three strings are independent. Nothing here ties shipper_code to company_name.
      */
-    public static class LogisticListBean {
+    public static class LogisticListBean implements Serializable {
 
         private String company_name;
         private String shipper_code;
