@@ -10,7 +10,7 @@ public class DIYTourRecommondInfo implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String city_name;
 
