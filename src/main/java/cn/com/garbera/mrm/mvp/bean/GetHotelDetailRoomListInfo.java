@@ -10,7 +10,7 @@ public class GetHotelDetailRoomListInfo implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String hotel_code;
         private String introduce_id;
