@@ -10,7 +10,7 @@ public class GetHotelPayTimeInfo implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String order_id;
 
