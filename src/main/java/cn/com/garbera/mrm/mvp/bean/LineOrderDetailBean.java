@@ -510,7 +510,7 @@ public class LineOrderDetailBean implements Serializable {
          * All money and quantity values in this type are Strings. They must be parsed before any
          * arithmetic, and nothing here checks their format or rounds them.
          */
-        public static class BwFormatfileQueryResVo {
+        public static class BwFormatfileQueryResVo implements Serializable {
 
             private String buyerAddressPhone;
             private String buyerBankAccount;
@@ -589,7 +589,7 @@ public class LineOrderDetailBean implements Serializable {
              * Quantity, unit price and total are separate Strings. Nothing here checks that the
              * total equals quantity times price.
              */
-            public static class GoodsDetailBean {
+            public static class GoodsDetailBean implements Serializable {
 
                 private String goodName;
                 private String projectQuantity;
@@ -635,7 +635,7 @@ public class LineOrderDetailBean implements Serializable {
          * out_price is a String while num is an int. A line total needs out_price parsed first;
          * for example, "120.50" with num 2 gives 241.00.
          */
-        public static class OrderPriceInfos {
+        public static class OrderPriceInfos implements Serializable {
             private String item_name;
             private String out_price;
             private int num;
