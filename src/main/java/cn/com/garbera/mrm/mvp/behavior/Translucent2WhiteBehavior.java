@@ -51,7 +51,7 @@ public class Translucent2WhiteBehavior extends CoordinatorLayout.Behavior<View> 
             shareTextColor = ColorUtils.blendARGB(0xffffffff, Color.argb(255,0x33, 0x33, 0x33), percent);
             titleBg = Color.argb(scrollY, 0xff, 0xff, 0xff);
         } else if (scrollY > 255) {
-            backColor = Color.argb(255, 0xff, 0xff, 0xff);
+            backColor = Color.argb(255, 0x33, 0x33, 0x33);
             // A ratio of 1 yields the dark grey end colour, matching the colour at scrollY 255.
             titleTextColor = ColorUtils.blendARGB(0xffffffff, Color.argb(255,0x33, 0x33, 0x33),1);
             shareTextColor = ColorUtils.blendARGB(0xffffffff, Color.argb(255,0x33, 0x33, 0x33), 1);
