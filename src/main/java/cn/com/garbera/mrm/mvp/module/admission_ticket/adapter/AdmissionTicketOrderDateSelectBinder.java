@@ -54,12 +54,16 @@ public class AdmissionTicketOrderDateSelectBinder extends CommonItemViewBinder<A
         }
 
         // Unbookable dates get disabled views, and their price text is replaced with the
-        // can't-order label. Their selected state is left untouched.
+        // can't-order label. Their selected state is cleared.
         if (!item.isStatus()) {
             holder.getView(R.id.rl_content).setEnabled(false);
             holder.getView(R.id.tv_week).setEnabled(false);
             holder.getView(R.id.tv_date).setEnabled(false);
             holder.getView(R.id.tv_price).setEnabled(false);
+            holder.getView(R.id.rl_content).setSelected(false);
+            holder.getView(R.id.tv_week).setSelected(false);
+            holder.getView(R.id.tv_date).setSelected(false);
+            holder.getView(R.id.tv_price).setSelected(false);
             holder.setText(R.id.tv_price, ResUtil.getString(R.string.label_can_not_order));
         } else {
             holder.getView(R.id.rl_content).setEnabled(true);

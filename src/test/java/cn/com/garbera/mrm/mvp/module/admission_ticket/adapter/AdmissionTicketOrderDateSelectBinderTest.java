@@ -84,4 +84,27 @@ public class AdmissionTicketOrderDateSelectBinderTest {
         assertEquals(View.VISIBLE, moreRow.findViewById(R.id.ll_last_more_item).getVisibility());
         assertEquals(View.GONE, moreRow.findViewById(R.id.ll_normal_item).getVisibility());
     }
+
+    /** 选中的日期和其余日期刷新后都不可订：没有哪一格还标为选中 */
+    @Test
+    public void datesThatBecomeUnbookableShowNoSelection() {
+        List<AdmissionTicketBookDateBean> dates = new ArrayList<>();
+        dates.add(date("2030-01-01", true));
+        dates.add(date("2030-01-02", true));
+        dates.add(date("2030-01-03", true));
+        RecyclerView recyclerView = bind(dates, dates.get(1));
+        assertTrue(row(recyclerView, 1).findViewById(R.id.rl_content).isSelected());
+
+        for (AdmissionTicketBookDateBean bean : dates) {
+            bean.setStatus(false);
+        }
+        recyclerView.getAdapter().notifyDataSetChanged();
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 1920);
+
+        for (int position = 0; position < dates.size(); position++) {
+            assertFalse(row(recyclerView, position).findViewById(R.id.rl_content).isSelected());
+        }
+    }
 }
