@@ -58,6 +58,8 @@ public class AdmissionTicketPriceDetailAdapter extends RecyclerView.Adapter<Admi
             holder.tvPrice.setText(bean.getArg2());
             if(!TextUtils.isEmpty(bean.getArg3())){
                 holder.tvNum.setText(bean.getArg3());
+            } else {
+                holder.tvNum.setText("");
             }
         }
     }
