@@ -192,7 +192,7 @@ public class AdmissionTicketSearchResultAdapter extends RecyclerView.Adapter<Rec
             int themes= bean.getTheme().size()<3? bean.getTheme().size(): 3;
             for ( int k=0; k<themes;k++){
                 builder.append(" "+bean.getTheme().get(k).getName()+" ")
-                        .setBackgroundColor(context.getResources().getColor(com.garbera.pay.R.color.text_color_ff5e00))
+                        .setForegroundColor(context.getResources().getColor(com.garbera.pay.R.color.text_color_ff5e00))
                         .setBackgroundColor(context.getResources().getColor(com.garbera.pay.R.color.bg_color_ffebe0))
                         .append("  ")
                         .setBackgroundColor(context.getResources().getColor(com.cc.library.R.color.white));
