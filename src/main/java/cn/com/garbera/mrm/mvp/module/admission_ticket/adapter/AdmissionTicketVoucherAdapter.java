@@ -1,5 +1,6 @@
 package cn.com.garbera.mrm.mvp.module.admission_ticket.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -87,7 +88,10 @@ public class AdmissionTicketVoucherAdapter extends BaseQuickAdapter<AdmissionTic
                         Intent intent=   new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(item.getQrcode()));//Url 就是你要打开的网址
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     });
                     helper.setText(R.id.tv_qrcode, item.getQrcode());
                     qrcodeTv.setVisibility(View.VISIBLE);
