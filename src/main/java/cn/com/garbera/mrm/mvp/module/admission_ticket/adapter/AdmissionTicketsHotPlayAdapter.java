@@ -102,11 +102,13 @@ public class AdmissionTicketsHotPlayAdapter extends RecyclerView.Adapter<Recycle
             SpannableStringUtils.Builder textViewContent1 = SpannableStringUtils.getBuilder(" "+dataList.get(position).getTheme().get(0).getName()+" ", context)
                 .append("  ").setBackgroundColor(context.getResources().getColor(com.cc.library.R.color.white)) ;
             for (int i=1;i<dataList.get(position).getTheme().size();i++){
-                textViewContent1.append(" "+dataList.get(position).getTheme().get(i).getName()+" ").setBackgroundColor(context.getResources().getColor(R.color.text_color_ff5e00))
+                textViewContent1.append(" "+dataList.get(position).getTheme().get(i).getName()+" ").setForegroundColor(context.getResources().getColor(R.color.text_color_ff5e00))
                         .setBackgroundColor(context.getResources().getColor(R.color.bg_color_ffebe0))
                         .append("  ").setBackgroundColor(context.getResources().getColor(com.cc.library.R.color.white));
             }
             itemHolder.tv_hotlabel.setText(textViewContent1.create());
+        } else {
+            itemHolder.tv_hotlabel.setText("");
         }
         SpannableStringUtils.Builder textViewContent2 = SpannableStringUtils.getBuilder(" "+dataList.get(position).getStar_level()+" ", context)
                 .setForegroundColor(context.getResources().getColor(R.color.color_17a95a))
@@ -121,9 +123,11 @@ public class AdmissionTicketsHotPlayAdapter extends RecyclerView.Adapter<Recycle
             itemHolder.tv_hottip.setVisibility(View.GONE);
         }
 
-        // Only the final position touches v_view1.
+        // The final position hides v_view1; every other position shows it.
         if (position==dataList.size()-1){
             itemHolder.v_view1.setVisibility(View.INVISIBLE);
+        } else {
+            itemHolder.v_view1.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
