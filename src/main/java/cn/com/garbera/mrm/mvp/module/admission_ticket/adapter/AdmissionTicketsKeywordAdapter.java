@@ -146,8 +146,8 @@ public class AdmissionTicketsKeywordAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public int getItemViewType(int position) {
-        // Zero size maps to type 0, which onCreateViewHolder turns into the empty placeholder.
-        if (dataList.size() == 0){
+        // A null list or zero size maps to type 0, which onCreateViewHolder turns into the empty placeholder.
+        if (dataList == null || dataList.size() == 0){
             return 0;
         }else {
             // Group 0 maps to 1, 2 to 2, 4 to 4, and any other group to 3.
