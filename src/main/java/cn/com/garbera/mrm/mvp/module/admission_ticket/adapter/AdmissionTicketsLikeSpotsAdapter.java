@@ -115,7 +115,7 @@ public class AdmissionTicketsLikeSpotsAdapter extends RecyclerView.Adapter<Recyc
                 .append(" ").setBackgroundColor(context.getResources().getColor(com.cc.library.R.color.white));
         int size = dataList.get(position).getTheme().size();
         for (int i=0;i<size;i++){
-            textViewContent2.append(" "+dataList.get(position).getTheme().get(i).getName()+" ").setBackgroundColor(context.getResources().getColor(R.color.text_color_ff5e00))
+            textViewContent2.append(" "+dataList.get(position).getTheme().get(i).getName()+" ").setForegroundColor(context.getResources().getColor(R.color.text_color_ff5e00))
                     .setBackgroundColor(context.getResources().getColor(R.color.bg_color_ffebe0))
                     .append("  ").setBackgroundColor(context.getResources().getColor(com.cc.library.R.color.white));
         }
