@@ -50,7 +50,7 @@ public class AdmissionTicketsRefundReasonAdapter extends RecyclerView.Adapter<Ad
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_tickets_refund_reason, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_tickets_refund_reason, viewGroup, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
