@@ -98,12 +98,16 @@ public class AdmissionTicketsScreenSecondAdapter extends BaseAdapter {
                 sb.delete(0, sb.length());
                 sb.append("共").append(areaNameBeanList.get(position).getDoc_count()).append("个景点");
                 viewHolder.tv_spots_num.setText(sb.toString());
+            }else {
+                viewHolder.tv_spots_num.setText("");
             }
         }else {
             if(position!=0){
                 sb.delete(0, sb.length());
                 sb.append("共").append(themeBeanList.get(position).getDoc_count()).append("个景点");
                 viewHolder.tv_spots_num.setText(sb.toString());
+            }else {
+                viewHolder.tv_spots_num.setText("");
             }
             viewHolder.tv_address.setText(themeBeanList.get(position).getKey_desc());
         }
