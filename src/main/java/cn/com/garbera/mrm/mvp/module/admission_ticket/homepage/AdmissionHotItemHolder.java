@@ -47,19 +47,20 @@ public class AdmissionHotItemHolder extends AdmissionHomePageHolder {
             tv_hotname.setText(bindData.getTitle());
             String image = bindData.getImg_url();
             GlideUtils.loadRoundImg(uriv_hotplayimg, image, 10);
-            // With no themes, the label text is not reset and keeps whatever this view showed
-            // before.
+            // With no themes, the label text is cleared.
             if (bindData.getTheme().size() > 0) {
                 SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder(" " + bindData.getTheme().get(0).getName() + " ", itemView.getContext());
                 builder.append("  ").setBackgroundColor(itemView.getContext().getResources().getColor(R.color.white));
                 // Themes from the second one onward each get coloured spans, with two white spaces
                 // after each as a separator.
                 for (int i = 1, len = bindData.getTheme().size(); i < len; i++) {
-                    builder.append(" " + bindData.getTheme().get(i).getName() + " ").setBackgroundColor(itemView.getContext().getResources().getColor(com.garbera.pay.R.color.text_color_ff5e00))
+                    builder.append(" " + bindData.getTheme().get(i).getName() + " ").setForegroundColor(itemView.getContext().getResources().getColor(com.garbera.pay.R.color.text_color_ff5e00))
                             .setBackgroundColor(itemView.getContext().getResources().getColor(com.garbera.pay.R.color.bg_color_ffebe0))
                             .append("  ").setBackgroundColor(itemView.getContext().getResources().getColor(R.color.white));
                 }
                 tv_hotlabel.setText(builder.create());
+            } else {
+                tv_hotlabel.setText("");
             }
 
             tv_hotgrade.setText(SpannableStringUtils.getBuilder(" " + bindData.getStar_level() + " ", itemView.getContext())
