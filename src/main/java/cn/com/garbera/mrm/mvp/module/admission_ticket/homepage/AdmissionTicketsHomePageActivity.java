@@ -87,8 +87,7 @@ public class AdmissionTicketsHomePageActivity extends BaseActivity<AdmissionTick
         rv_content.setAdapter(mAdmissionHomePageAdapter);
 
         rv_content.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            // Running total of vertical scroll since the listener was added, built from the dy of
-            // each onScrolled call.
+            // Current vertical scroll offset, read from the RecyclerView on each onScrolled call.
             int scrollY;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -99,7 +98,7 @@ public class AdmissionTicketsHomePageActivity extends BaseActivity<AdmissionTick
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                scrollY = scrollY + dy;
+                scrollY = recyclerView.computeVerticalScrollOffset();
                 // Title fades over the first 255 px. At 30 px or less the drawable background and
                 // the first back icon are shown. Above 255 px the title is fully opaque.
                 if (scrollY >= 0 && scrollY <= 255) {
@@ -355,7 +354,7 @@ public class AdmissionTicketsHomePageActivity extends BaseActivity<AdmissionTick
                 if (!TextUtils.isEmpty(city) && !TextUtils.equals(mCity, city)) {
                     mCity        = city;
                     tvSearchCity.setText(Utils.handleShowCityStr(city));
-                    rv_content.scrollTo(0, 0);
+                    rv_content.scrollToPosition(0);
                     handleChangeCity(city, data.getStringExtra("lat"), data.getStringExtra("lon"));
 
 
