@@ -355,9 +355,12 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
             }
             List<Integer> themeSelects = new ArrayList<>();
             for (int i = 0, themeLen = split.length; i < themeLen; i++) {
-                themeSelects.add(themeIds.indexOf(split[i]));
+                int themeIndex = themeIds.indexOf(split[i]);
+                if (themeIndex >= 0) {
+                    themeSelects.add(themeIndex);
+                }
             }
-            conditionScenicAreaInfoSelectMap.put(1, themeSelects);
+            conditionScenicAreaInfoSelectMap.put(1, themeSelects.isEmpty() ? Arrays.asList(0) : themeSelects);
         }else {
             conditionScenicAreaInfoSelectMap.put(1, Arrays.asList(0));
         }

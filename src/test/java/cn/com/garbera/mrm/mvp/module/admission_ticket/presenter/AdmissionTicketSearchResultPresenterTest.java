@@ -200,6 +200,14 @@ public class AdmissionTicketSearchResultPresenterTest {
     }
 
     @Test
+    public void passedThemeNotInTheCityLeavesThemeUnrestricted() {
+        open("t9");
+        tab(4).performClick();
+        popup(2).findViewById(R.id.btn_sure).performClick();
+        assertEquals("[]", last().get("theme").toString());
+    }
+
+    @Test
     public void loadMoreAsksForTheNextPageUntilTheLastAndRefreshStartsAgain() {
         open("");
         assertEquals("1", last().get("page_index").getAsString());
