@@ -83,6 +83,8 @@ public class AdmissionTicketsOrderDetailPresenter extends BasePresenter<Admissio
                     }else{
                         adapter.notifyDataSetChanged();
                     }
+                }else if (adapter!=null){
+                    adapter.notifyDataSetChanged();
                 }
 
             }
