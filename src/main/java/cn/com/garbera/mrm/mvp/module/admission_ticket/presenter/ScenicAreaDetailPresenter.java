@@ -25,6 +25,8 @@ public class ScenicAreaDetailPresenter extends BasePresenter<ScenicAreaDetailMod
 
     private Disposable mScenicAreaDetailDisposable;
 
+    private boolean mBusObserverSubscribed;
+
     /**
      * Last successful detail, null until the first success. It is passed to setLoadingStyle on
      * later loads.
@@ -69,7 +71,11 @@ public class ScenicAreaDetailPresenter extends BasePresenter<ScenicAreaDetailMod
             }
         }.setShowLoading(true, mView).setLoadingStyle(scenicAreaDetailBean));
 
-        // A new bus observer is subscribed on every call of this method.
+        // The bus observer is subscribed only on the first call of this method.
+        if (mBusObserverSubscribed) {
+            return;
+        }
+        mBusObserverSubscribed = true;
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean messageEvent) {
@@ -85,5 +91,6 @@ public class ScenicAreaDetailPresenter extends BasePresenter<ScenicAreaDetailMod
     public void onDestroy() {
         super.onDestroy();
         RxUtils.dispose(mScenicAreaDetailDisposable);
+        mBusObserverSubscribed = false;
     }
 }
