@@ -81,11 +81,12 @@ public class AdmissionTicketRefundActivity extends BaseActivity<AdmissionTickets
        orderId= getIntent().getStringExtra("key_default_request_param");
         tvTitle.setText("申请退款");
         tvTitleSecond.setVisibility(View.GONE);
-        // An empty or missing id shows a toast and finishes the screen, but the lines below still
+        // An empty or missing id shows a toast and finishes the screen, and the lines below do not
         // run in this call.
         if(TextUtils.isEmpty(orderId)){
             ToastUtils.ToastCenter("订单不存在");
             finishActivity();
+            return;
         }
          getPresenter().initData(orderId);
         etRemarkContent.addTextChangedListener(new TextWatcher() {
