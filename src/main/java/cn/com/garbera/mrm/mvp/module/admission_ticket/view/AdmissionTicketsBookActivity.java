@@ -488,13 +488,14 @@ public class AdmissionTicketsBookActivity extends BaseActivity<AdmissionTicketsB
         if (null != cursor) {
             //移到首位
             cursor.moveToFirst();
+            Cursor phone = null;
             try {
                 //取得联系人名字
                 int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
                 contact[0] = cursor.getString(nameFieldColumnIndex);
                 //取得电话号码
                 String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
+                phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
                 if (phone != null && phone.moveToFirst()) {
                     if (phone.getCount() == 0) {
                         contact[1] = "x";
@@ -508,6 +509,12 @@ public class AdmissionTicketsBookActivity extends BaseActivity<AdmissionTicketsB
                 cursor.close();
                 phone.close();
             } catch (Exception e) {
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
+                if (phone != null && !phone.isClosed()) {
+                    phone.close();
+                }
                 return null;
             }
             if (!cursor.isClosed()) {
