@@ -252,6 +252,7 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
   private TicketRefundDetailInfo refundDetailInfo;
   private TicketElectronicInfo electronicInfo;
   private Disposable delOrderDisposable;
+  private Disposable busDisposable;
   boolean refundBackIsOpen = false;
 
   private static String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -290,7 +291,7 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
     RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new Observer<EvenTypeBean>() {
       @Override
       public void onSubscribe(Disposable d) {
-
+        busDisposable = d;
       }
 
       @Override
@@ -383,6 +384,7 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
     } else {
       tv_status_name.setText("" + bean.getStatus_name());
       tv_status_info.setText("" + bean.getStatus_info());
+      ll_refund_info.setVisibility(View.GONE);
       switch (bean.getStatus()) {
         case "1":
           long pay_end_time = 0;
@@ -819,7 +821,7 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
    * sent prefers the refund status name when there is one.
    */
   public void goChat() {
-    if (orderDetailBean != null) {
+    if (orderDetailBean != null && orderDetailBean.getOrderInfo() != null) {
       UniversalMethodUtil.startChatByOrder(this,
               null
               , orderDetailBean.getTitle()
@@ -1086,6 +1088,7 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
   @Override
   protected void onDestroy() {
     RxUtils.dispose(mTimer);
+    RxUtils.dispose(busDisposable);
     super.onDestroy();
   }
 
