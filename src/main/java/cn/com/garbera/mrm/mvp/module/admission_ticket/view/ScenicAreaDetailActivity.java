@@ -418,7 +418,8 @@ public class ScenicAreaDetailActivity extends BaseActivity<ScenicAreaDetailPrese
             if(!TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(areaName)){
                 sb.append(cityName+" | "+areaName);
             }else{
-                sb.append(cityName+areaName);
+                sb.append(TextUtils.isEmpty(cityName) ? "" : cityName);
+                sb.append(TextUtils.isEmpty(areaName) ? "" : areaName);
             }
             tv_scenic_area_address_2.setText(sb.toString());
         }
