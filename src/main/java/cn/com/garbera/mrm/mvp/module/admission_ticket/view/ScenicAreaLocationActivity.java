@@ -244,7 +244,7 @@ public class ScenicAreaLocationActivity extends BaseActivity<ScenicAreaLocationP
         // only shows tvGaoDe when it is installed.
         intent.setPackage("com.autonavi.minimap");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        Uri uri = Uri.parse("amapuri://route/plan/?&dlat="+mLat+"&dlon="+mLon+"&dname="+mMapName+"&dev=0&t=0");
+        Uri uri = Uri.parse("amapuri://route/plan/?&dlat="+mLat+"&dlon="+mLon+"&dname="+Uri.encode(mMapName)+"&dev=0&t=0");
         intent.setData(uri);
         startActivity(intent);
     }
