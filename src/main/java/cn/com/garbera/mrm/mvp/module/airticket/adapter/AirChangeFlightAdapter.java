@@ -51,7 +51,7 @@ public class AirChangeFlightAdapter extends RecyclerView.Adapter<AirChangeFlight
     }
 
     @Override
-    public void onBindViewHolder(AirChangeFlightViewHolder holder, final int position) {
+    public void onBindViewHolder(final AirChangeFlightViewHolder holder, final int position) {
         ChangeFlightSegmentBean bean = mList.get(position);
 
         holder.tvStartTime.setText(bean.getStartTime());
@@ -117,8 +117,9 @@ public class AirChangeFlightAdapter extends RecyclerView.Adapter<AirChangeFlight
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mListener != null) {
-                    mListener.onClickItem(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (mListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mListener.onClickItem(adapterPosition);
                 }
             }
         });
