@@ -64,7 +64,7 @@ public class AirChangeProgressAdapter extends RecyclerView.Adapter<AirChangeProg
             // and the next segment fills the time view. Without a space, the whole value goes to
             // the date view.
             if (bean.getTime().contains(" ")) {
-                String[] split = bean.getTime().split(" ");
+                String[] split = bean.getTime().split(" ", -1);
                 holder.tvDate.setText(split[0]);
                 holder.tvTime.setText(split[1]);
             } else {
