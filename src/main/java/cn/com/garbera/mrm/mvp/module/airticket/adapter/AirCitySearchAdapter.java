@@ -127,6 +127,7 @@ public class AirCitySearchAdapter extends BaseAdapter {
             viewHolder.tvHeadType.setText("机场");
             tempStr=cityBean.getCity_name() + " " + cityBean.getAirport_name()+ " " +cityBean.getAirport_code();
             viewHolder.llAirport.setVisibility(View.GONE);
+            viewHolder.llHead.setVisibility(View.VISIBLE);
         }
 
         viewHolder.tvHeadName.setText(KeywordUtil.matcherSearchTitle(ResUtil.getColor(com.garbera.pay.R.color.root_logo_color),tempStr,mKeyword));
