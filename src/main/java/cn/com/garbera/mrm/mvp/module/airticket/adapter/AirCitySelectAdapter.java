@@ -137,6 +137,12 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The divider is hidden first because holders are recycled. It is shown again only
             // when the history is empty.
             gridItemViewHolder.viewDivider.setVisibility(View.GONE);
+            if(gridItemViewHolder.itemDecoration != null){
+                gridItemViewHolder.recyclerView.removeItemDecoration(gridItemViewHolder.itemDecoration);
+            }
+            if(gridItemViewHolder.itemTouchListener != null){
+                gridItemViewHolder.recyclerView.removeOnItemTouchListener(gridItemViewHolder.itemTouchListener);
+            }
             //两个Grid网格布局，热门城市和浏览历史
             if(position == 1){
                 // The history title is shown only when there is at least one entry. The grid is
@@ -148,13 +154,13 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                     gridItemViewHolder.tvTitle.setVisibility(View.GONE);
                 }
                 gridItemViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
-                gridItemViewHolder.recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                gridItemViewHolder.recyclerView.addItemDecoration(gridItemViewHolder.itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 gridItemViewHolder.recyclerView.setAdapter(new AirtTicketRecyclerViewSelectAdapter(mHisList,mContext));
                 if(mHisList == null || mHisList.size()==0){
                     gridItemViewHolder.viewDivider.setVisibility(View.VISIBLE);
                 }
 
-                gridItemViewHolder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener( gridItemViewHolder.recyclerView, new RecyclerItemClickListener.OnItemClickListener(){
+                gridItemViewHolder.recyclerView.addOnItemTouchListener(gridItemViewHolder.itemTouchListener = new RecyclerItemClickListener( gridItemViewHolder.recyclerView, new RecyclerItemClickListener.OnItemClickListener(){
 
                     @Override
                     public void onItemClick(View view, int pos) {
@@ -167,10 +173,11 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             }else if(position == 2){
                 gridItemViewHolder.tvTitle.setText("热门城市");
+                gridItemViewHolder.tvTitle.setVisibility(View.VISIBLE);
                 gridItemViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
-                gridItemViewHolder.recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                gridItemViewHolder.recyclerView.addItemDecoration(gridItemViewHolder.itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 gridItemViewHolder.recyclerView.setAdapter(new TrainCityItemAdapter(mHotList,mContext));
-                gridItemViewHolder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener( gridItemViewHolder.recyclerView, new RecyclerItemClickListener.OnItemClickListener(){
+                gridItemViewHolder.recyclerView.addOnItemTouchListener(gridItemViewHolder.itemTouchListener = new RecyclerItemClickListener( gridItemViewHolder.recyclerView, new RecyclerItemClickListener.OnItemClickListener(){
 
                     @Override
                     public void onItemClick(View view, int pos) {
@@ -199,6 +206,7 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((LinearItemViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                     ((LinearItemViewHolder) holder).tvTitle.setText(mCityList.get(position-4).getIndex());
                 }
+                ((LinearItemViewHolder) holder).tvCity.setVisibility(View.VISIBLE);
                 ((LinearItemViewHolder) holder).tvCity.setText(mCityList.get(position-4).getCity_name());
                 ((LinearItemViewHolder) holder).tvCity.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -262,6 +270,8 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView tvTitle;
         RecyclerView recyclerView;
         View viewDivider;
+        RecyclerView.ItemDecoration itemDecoration;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         public GridItemViewHolder(View itemView) {
             super(itemView);
