@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.airticket.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -142,12 +143,12 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
                     holder.tvTitle.setVisibility(View.GONE);
                 }
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                addDividerOnce(holder);
                 holder.recyclerView.setAdapter(new AirtTicketRecyclerViewSelectAdapter(mHisList,mContext));
                 if (mHisList == null || mHisList.size() == 0) {
                     holder.viewDivider.setVisibility(View.VISIBLE);
                 }
-                holder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(holder.recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                setGridClickListener(holder, new RecyclerItemClickListener(holder.recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View item, int pos) {
                         if (mListener != null) {
@@ -160,10 +161,11 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
             } else if (position == 2) {
                 //热门城市
                 holder.tvTitle.setText("热门城市");
+                holder.tvTitle.setVisibility(View.VISIBLE);
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                holder.recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                addDividerOnce(holder);
                 holder.recyclerView.setAdapter(new TrainCityItemAdapter(mHotList, mContext));
-                holder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(holder.recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                setGridClickListener(holder, new RecyclerItemClickListener(holder.recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View item, int pos) {
                         if (mListener != null) {
@@ -192,6 +194,8 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
                     holder.tvTitle.setText(mCityList.get(position - 4).getIndex());
                 }
                 LinearItemViewHolder holder = ((LinearItemViewHolder) viewHolder);
+                holder.tvCity.setVisibility(View.VISIBLE);
+                holder.tvTitle.setBackgroundDrawable(holder.titleBackground);
                 holder.tvCity.setText(mCityList.get(position - 4).getCity_name());
                 holder.tvCity.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -204,6 +208,21 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
         }
+    }
+
+    private void addDividerOnce(GridItemViewHolder holder) {
+        if (!holder.hasDivider) {
+            holder.recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+            holder.hasDivider = true;
+        }
+    }
+
+    private void setGridClickListener(GridItemViewHolder holder, RecyclerItemClickListener listener) {
+        if (holder.touchListener != null) {
+            holder.recyclerView.removeOnItemTouchListener(holder.touchListener);
+        }
+        holder.touchListener = listener;
+        holder.recyclerView.addOnItemTouchListener(listener);
     }
 
     @Override
@@ -241,6 +260,8 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
         TextView tvTitle;
         View viewDivider;
         RecyclerView recyclerView;
+        boolean hasDivider;
+        RecyclerItemClickListener touchListener;
 
         public GridItemViewHolder(View itemView) {
             super(itemView);
@@ -253,12 +274,14 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
     class LinearItemViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitle;
         TextView tvCity;
+        Drawable titleBackground;
 
 
         public LinearItemViewHolder(View itemView) {
             super(itemView);
             tvTitle = itemView.findViewById(R.id.itemTvTitle);
             tvCity = itemView.findViewById(R.id.itemTvCity);
+            titleBackground = tvTitle.getBackground();
         }
     }
 
