@@ -55,6 +55,8 @@ public class AirDetailPlaneAdapter extends RecyclerView.Adapter<AirDetailPlaneAd
         if (detailBean.getStop_num() != 0) {
             holder.mIvAirState0.setText("停");
             holder.mIvAirState0.setText(detailBean.getStop_information());
+        } else {
+            holder.mIvAirState0.setText("");
         }
         holder.mTvAirEndtime0.setText(detailBean.getArrival_time());
         holder.mTvAirEndaddress0.setText(detailBean.getArrival_city_name());
@@ -78,10 +80,13 @@ public class AirDetailPlaneAdapter extends RecyclerView.Adapter<AirDetailPlaneAd
         if(!TextUtils.isEmpty(detailBean.getTransfer_info())){
             holder.tvAirTurnInfo.setVisibility(View.VISIBLE);
             holder.tvAirTurnInfo.setText(detailBean.getTransfer_info());
+        } else {
+            holder.tvAirTurnInfo.setVisibility(View.GONE);
         }
 
         // Type 1 marks the first row with air_qu and type 2 with air_fan. Type 0 or any other
         // value adds no marker.
+        holder.ivState.setVisibility(View.GONE);
         if(type==0){
             return;
         }else if(type==1){
