@@ -215,19 +215,20 @@ public class AirFlightLineInfoAdapter extends RecyclerView.Adapter<AirFlightLine
     }
 
     /**
-     * Does nothing unless the context is an Activity. The dialog is built on the first call and
-     * then reused on later calls.
+     * Does nothing unless the context is an Activity. The dialog is built anew on each call so it
+     * shows the given message.
      */
     private void showDialog(String msg) {
         if (mContext instanceof Activity) {
-            if (mChangeDialog == null) {
-                mChangeDialog = DialogHelper.getSingleButtonDialog((Activity) mContext, msg, "确定", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mChangeDialog.dismiss();
-                    }
-                });
+            if (mChangeDialog != null && mChangeDialog.isShowing()) {
+                mChangeDialog.dismiss();
             }
+            mChangeDialog = DialogHelper.getSingleButtonDialog((Activity) mContext, msg, "确定", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mChangeDialog.dismiss();
+                }
+            });
             mChangeDialog.show();
         }
     }
