@@ -66,6 +66,18 @@ public class AirListGJAdapter1 extends BaseAirListGJAdapter<AirListGJAdapter1.It
         holder.tv_price.setMoneyText(mData.get(position).getPrice());
 
         if (trip == null || trip.size() == 0) {
+            holder.tv_cabin.setText("");
+            holder.tv_start_station.setText("");
+            holder.tv_start_time.setText("");
+            holder.tv_end_station.setText("");
+            holder.tv_end_time.setText("");
+            holder.tv_day_num.setVisibility(View.GONE);
+            Glide.with(mContext).clear(holder.iv_air_logo1);
+            holder.tv_air_no1.setText("");
+            holder.iv_air_logo1_2.setVisibility(View.GONE);
+            holder.tv_air_no1_2.setVisibility(View.GONE);
+            holder.tv_pass.setVisibility(View.GONE);
+            holder.tv_pass_city.setVisibility(View.GONE);
             return;
         }
         // Only the first segment is shown. Any further segments are ignored here.
