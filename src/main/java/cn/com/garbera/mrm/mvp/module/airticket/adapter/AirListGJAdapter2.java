@@ -62,7 +62,7 @@ public class AirListGJAdapter2 extends BaseAirListGJAdapter<AirListGJAdapter2.It
         // The price is set before the null-trip check, so a row whose trip list is null still
         // shows its price.
         holder.tv_price.setMoneyText( mData.get(position).getPrice());
-        if (trip == null) return;
+        if (trip == null) trip = new ArrayList<>();
         if (trip.size() >= 1) {
             AirListGJBean.DataBean.ListBean.TripBean tripBean = trip.get(0);
             holder.tv_cabin.setText(tripBean.getCabinLevel());
@@ -156,6 +156,19 @@ public class AirListGJAdapter2 extends BaseAirListGJAdapter<AirListGJAdapter2.It
 
             //处理经停
             handlerPassView(holder.tv_pass, holder.tv_pass_city, tripBean);
+        } else {
+            holder.tv_cabin.setText("");
+            holder.tv_start_time.setText("");
+            holder.tv_start_station.setText("");
+            holder.tv_end_time.setText("");
+            holder.tv_end_station.setText("");
+            holder.tv_air_no1.setText("");
+            holder.tv_day_num.setVisibility(View.GONE);
+            holder.iv_air_logo1_2.setVisibility(View.GONE);
+            holder.tv_air_no1_2.setVisibility(View.GONE);
+            holder.tv_pass.setVisibility(View.GONE);
+            holder.tv_pass_city.setVisibility(View.GONE);
+            Glide.with(mContext).load((String) null).into(holder.iv_air_logo1);
         }
         // The second row, its tags and tv_start_time's left margin change together. The margin is
         // 6 when a second trip exists and 25 when it doesn't, so the first row shifts with the
