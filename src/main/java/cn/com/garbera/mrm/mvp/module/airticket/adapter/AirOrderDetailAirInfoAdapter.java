@@ -42,6 +42,7 @@ public class AirOrderDetailAirInfoAdapter extends RecyclerView.Adapter<AirOrderD
     private final Context mContext;
     private final ArrayList<AirTicketOrderDetailBean.DataBean.FlightInfoBean> mData;
     private Dialog mChangeDialog;
+    private String mChangeDialogText;
 
     public AirOrderDetailAirInfoAdapter(Context context, ArrayList<AirTicketOrderDetailBean.DataBean.FlightInfoBean> data) {
         this.mContext = context;
@@ -111,6 +112,7 @@ public class AirOrderDetailAirInfoAdapter extends RecyclerView.Adapter<AirOrderD
         if (flightInfoBean.getStops() == 0) {
             //直飞
             holder.tv_pass.setVisibility(View.GONE);
+            holder.tv_pass_city.setText("");
         } else {
             //经停信息
             holder.tv_pass.setVisibility(View.VISIBLE);
@@ -144,11 +146,12 @@ public class AirOrderDetailAirInfoAdapter extends RecyclerView.Adapter<AirOrderD
 
     /**
      * Does nothing unless the context is an Activity, because the dialog helper needs one. The
-     * dialog is built on the first call and then shown again on later calls.
+     * dialog is built on the first call, rebuilt when the text changes, and otherwise shown again.
      */
     private void showDialog(String text) {
         if (this.mContext instanceof Activity) {
-            if (this.mChangeDialog == null) {
+            if (this.mChangeDialog == null || !TextUtils.equals(this.mChangeDialogText, text)) {
+                this.mChangeDialogText = text;
                 this.mChangeDialog = DialogHelper.getSingleButtonDialog((Activity) this.mContext, text, "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
