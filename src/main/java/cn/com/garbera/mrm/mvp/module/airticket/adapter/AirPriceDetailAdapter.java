@@ -47,9 +47,11 @@ public class AirPriceDetailAdapter extends RecyclerView.Adapter<AirPriceDetailAd
         CommonCostDetailBean bean = mList.get(i);
         holder.tvName.setText(bean.getArg1());
         holder.tvPrice.setText(bean.getArg2());
-        // tvNum is written only when Arg3 has text. An empty or null Arg3 leaves it untouched.
+        // tvNum shows Arg3 when it has text. An empty or null Arg3 clears it.
         if (!TextUtils.isEmpty(bean.getArg3())){
             holder.tvNum.setText(bean.getArg3());
+        } else {
+            holder.tvNum.setText("");
         }
     }
 
