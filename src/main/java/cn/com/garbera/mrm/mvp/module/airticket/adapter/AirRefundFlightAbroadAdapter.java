@@ -34,8 +34,8 @@ public class AirRefundFlightAbroadAdapter extends RecyclerView.Adapter<AirRefund
     private List<Integer> mSelectPositionList = new ArrayList<>();
     private boolean isOneWay;
     /**
-     * This is the flight type of the last row bound with a header. Headers are therefore decided
-     * by the order in which rows are bound.
+     * This is the flight type of the last row bound with a header. Headers are decided by comparing
+     * each row with the row before it in the list.
      */
     private int preFlightType;
 
@@ -67,7 +67,7 @@ public class AirRefundFlightAbroadAdapter extends RecyclerView.Adapter<AirRefund
         holder.tv_plane_cabin.setText(bean.getCabin());
         //判断是去程还是返程
         //如果飞行类型有改变，则显示文字
-        if ((!isOneWay && bean.getFlight_type() != preFlightType) || position == 0){
+        if (position == 0 || (!isOneWay && bean.getFlight_type() != mList.get(position - 1).getFlight_type())){
             holder.tvFlightType.setVisibility(View.VISIBLE);
             preFlightType = bean.getFlight_type();
             // Type 2 is the return leg and uses the large divider to split it from the outbound
