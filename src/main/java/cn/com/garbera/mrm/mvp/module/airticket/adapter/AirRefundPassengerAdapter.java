@@ -51,13 +51,18 @@ public class AirRefundPassengerAdapter extends RecyclerView.Adapter<AirRefundPas
     }
 
     /**
-     * A null list is ignored. Existing selected positions are kept even if the new list is
-     * shorter.
+     * A null list is ignored. Otherwise the selection is reset so that every index of the new
+     * list starts selected.
      */
     public void update(List<AirPassengersBean> list){
         if (list != null) {
             mPassengerList.clear();
             mPassengerList.addAll(list);
+            selectedPositionList.clear();
+            //默认全部选中
+            for (int i = 0; i < mPassengerList.size(); i++) {
+                selectedPositionList.add(i);
+            }
             notifyDataSetChanged();
         }
     }
