@@ -75,6 +75,7 @@ public class AirTicketFlightInfoAdapter extends RecyclerView.Adapter<AirTicketFl
         // A positive transfer count shows the transfer city, the wait time and both divider views.
         // Otherwise the transfer block and both dividers are hidden.
         if(gjBean.getTrans()>0) {
+            holder.llZhuan.setVisibility(View.VISIBLE);
             holder.tvZhuanCity.setVisibility(View.VISIBLE);
             holder.tvZhuanCity.setText("转 "+gjBean.getTrans_city()+" 停留"+gjBean.getTrans_times());
             holder.view1.setVisibility(View.VISIBLE);
@@ -86,9 +87,11 @@ public class AirTicketFlightInfoAdapter extends RecyclerView.Adapter<AirTicketFl
         }
 
         // The arrival date is only written when getDept_date_show is positive. Otherwise tvEndDate
-        // is left untouched.
+        // is cleared.
         if(gjBean.getDept_date_show()>0) {
             holder.tvEndDate.setText(gjBean.getArr_date());
+        }else{
+            holder.tvEndDate.setText("");
         }
 
     }
