@@ -40,6 +40,10 @@ public class AllCityAdapter extends RecyclerView.Adapter<AllCityAdapter.AllViewH
     @Override
     public AllCityAdapter.AllViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AllViewHolder holder = new AllViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_destination_sub_country, parent, false));
+        // 10dp converted to pixels for the current screen density.
+        int space = DensityUtils.dip2px( 10);
+        // includeEdge false puts gaps only between items, not around the grid.
+        holder.thirdLevelGrid.addItemDecoration(new GridSpacingItemDecoration(3, space, false));
         return holder;
     }
 
@@ -51,10 +55,6 @@ public class AllCityAdapter extends RecyclerView.Adapter<AllCityAdapter.AllViewH
             holder.itemView.setVisibility(View.GONE);
         }
         holder.secondLevelText.setText(cityBean.getData().getDestinationCity().get(position).getName());
-        // 10dp converted to pixels for the current screen density.
-        int space = DensityUtils.dip2px( 10);
-        // includeEdge false puts gaps only between items, not around the grid.
-        holder.thirdLevelGrid.addItemDecoration(new GridSpacingItemDecoration(2, space, false));
         holder.thirdLevelGrid.setLayoutManager(new FullyGridLayoutManager(mContext, 3));
         // A new inner adapter is built on every bind. The field keeps only the most recent one.
         mPicListAdapter = new AllCitySecondAdapger(mContext, cityBean.getData().getDestinationCity().get(position).getList());
