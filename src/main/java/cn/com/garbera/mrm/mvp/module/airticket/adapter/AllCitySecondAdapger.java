@@ -46,18 +46,21 @@ public class AllCitySecondAdapger extends RecyclerView.Adapter<AllCitySecondAdap
 
     @Override
     public void onBindViewHolder(CountryViewHolder holder, int position) {
-        // An empty or null name leaves the text and the tag as they were. A tap may then report a
-        // stale tag, or null on a fresh view.
+        // An empty or null name clears the text and the tag, and a tap on that cell is not
+        // reported.
         if (!TextUtils.isEmpty(mCountryList.get(position).getName())) {
             holder.mTextView.setText(mCountryList.get(position).getName());
             holder.itemView.setTag(mCountryList.get(position).getName());
+        } else {
+            holder.mTextView.setText("");
+            holder.itemView.setTag(null);
         }
 
     }
 
     @Override
     public void onClick(View v) {
-        if (mItemClickListener != null) {
+        if (mItemClickListener != null && !TextUtils.isEmpty((String) v.getTag())) {
             mItemClickListener.onItemClick(v, (String) v.getTag());
         }
     }
