@@ -78,6 +78,7 @@ public class AirChangeApplyAbroadPresenter extends BasePresenter<AirChangeApplyA
      */
     private void getSearchChange() {
         mPassengerList.clear();
+        mSelectPassengerPositionList.clear();
         final AirRequestBean airChangeSearchRequest = new AirRequestBean();
         airChangeSearchRequest.setOrderNo(mOrderNo);
         airChangeSearchRequest.setChildNo(mChildNo);

@@ -3,6 +3,8 @@ package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.list;
 import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 国际改签申请：与国内不同，原因不拦改签，而是各自带着可改的航段去选新航班；
@@ -59,6 +62,7 @@ public class AirChangeApplyAbroadPresenterTest {
     private RecyclerView reasons;
     private final List<JsonObject> searches = new ArrayList<>();
     private String shownDate;
+    private String answer = SEARCH;
     private AirChangeApplyAbroadPresenter presenter;
 
     @Before
@@ -73,7 +77,7 @@ public class AirChangeApplyAbroadPresenterTest {
                     @Override
                     public Observable<BaseBean<AirChangeSearchAbroadBean>> airChangeSearchAbroad(RequestBody body) {
                         searches.add(new JsonParser().parse(RequestBodies.text(body)).getAsJsonObject().getAsJsonObject("data"));
-                        return Observable.just(new Gson().<BaseBean<AirChangeSearchAbroadBean>>fromJson(SEARCH,
+                        return Observable.just(new Gson().<BaseBean<AirChangeSearchAbroadBean>>fromJson(answer,
                                 new TypeToken<BaseBean<AirChangeSearchAbroadBean>>() { }.getType()));
                     }
                 };
@@ -126,6 +130,17 @@ public class AirChangeApplyAbroadPresenterTest {
         assertEquals("A100", searches.get(1).get("orderNo").getAsString());
         assertEquals(2, searches.get(1).getAsJsonArray("flight").size());
         assertEquals("1", submit().getStringExtra("causeId"));
+    }
+
+    @Test
+    public void aNewDateWhoseSearchFailsAsksForPassengersAgain() {
+        answer = "{\"flag\":1,\"msg\":\"查询失败\"}";
+        Intent picked = new Intent();
+        picked.putExtra("firstDay", new MonthViewModel("2030-06-05"));
+        presenter.onActivityResult(1600, 111, picked);
+
+        assertNull(submit());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private class FakeView extends QuietView implements AirChangeApplyAbroadContract.View {
