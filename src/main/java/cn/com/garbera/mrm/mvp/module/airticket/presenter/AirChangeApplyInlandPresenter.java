@@ -78,6 +78,8 @@ public class AirChangeApplyInlandPresenter extends BasePresenter<AirChangeApplyI
     private void getChangeData(){
         mPassengersList.clear();
         mReasonList.clear();
+        mSelectPassengerPositionList.clear();
+        mSelectReasonPosition = -1;
         AirRequestBean airRequestBean = new AirRequestBean();
         airRequestBean.setOrderNo(mOrderNo);
         airRequestBean.setChildNo(mChildNo);

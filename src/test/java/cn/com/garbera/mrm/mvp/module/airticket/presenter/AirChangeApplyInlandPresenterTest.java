@@ -4,6 +4,7 @@ import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.list;
 import static cn.com.garbera.mrm.mvp.module.airticket.presenter.ListRows.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import cn.com.garbera.basecoremodel.base.QuietView;
+import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 import cn.com.garbera.basecoremodel.helper.AppManager;
 import cn.com.garbera.basenetmodel.bean.BaseBean;
 import cn.com.garbera.mrm.mvp.bean.AirChangeSearchBean;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,6 +54,7 @@ public class AirChangeApplyInlandPresenterTest {
     private Activity activity;
     private RecyclerView passengers;
     private RecyclerView reasons;
+    private String answer = SEARCH;
     private AirChangeApplyInlandPresenter presenter;
 
     @Before
@@ -66,7 +70,7 @@ public class AirChangeApplyInlandPresenterTest {
                 return new AirChangeApplyInlandModel() {
                     @Override
                     public Observable<BaseBean<AirChangeSearchBean>> airChangeSearch(RequestBody requestBody) {
-                        return Observable.just(new Gson().<BaseBean<AirChangeSearchBean>>fromJson(SEARCH,
+                        return Observable.just(new Gson().<BaseBean<AirChangeSearchBean>>fromJson(answer,
                                 new TypeToken<BaseBean<AirChangeSearchBean>>() { }.getType()));
                     }
                 };
@@ -104,6 +108,18 @@ public class AirChangeApplyInlandPresenterTest {
         tap(passengers, 1);
         presenter.submit();
         assertEquals(AirChangeFlightListInlandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewDateWhoseSearchFailsAsksForPassengersAgain() {
+        answer = "{\"flag\":1,\"msg\":\"查询失败\"}";
+        Intent picked = new Intent();
+        picked.putExtra("firstDay", new MonthViewModel("2030-06-05"));
+        presenter.onActivityResult(1600, 111, picked);
+
+        presenter.submit();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private class ChangeView extends QuietView implements AirChangeApplyInlandContract.View {
