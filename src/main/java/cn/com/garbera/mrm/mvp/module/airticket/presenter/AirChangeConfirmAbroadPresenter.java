@@ -180,6 +180,7 @@ public class AirChangeConfirmAbroadPresenter extends BasePresenter<AirChangeConf
         // position defaults to 0.
         if(requestCode == 100){
             int selectedPosition = data.getIntExtra("selectedPosition", 0);
+            pop = -1;
             mView.setNewFlightInfo(mAllFlightList.get(selectedPosition));
             mSelectedFlightList = mAllFlightList.get(selectedPosition).getList();
         }
@@ -221,6 +222,7 @@ public class AirChangeConfirmAbroadPresenter extends BasePresenter<AirChangeConf
             @Override
             protected void onSuccess(List<CabinBean> cabinList) {
                 // A null or empty reply hides the cabin choice and leaves mList as it was.
+                pop = -1;
                 if(cabinList!=null && cabinList.size() > 0) {
                     mList = cabinList;
                     mView.isShowCabinList(true);
