@@ -189,8 +189,11 @@ public class AirChangeConfirmInlandPresenter extends BasePresenter<AirChangeConf
         getModel().airChangeApply(body).subscribe(new ProgressSubscriber(this, mView, new SubscriberOnNextListener<BaseBean<AirChangeApplyBean>>() {
             @Override
             public void onNext(BaseBean<AirChangeApplyBean> bean) {
-                // With no data nothing is shown, not even the failure toast.
+                // With no data only the failure toast is shown, and only when the flag marks a failure.
                 if(bean.getData() == null){
+                    if(bean.getFlag() != 0){
+                        mView.toast("申请失败");
+                    }
                     return;
                 }
                 // Order numbers and the change id are taken from the response before the flag is
@@ -256,8 +259,8 @@ public class AirChangeConfirmInlandPresenter extends BasePresenter<AirChangeConf
                     if(mSelectedChangeAirline != null){
                         mView.setNewFlightInfo(mSelectedChangeAirline);
                         //改签后价格
-                        String adultAverPrice = mSelectedChangeAirline.getAllFee();
-                        String childAverPrice = mSelectedChangeAirline.getChildAllFee();
+                        adultAverPrice = mSelectedChangeAirline.getAllFee();
+                        childAverPrice = mSelectedChangeAirline.getChildAllFee();
                         String allPrice = "-1";
                         if(!"-1".equals(adultAverPrice) && !"-1".equals(childAverPrice)){
                             allPrice = DoubleUtil.formatNumberStr(String.valueOf(DoubleUtil.mul(adultAverPrice,String.valueOf(mAdultNum)) + DoubleUtil.mul(childAverPrice,String.valueOf(mChildNum))));
