@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.RequestBody;
 
@@ -108,6 +109,7 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
      * and the chain ends silently.
      */
     public void getAirCalendar(String dpt_code, String arr_code, String date) {
+        final AtomicReference<ArrayList<AirListCalendarBean>> calendarRef = new AtomicReference<>();
         // The subscribeOn nearest the source applies, so building the dates and the map runs on an
         // io thread.
         Observable.create(new ObservableOnSubscribe<ArrayList<String>>() {
@@ -134,17 +136,17 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
                         int selectedIndex = (int) map.get(KEY_SELECTED_INDEX);
                         // Runs on the main thread because of the observeOn just above.
                         mView.setAirCalendarList(resultList, selectedIndex);
-                        // Kept so the price request and fillPrice work on the same list the view
-                        // received.
-                        mCalendarList = resultList;
-                        return mCalendarList;
+                        // Kept per call so the price request and fillPrice work on the same list
+                        // the view received.
+                        calendarRef.set(resultList);
+                        return resultList;
                     }
                 }).observeOn(Schedulers.io())
                 .flatMap(new Function<ArrayList<AirListCalendarBean>, Observable<AirCalendarBean>>() {
                     @Override
                     public Observable<AirCalendarBean> apply(ArrayList<AirListCalendarBean> airListCalendarBeans) throws Exception {
                         // prices are requested up to the last day shown in the calendar
-                        AirListCalendarBean calendarBean = mCalendarList.get(mCalendarList.size() - 1);
+                        AirListCalendarBean calendarBean = airListCalendarBeans.get(airListCalendarBeans.size() - 1);
                         // The list must not be empty, or reading the last item throws.
                         AirCalendarRequest calendarRequest = new AirCalendarRequest(dpt_code, arr_code, date, calendarBean.date);
                         RequestBody requestBody = RequestFormatUtil.getRequestBody(calendarRequest);
@@ -155,7 +157,7 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
                     public ArrayList<AirListCalendarBean> apply(AirCalendarBean airCalendarBean) throws Exception {
                         // Prices are written into the shared list, so the view's items change as
                         // well.
-                        return fillPrice(mCalendarList, airCalendarBean);
+                        return fillPrice(calendarRef.get(), airCalendarBean);
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
