@@ -72,9 +72,9 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
         JsonObject requestObj = new JsonObject();
         requestObj.addProperty("type", content);
         RequestBody body = RequestFormatUtil.getRequestBody(requestObj);
-        // Uses its own OrderAfterSaleModel instead of getModel(). The subscription is not passed
+        // Uses its own OrderAfterSaleModel instead of getModel(). The subscription is passed
         // to addDispose, and failures are ignored.
-        new OrderAfterSaleModel().getOrderAfterSale(body)
+        addDispose(new OrderAfterSaleModel().getOrderAfterSale(body)
                 .subscribeWith(new BaseSubscriber<OrderAfterSaleBean>() {
                     @Override
                     protected void onSuccess(OrderAfterSaleBean orderAfterSaleBean) {
@@ -85,7 +85,7 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
                     protected void onFail(int status, String message, OrderAfterSaleBean orderAfterSaleBean) {
 
                     }
-                });
+                }));
     }
 
     public void getOrderDetailOutBreak(String orderType) {
