@@ -75,7 +75,7 @@ public class AirOrderDetailPresenter extends BasePresenter<AirOrderDetailModel, 
         object.addProperty("type", id);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(object);
         // Failures are ignored; the view keeps whatever it showed before.
-        new OrderAfterSaleModel().getOrderAfterSale(requestBody).subscribeWith(new BaseSubscriber<OrderAfterSaleBean>() {
+        addDispose(new OrderAfterSaleModel().getOrderAfterSale(requestBody).subscribeWith(new BaseSubscriber<OrderAfterSaleBean>() {
 
             @Override
             protected void onSuccess(OrderAfterSaleBean airplaneOrderListBean) {
@@ -85,7 +85,7 @@ public class AirOrderDetailPresenter extends BasePresenter<AirOrderDetailModel, 
             @Override
             protected void onFail(int status, String msg, OrderAfterSaleBean response) {
             }
-        });
+        }));
     }
 
     /**
