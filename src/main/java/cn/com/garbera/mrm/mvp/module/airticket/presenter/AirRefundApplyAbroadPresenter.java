@@ -36,6 +36,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -311,7 +312,9 @@ public class AirRefundApplyAbroadPresenter extends BasePresenter<AirRefundApplyA
                     localPath = localMedia.getCompressPath();
                 }
             }
-            mUploadPicUrlList.add(localPath);
+            if (localPath != null) {
+                mUploadPicUrlList.add(localPath);
+            }
             setPics();
         }
     }
@@ -456,7 +459,7 @@ public class AirRefundApplyAbroadPresenter extends BasePresenter<AirRefundApplyA
                                                     RequestBody requestBody1 = RequestFormatUtil.getRequestBody(requestBody);
                                                     return getModel().airRefundApplyAbroad(requestBody1);
                                                 }
-                                                return null;
+                                                return Observable.error(new IllegalStateException("上传凭证失败，请稍后重试！"));
                                             }
                                         }).subscribe(new ProgressSubscriber(AirRefundApplyAbroadPresenter.this, mView, new SubscriberOnNextListener<BaseBean<AirRefundBean>>() {
                                             @Override
