@@ -557,10 +557,12 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                                                         airRefundBean.setPassengerIds(passengerBuffer.toString());
                                                         airRefundBean.setImages(imgList);
 
-                                                        airRefundBean.setRefundFee(reasonBean.getRefundFeeInfo().getRefundFee());
-                                                        airRefundBean.setReturnRefundFee(reasonBean.getRefundFeeInfo().getReturnRefundFee());
-                                                        airRefundBean.setChiRefundFee(reasonBean.getRefundFeeInfo().getChiRefundFee());
-                                                        airRefundBean.setChiReturnRefundFee(reasonBean.getRefundFeeInfo().getChiReturnRefundFee());
+                                                        if(reasonBean.getRefundFeeInfo() != null){
+                                                            airRefundBean.setRefundFee(reasonBean.getRefundFeeInfo().getRefundFee());
+                                                            airRefundBean.setReturnRefundFee(reasonBean.getRefundFeeInfo().getReturnRefundFee());
+                                                            airRefundBean.setChiRefundFee(reasonBean.getRefundFeeInfo().getChiRefundFee());
+                                                            airRefundBean.setChiReturnRefundFee(reasonBean.getRefundFeeInfo().getChiReturnRefundFee());
+                                                        }
                                                         RequestBody requestBody = RequestFormatUtil.getRequestBody(airRefundBean);
 
                                                         return ((AirRefundApplyInlandModel) getModel()).airRefundApplyInland(requestBody);
@@ -606,10 +608,12 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                             airRefundBean.setRefundCause(reasonBean.getMsg());
                             airRefundBean.setPassengerIds(passengerBuffer.toString());
 
-                            airRefundBean.setRefundFee(reasonBean.getRefundFeeInfo().getRefundFee());
-                            airRefundBean.setReturnRefundFee(reasonBean.getRefundFeeInfo().getReturnRefundFee());
-                            airRefundBean.setChiRefundFee(reasonBean.getRefundFeeInfo().getChiRefundFee());
-                            airRefundBean.setChiReturnRefundFee(reasonBean.getRefundFeeInfo().getChiReturnRefundFee());
+                            if(reasonBean.getRefundFeeInfo() != null){
+                                airRefundBean.setRefundFee(reasonBean.getRefundFeeInfo().getRefundFee());
+                                airRefundBean.setReturnRefundFee(reasonBean.getRefundFeeInfo().getReturnRefundFee());
+                                airRefundBean.setChiRefundFee(reasonBean.getRefundFeeInfo().getChiRefundFee());
+                                airRefundBean.setChiReturnRefundFee(reasonBean.getRefundFeeInfo().getChiReturnRefundFee());
+                            }
                             RequestBody requestBody = RequestFormatUtil.getRequestBody(airRefundBean);
                             ((AirRefundApplyInlandModel) getModel()).airRefundApplyInland(requestBody)
                                     .subscribe(new ProgressSubscriber(AirRefundApplyInlandPresenter.this, mView,
@@ -661,8 +665,10 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                 }
             }
             //添加
-            mUploadPicUrlList.add(path);
-            setPics();
+            if (path != null) {
+                mUploadPicUrlList.add(path);
+                setPics();
+            }
         }
     }
 }
