@@ -132,8 +132,9 @@ public class AirRefundDetailPresenter extends BasePresenter<AirRefundDetailModel
      * @param totalTime 倒计时的总时长
      */
     public void cycleCountdownPre(int totalTime) {
-        // Each call overwrites mDisposable, so only the most recent countdown is disposed in
-        // onDestroy or at completion.
+        // Any earlier countdown is disposed before mDisposable is overwritten, so only the most
+        // recent countdown is live and it is disposed in onDestroy or at completion.
+        RxUtils.dispose(mDisposable);
         mDisposable = Flowable.intervalRange(0, totalTime + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
