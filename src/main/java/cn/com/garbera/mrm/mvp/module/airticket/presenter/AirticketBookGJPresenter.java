@@ -294,6 +294,7 @@ public class AirticketBookGJPresenter extends BasePresenter<AirticketBookGJModel
     @Override
     public void onDestroy(){
         super.onDestroy();
+        RxUtils.dispose(mCoupoonAvailableDisposable);
         if(commonViewHelper != null){
             commonViewHelper.onDestroy();
         }
@@ -462,7 +463,7 @@ public class AirticketBookGJPresenter extends BasePresenter<AirticketBookGJModel
 
                     @Override
                     public void onDeleteClickListener(int position) {
-                        int personType = DateUtils.getPersonType(tourlist.get(position).getDateBirth(), startDate, 1);
+                        int personType = DateUtils.getPersonType(tourlist.get(position).getDateBirth(), AirticketBookGJPresenter.this.startDates, 1);
                         if (personType == 1) {//成人
                             mAdultNum = mAdultNum != 0 ? mAdultNum - 1 : 0;
                         } else if (personType == 2) {
@@ -748,7 +749,7 @@ public class AirticketBookGJPresenter extends BasePresenter<AirticketBookGJModel
 
                     @Override
                     protected void onFail(int errorCode, String errorMsg, AirticketBookCreateOrderBean.DataBean data) {
-
+                        mView.toast(errorMsg);
                     }
                 }.setShowLoading(true,mView)));
     }
