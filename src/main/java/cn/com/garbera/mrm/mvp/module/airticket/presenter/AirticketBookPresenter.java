@@ -675,6 +675,7 @@ public class AirticketBookPresenter extends BasePresenter<AirticketBookModel, Ai
                     mView.setTotalPrice(totalprice);
                 }
             }.setShowLoading(true, mView).setLoadingStyle(airBookPriceInfo));
+            addDispose(mCoupoonAvailableDisposable);
         }
     }
 
