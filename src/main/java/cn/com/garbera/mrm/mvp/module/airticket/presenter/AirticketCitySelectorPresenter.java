@@ -120,9 +120,11 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
                 PreferenceUtil.setPreString("airHistory", data + "," + preDatas);
             } else {
                 // An entry already present with a comma after it is moved to the front. If it
-                // appears only as the last entry, the stored string stays unchanged.
+                // appears only as the last entry, it is moved to the front as well.
                 if (preDatas.contains(data + ",")) {
                     PreferenceUtil.setPreString("airHistory", data + "," + preDatas.replace(data + ",", ""));
+                } else if (preDatas.endsWith("," + data)) {
+                    PreferenceUtil.setPreString("airHistory", data + "," + preDatas.substring(0, preDatas.length() - data.length() - 1));
                 }
             }
         } else {
@@ -339,7 +341,7 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
         addDispose(getModel().getSearchCity(requestBody).subscribeWith(new BaseSubscriber<AirCityChooseBean.DataBean>() {
             @Override
             protected void onSuccess(AirCityChooseBean.DataBean data) {
-                if (data != null) {
+                if (data != null && !ListUtil.isEmpty(data.getList())) {
                     selectCity(city, data.getList().get(0).getCity_code(), "", "", 1);
                 }
             }
@@ -449,7 +451,7 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
                             "名古屋", "伦敦", "吉隆坡", "釜山", "悉尼", "温哥华", "巴黎", "洛杉矶"
                     })));
             city_hot_code.addAll(new ArrayList<String>(Arrays.asList(new String[]
-                    {"HKG", "SEL", "TPE", "TYO", "SIN", "MFM", "BKK", "OSA", "SGN", "MNL", "NGO", "LON", "KUL", "PUS", "YQY", "YVR", "PAR", "LAX"
+                    {"HKG", "SEL", "TPE", "TYO", "SIN", "MFM", "BKK", "OSA", "SGN", "MNL", "NGO", "LON", "KUL", "PUS", "SYD", "YVR", "PAR", "LAX"
                     })));
         }
     }

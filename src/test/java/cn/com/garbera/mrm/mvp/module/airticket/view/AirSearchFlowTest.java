@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
+import cn.com.garbera.mrm.mvp.module.message.MessageActivityTest;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
@@ -124,6 +125,30 @@ public class AirSearchFlowTest {
         // 下次打开首页仍是这两个城市
         AirticketHomeActivity again = Robolectric.buildActivity(AirticketHomeActivity.class).setup().get();
         assertEquals("上海浦东...", ((TextView) again.findViewById(R.id.tv_air_destination)).getText().toString());
+    }
+
+    /** 24：国际/港澳台页的热门城市悉尼以悉尼的三字码选中 */
+    @Test
+    public void overseasHotCitySydneyIsChosenWithItsOwnCode() {
+        Intent pick = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AirticketCitySelectorActivity.class)
+                .putExtra("from", "destinationcity");
+        AirticketCitySelectorActivity selector = Robolectric.buildActivity(AirticketCitySelectorActivity.class, pick).setup().get();
+        ((android.support.design.widget.TabLayout) selector.findViewById(R.id.tablayout)).getTabAt(1).select();
+        // 热门城市格子按触摸认点击
+        waitFor(() -> MessageActivityTest.shownText(selector.getWindow().getDecorView(), "悉尼") != null);
+        View item = MessageActivityTest.shownText(selector.getWindow().getDecorView(), "悉尼");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        RecyclerView grid = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(selector.isFinishing());
+        assertEquals("悉尼", shadowOf(selector).getResultIntent().getStringExtra("cityName"));
+        assertEquals("SYD", shadowOf(selector).getResultIntent().getStringExtra("cityCode"));
     }
 
     /** 23：首页下部按到达城市推荐酒店与景点：点酒店去酒店详情，“更多酒店”去酒店首页，“更多门票”去搜索结果 */
