@@ -121,7 +121,7 @@ public class AirChangeConfirmAbroadActivity extends BaseActivity<AirChangeConfir
             tvJingting.setVisibility(View.VISIBLE);
             tvStopAirport.setVisibility(View.VISIBLE);
             tvJingting.setText("经停");
-            tvStartAirport.setText("中转");
+            tvStopAirport.setText("中转");
         } else if (item.getStops() > 0) {
             tvJingting.setVisibility(View.VISIBLE);
             tvStopAirport.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class AirChangeConfirmAbroadActivity extends BaseActivity<AirChangeConfir
         // getCodeShare() is 1.
         int start = ssb.toString().indexOf("共享");
         if (start > 0) {
-            ssb.setSpan(new ForegroundColorSpan(getResources().getColor(com.garbera.pay.R.color.root_logo_color)), start, start + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(getResources().getColor(com.garbera.pay.R.color.root_logo_color)), start, start + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         // Shown now without logos; each logo callback sets the text again when its bitmap is
