@@ -250,7 +250,7 @@ public class AirChangeDetailAbroadActivity extends BaseActivity<AirChangeDetailA
                     tvNewDate.setText(changeFlight.getDpt_date() + " " + changeFlight.getWeek());
                     String companyContent = changeFlight.getCarrier_name() + " " + changeFlight.getFlight_num();
                     if (flightInfo.getChange_flight().size() > 1)
-                        companyContent += flightInfo.getChange_flight().get(1).getCarrier_name() + " " + flightInfo.getChange_flight().get(1).getFlight_num();
+                        companyContent += " " + flightInfo.getChange_flight().get(1).getCarrier_name() + " " + flightInfo.getChange_flight().get(1).getFlight_num();
                     tvNewCompany.setText(companyContent);
                     tvNewCabin.setText(changeFlight.getCabin());
                     tvStartTime.setText(changeFlight.getDpt_time());
