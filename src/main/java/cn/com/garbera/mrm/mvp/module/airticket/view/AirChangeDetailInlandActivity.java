@@ -241,6 +241,7 @@ public class AirChangeDetailInlandActivity extends BaseActivity<AirChangeDetailI
 
                     if (changeFlightBean.getStops() > 0) {
                         tvJingting.setVisibility(View.VISIBLE);
+                        tvStopAirport.setVisibility(View.VISIBLE);
                         //有经停
                         if (changeFlightBean.getStops() == 1) {
                             tvStopAirport.setText(changeFlightBean.getStops_city());
