@@ -322,8 +322,7 @@ public class AirDetailActivity extends BaseActivity<AirDetailPresenter> implemen
     @Override
     public void onItemRefundChangeClick(View v, int position) {
         AirDetailBean.DataBean.CabinListBean cabinListBean = mAdapter.getData().get(position);
-       if (airReundBackInfoDialog == null)
-           airReundBackInfoDialog = AirReundBackInfoDialog.getInstance(cabinListBean.getTgqShowData().toString());
+       airReundBackInfoDialog = AirReundBackInfoDialog.getInstance(cabinListBean.getTgqShowData().toString());
         airReundBackInfoDialog.show(getFragmentManager(), AirticketBookInfoDialog.class.getName());
     }
 
