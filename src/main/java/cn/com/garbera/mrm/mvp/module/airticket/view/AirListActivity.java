@@ -417,7 +417,7 @@ public class AirListActivity extends BaseActivity<AirListPresenter> implements A
             AirListCalendarBean mSelectBean = mCalendarAdapter.getData().get(defaultPosition);
             // "0" is the initial value, meaning no list result has set a price yet, so the cell
             // keeps its own price.
-            if ("0".equals(mMinPrice) || mMinPrice.equals(mSelectBean.prcie)) {
+            if ("0".equals(mMinPrice) || mMinPrice == null || mMinPrice.equals(mSelectBean.prcie)) {
             } else {
                 mSelectBean.prcie = mMinPrice;
                 mCalendarAdapter.notifyItemChanged(defaultPosition);
