@@ -389,10 +389,13 @@ public class AirListGJActivity extends BaseActivity<AirListGJPresenter> implemen
         // The filter options are still refreshed for an empty result, so the filter dialog matches
         // the current query.
         if (noData) {// 加载失败
-            handlerFilterManager(bean, updateFilterData);
+            if (bean != null && bean.getData() != null) {
+                handlerFilterManager(bean, updateFilterData);
+            }
             // An empty first page shows the no-data view. An empty later page only ends the
             // load-more spinner.
             if (mAirListParams.getPage_index() == 1) {
+                mRefreshLayout.finishRefresh();
                 showNoData();
             } else {
                 mRefreshLayout.finishLoadMore(true);// 加载完成
