@@ -203,7 +203,7 @@ public class AirOrderDetailActivity extends BaseActivity<AirOrderDetailPresenter
     public void setDetailBean(AirTicketOrderDetailBean.DataBean data) {
         // The refresh animation ends whatever the result; a null payload keeps the previously
         // shown content.
-        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishRefresh(data != null);
         if (data == null) {
             return;
         }
