@@ -203,7 +203,7 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     public void setDetailBean(AirTicketOrderDetailGJBean bean) {
         // The spinner is stopped before the checks, so null data or a non-zero flag also ends the
         // refresh. In that case the previous content stays.
-        mRefreshLayout.finishRefresh(false);
+        mRefreshLayout.finishRefresh(bean != null && bean.getData() != null && bean.getFlag() == 0);
         if (bean == null || bean.getData() == null || bean.getFlag() != 0) {
             return;
         }
