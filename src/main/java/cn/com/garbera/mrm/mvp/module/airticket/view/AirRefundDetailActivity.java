@@ -129,9 +129,12 @@ public class AirRefundDetailActivity extends BaseActivity<AirRefundDetailPresent
 
     @Override
     public void setButtonInfo(List<AirButtonBean> list) {
-        // A non-empty list only makes buttons visible: type 31 shows cancel, 32 shows confirm, and
-        // other types are ignored. Buttons are hidden only for a null or empty list.
+        // A non-empty list shows only the buttons it lists: type 31 shows cancel, 32 shows confirm,
+        // and other types are ignored. A null or empty list hides all buttons.
         if (list != null && list.size() > 0) {
+            tvCancel.setVisibility(View.GONE);
+            tvConfirm.setVisibility(View.GONE);
+            llButtonContainer.setVisibility(View.GONE);
             for (AirButtonBean button : list) {
                 if (button.getType_id() == 31) {
                     if (llButtonContainer.getVisibility() != View.VISIBLE)
