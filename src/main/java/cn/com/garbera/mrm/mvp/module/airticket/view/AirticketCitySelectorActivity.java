@@ -139,6 +139,7 @@ public class AirticketCitySelectorActivity extends BaseActivity<AirticketCitySel
                 } else {
                     // This restores the tab bar, which showNoDataView hides in both branches.
                     searchResult.setVisibility(View.GONE);
+                    rlNoSearchData.setVisibility(View.GONE);
                     sideBar.setVisibility(View.VISIBLE);
                     tablayout.setVisibility(View.VISIBLE);
                     tvLine.setVisibility(View.VISIBLE);
