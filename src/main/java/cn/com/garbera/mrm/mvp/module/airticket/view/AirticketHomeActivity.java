@@ -478,13 +478,14 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
                 PreferenceUtil.setPreString("air_start", mStart);
                 PreferenceUtil.setPreString("air_startCode", mStartCode);
 
-                PreferenceUtil.setPreString("air_startAirportName", mStartAirportName);
+                String tempAirportLabel = PreferenceUtil.getPreString("air_startAirportName");
+                PreferenceUtil.setPreString("air_startAirportName", PreferenceUtil.getPreString("air_desAirportName"));
                 PreferenceUtil.setPreString("air_startAirportCode", mStartAirportCode);
 
                 PreferenceUtil.setPreString("air_des", mDestination);
                 PreferenceUtil.setPreString("air_desCode", mDestinationCode);
 
-                PreferenceUtil.setPreString("air_desAirportName", mDestinationAirportName);
+                PreferenceUtil.setPreString("air_desAirportName", tempAirportLabel);
                 PreferenceUtil.setPreString("air_desAirportCode", mDestinationAirportCode);
 
                 // Runs after the domestic flags are swapped, so isInland and the passenger panel
@@ -961,11 +962,13 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
             tvAirCalendar1.setText(ssDate);
 
 
-            String mTimeArrive = CommonUtils.addFiveDaysDate(ariDate);
+            String computedTime = CommonUtils.addFiveDaysDate(mTime);
+            String ariDate2 = CommonUtils.getAriDate(computedTime);
             SpannableStringBuilder ssArriveDate = new SpannableStringBuilder();
-            ssArriveDate.append(mTimeArrive);
-            ssArriveDate.setSpan(new AbsoluteSizeSpan(12, true), mTimeArrive.length() - 2, mTimeArrive.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ssArriveDate.append(ariDate2);
+            ssArriveDate.setSpan(new AbsoluteSizeSpan(12, true), ariDate2.length() - 2, ariDate2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvAirCalendar2.setText(ssArriveDate);
+            mTimeArrive = CommonUtils.checkDate(computedTime);
 
         }
         showSeatView();
