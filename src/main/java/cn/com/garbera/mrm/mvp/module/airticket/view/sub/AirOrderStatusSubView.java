@@ -122,8 +122,8 @@ public class AirOrderStatusSubView extends SubView<AirTicketOrderDetailBean.Data
             mTvTips.setVisibility(View.GONE);
             mTvDownTime.setVisibility(View.GONE);
             mTvStatus.setTextColor(getContext().getResources().getColor(R.color.text_color_333333));
-            // Statuses 13, 18 and 37 ask for cycleCountdown(10) whenever a listener is set.
-            if (mDataBean.getOrder_status() == 13 || mDataBean.getOrder_status() == 18 || mDataBean.getOrder_status() == 37){
+            // Statuses 13, 18 and 37 with buttons ask for cycleCountdown(10) here; without buttons it was asked above.
+            if (buttonList != null && buttonList.size() != 0 && (mDataBean.getOrder_status() == 13 || mDataBean.getOrder_status() == 18 || mDataBean.getOrder_status() == 37)){
                 if (mListener != null)
                     mListener.cycleCountdown(10);
             }
