@@ -112,7 +112,7 @@ public class AddressPopWindow {
 
         // Each level is searched only inside the match found one level up. A name with no match
         // leaves that index at 0, while the field keeps the old text set just below.
-        if(oldaddress!=null&&oldaddress[0]!=null&&oldaddress[1]!=null&&oldaddress[2]!=null){  //定位旧的数据位置
+        if(oldaddress!=null&&oldaddress.length>=3&&oldaddress[0]!=null&&oldaddress[1]!=null&&oldaddress[2]!=null){  //定位旧的数据位置
             mProvince = oldaddress[0];
             mCity = oldaddress[1];
             mArea = oldaddress[2];
@@ -152,9 +152,9 @@ public class AddressPopWindow {
         cityPv.setData(cityList);    // 市
         areaPv.setData(areaList);    // 区
 
-        // Without old data the first entry of each list is the starting selection, so the first
-        // province and its first city must have non-empty child lists.
-        if(TextUtils.isEmpty(oldData)){
+        // Without old data of three parts the first entry of each list is the starting selection,
+        // so the first province and its first city must have non-empty child lists.
+        if(oldaddress==null||oldaddress.length<3){
             mProvince = provinceList.get(0);
             mCity = cityList.get(0);
             mArea = areaList.get(0);
