@@ -150,7 +150,7 @@ public  boolean mIsAdd;
                 });
                 // Asks for confirmation only when some field has text. In edit mode mDelectInfo
                 // holds "删除", so the dialog always appears.
-                if(mName.getText().toString().length()>0||mPhone.getText().toString().length()>0||mProbablyAddress.getText().toString().length()>0||mDelectInfo.getText().toString().length()>0){
+                if(mName.getText().toString().length()>0||mPhone.getText().toString().length()>0||mProbablyAddress.getText().toString().length()>0||mDetailedAddress.getText().toString().length()>0||mDelectInfo.getText().toString().length()>0){
                     mChooseDialog2.show();
                 }else {
                     finish();
@@ -190,6 +190,11 @@ public  boolean mIsAdd;
                     return ;
                 }
                 if(CommonUtils.phonenum(mPhone.getText().toString().trim())){
+                    if(mCityList==null){
+                        ToastUtils.ToastCenter("地区数据加载中，请稍后重试");
+                        getPresenter().getAllAddressInfo();
+                        return;
+                    }
                     boolean  state = mSwitchView.isChecked();
 
                     // For example, "A B C" becomes ["A","B","C"], and each name is matched against

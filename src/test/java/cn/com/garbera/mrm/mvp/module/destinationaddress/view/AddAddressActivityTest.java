@@ -40,4 +40,9 @@ public class AddAddressActivityTest {
         assertEquals("请填写所在地区", confirm("张三", "13812345678", "", "路1号"));
         assertEquals("请填写详细地址", confirm("张三", "13812345678", "广东省 广州市 天河区", ""));
     }
+
+    @Test
+    public void savingBeforeTheRegionListHasArrivedAsksToTryAgain() {
+        assertEquals("地区数据加载中，请稍后重试", confirm("张三", "13812345678", "广东省 广州市 天河区", "路1号"));
+    }
 }
