@@ -95,6 +95,11 @@ public class AddressCommonActivity extends BaseActivity {
                     return;
                 }
             }
+            // Nothing was selected when the page opened, so there is nothing to fall back from.
+            if (TextUtils.isEmpty(mAddressId)) {
+                finish();
+                return;
+            }
             // For example, if selected id "7" was deleted and the list is [A, B], A is posted
             // under 1049, the same code a row tap uses.
             RxBus2.getInstance().post(new EvenTypeBean<AddressCommonBean>(1049, addressCommonBeanList.get(0)));
