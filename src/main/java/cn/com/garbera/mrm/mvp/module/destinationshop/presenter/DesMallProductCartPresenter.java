@@ -364,7 +364,7 @@ public class DesMallProductCartPresenter extends BasePresenter<DesMallProductCar
             @Override
             protected void onSuccess(String s) {
                 // As with a single delete, ids leave the selection cache only after success.
-                for(int i = 0; i<ids.size(); i++){
+                for(int i = ids.size() - 1; i >= 0; i--){
                     DestinationShopIdCache.getInstance().remove(ids.get(i));
                 }
                 getCartListPre();
