@@ -175,7 +175,7 @@ public class ApplyMoneyActivity extends BaseActivity<ApplyMoneyPresenter> implem
                     (int) getResources().getDimension(com.garbera.pay.R.dimen.px10));
         }
 
-        if (TextUtils.isEmpty(mApplyState) && mApplyState.equals("1")) {
+        if (!TextUtils.isEmpty(mApplyState) && mApplyState.equals("1")) {
             mReturnTypeLayout.setVisibility(View.VISIBLE);
         } else {
             mReturnTypeLayout.setVisibility(View.GONE);
