@@ -294,7 +294,10 @@ public class DesMallProductDetailsActivity extends BaseActivity<DesMallProductDe
         llLay1.getViewTreeObserver().addOnGlobalLayoutListener(() -> startDistance = llLay1.getMeasuredHeight());
 
         // The WebView is taken from a shared pool with the application context. It is handed back
-        // to the pool in onDestroy.
+        // to the pool before a reload and in onDestroy.
+        if (wvDesshopProDetailContent != null) {
+            WebViewPool.getInstance().removeWebView((ViewGroup) wvDesshopProDetailContent.getParent(), wvDesshopProDetailContent);
+        }
         wvDesshopProDetailContent = WebViewPool.getInstance().getWebView(getApplicationContext());
         flDesshopProDetailContent.addView(wvDesshopProDetailContent);
 
