@@ -135,9 +135,8 @@ public class DestinationHomeActivity extends BaseActivity<DestinationHomePresent
 
                             // The back and cart icons switch to the dark set after two thirds of
                             // the banner. With height 600, that means scrollY above 400. Beyond
-                            // the banner height neither branch runs, so the icons keep whatever
-                            // was last set.
-                            if (scrollY>0&&scrollY<=height){
+                            // the banner height the dark set stays in place.
+                            if (scrollY>0){
                                 if (scrollY>height*2/3){
                                     mBack.setImageResource(R.drawable.base_top_back);
                                     mShoppingCart.setImageResource(R.drawable.destionation_shop);
