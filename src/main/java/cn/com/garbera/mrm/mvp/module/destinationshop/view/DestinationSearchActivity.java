@@ -84,6 +84,7 @@ public class DestinationSearchActivity extends BaseActivity<DestinationSearchPre
                     CommonUtils.closeKeyBoard(this);
                     // Writes the stripped text back, so the field shows exactly what was searched.
                     mDestinationSearchTopView.setEditText(mSearchText);
+                    searchPage = 1;
                     order = "1";
                     orderBy = "1";
                     search(mSearchText, true);

@@ -123,6 +123,19 @@ public class DestinationMallTest {
     }
 
     @Test
+    public void aSecondKeywordSearchShowsTheFirstPageOfItsOwnResults() {
+        Activity search = open(DestinationSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), DestinationSearchActivity.class));
+        EditText keyword = search.findViewById(R.id.destination_edit);
+        keyword.setText("红枣");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(search, "新疆红枣");
+
+        keyword.setText("礼盒");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(search, "普洱茶礼盒");
+    }
+
+    @Test
     public void loggedOutCartAsksForLoginAndASoldOutSpecTakesAnArrivalReminder() {
         Activity detail = openProduct("401");
         assertFalse(ShadowToast.showedToast(LOGIN_EXPIRED));
