@@ -145,6 +145,7 @@ public class DestinationSearchResultView extends FrameLayout {
                     case 2:
                         // tabSelect runs first so priceState is already 1 when price(1) is sent
                         // below.
+                        isRestTab = true;
                         tabSelect(tab);
                         mSearchResultTabSelect.price(1);
                         isRestTab = true;
@@ -189,7 +190,7 @@ public class DestinationSearchResultView extends FrameLayout {
                         com.garbera.pay.R.drawable.root_logo_placeholder_square, (int) getResources().getDimension(com.garbera.pay.R.dimen.px10));
                 helper.setText(R.id.youlike_discounted_price, "¥" + CommonUtils.getPriceValue(item.getMin_out_price()));
                 TextView price = helper.getView(R.id.youlike_price);
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Visibility is set in both branches because holders are recycled. INVISIBLE
                 // rather than GONE keeps the row's height in the grid.
                 if (DoubleUtil.showSecondPrice(item.getMin_out_price(), item.getMin_tagging_price())) {
@@ -225,7 +226,7 @@ public class DestinationSearchResultView extends FrameLayout {
                         com.garbera.pay.R.drawable.root_logo_placeholder_square, (int) getResources().getDimension(com.garbera.pay.R.dimen.px10));
                 helper.setText(R.id.youlike_discounted_price, "¥" + CommonUtils.getPriceValue(item.getMin_out_price()));
                 TextView price = helper.getView(R.id.youlike_price);
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (DoubleUtil.showSecondPrice(item.getMin_out_price(), item.getMin_tagging_price())) {
                     price.setVisibility(View.VISIBLE);
                     price.setText("¥" + CommonUtils.getPriceValue(item.getMin_tagging_price()));
