@@ -2,9 +2,11 @@ package cn.com.garbera.mrm.mvp.module.destinationshop.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,8 +111,16 @@ public class LogisticsInfoDetailtActivity extends BaseActivity<LogisticsInfoDeta
             // attached.
             status_name = mb.getStatus_name();
             initRecyclerview(new BaseQuickAdapter<LogisticsDetailBean.ListBean, NewBaseViewHolder>(R.layout.item_logistics_detail, list) {
+                private float dateSize;
+                private ColorStateList dateColors;
+
                 @Override
                 protected void convert(NewBaseViewHolder helper, LogisticsDetailBean.ListBean item) {
+                    TextView date = helper.getView(R.id.tv_logistics_date);
+                    if (dateColors == null) {
+                        dateSize = date.getTextSize();
+                        dateColors = date.getTextColors();
+                    }
                     helper.setText(R.id.tv_logistics_date, item.getDate())
                             .setText(R.id.tv_logistics_time, item.getTime())
                             .setText(R.id.tv_order_status, status_name)
@@ -128,6 +138,8 @@ public class LogisticsInfoDetailtActivity extends BaseActivity<LogisticsInfoDeta
                         helper.setImageResource(R.id.iv_circle, R.mipmap.singed_gray);
                         helper.setVisible(R.id.tv_line_gray1, true);
                         helper.setTextColor(R.id.tv_logistics_detail, ResUtil.getColor(com.garbera.pay.R.color.text_color_999999));
+                        date.setTextSize(TypedValue.COMPLEX_UNIT_PX, dateSize);
+                        date.setTextColor(dateColors);
                     }
 
                     // Only the last row passes false for tv_line_gray. For example, with 4 entries
