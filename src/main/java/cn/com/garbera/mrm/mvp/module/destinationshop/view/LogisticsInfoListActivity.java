@@ -104,8 +104,8 @@ public class LogisticsInfoListActivity extends BaseActivity<LogisticsInfoListPre
         if (firstData.size() > 0) {
             rvInfoFirst.setVisibility(View.VISIBLE);
             {
-                // The first adapter is built on the first non-empty result and only notified on
-                // later calls. The second adapter is rebuilt on every call.
+                // The first adapter is built on the first non-empty result and given the new list
+                // on later calls. The second adapter is rebuilt on every call.
                 if (firstAdapter == null) {
                     firstAdapter = new BaseQuickAdapter<LogisticsInfoListBean.ExpressListBean, BaseViewHolder>(R.layout.item_logisticsinfo_first, firstData) {
                         @Override
@@ -129,6 +129,8 @@ public class LogisticsInfoListActivity extends BaseActivity<LogisticsInfoListPre
                                     // skips the call.
                                     if (!TextUtils.isEmpty(item.getNum()) && !"0".equals(item.getNum())) {
                                         helper.setText(R.id.tv_good_product_num, "X " + item.getNum());
+                                    } else {
+                                        helper.setText(R.id.tv_good_product_num, "");
                                     }
                                     Glide.with(LogisticsInfoListActivity.this).load(item.getProduct_img())
                                             .placeholder(com.garbera.pay.R.drawable.root_logo_placeholder_default)
@@ -146,9 +148,9 @@ public class LogisticsInfoListActivity extends BaseActivity<LogisticsInfoListPre
                                     // tapped parcel and passes them to the detail screen in
                                     // into()'s argument order.
                                     LogisticsInfoDetailtActivity.into(LogisticsInfoListActivity.this,
-                                            melogistics.getExpressList().get(position).getShipper_code(),
-                                            melogistics.getExpressList().get(position).getCourier_number(),
-                                            melogistics.getExpressList().get(position).getCompany_name());
+                                            firstData.get(position).getShipper_code(),
+                                            firstData.get(position).getCourier_number(),
+                                            firstData.get(position).getCompany_name());
                                     break;
                             }
                         }
@@ -161,7 +163,7 @@ public class LogisticsInfoListActivity extends BaseActivity<LogisticsInfoListPre
                     });
                     initRecyclerviewFisrt(firstAdapter);
                 } else {
-                    firstAdapter.notifyDataSetChanged();
+                    firstAdapter.setNewData(firstData);
                 }
             }
         } else {
