@@ -96,8 +96,11 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotViewH
         holder.picGridview.setLayoutManager(new GridLayoutManager(mContext, 2));
         // A 10dp gap, converted to pixels.
         final int spacing = (int) DensityUtils.dip2px(10);
-        holder.picGridview.addItemDecoration(new GridSpacingItemDecoration(2, spacing,
-                false));
+        if (!holder.spacingAdded) {
+            holder.picGridview.addItemDecoration(new GridSpacingItemDecoration(2, spacing,
+                    false));
+            holder.spacingAdded = true;
+        }
         mPicListAdapter =
                 new HotCitySecondAdapter(mContext, cityBean.getData().getDestinationHot());
         holder.picGridview.setAdapter(mPicListAdapter);
@@ -131,6 +134,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotViewH
         RecyclerView picGridview;
         @BindView(R.id.layout_empty)
         LinearLayout layoutEmpty;
+        boolean spacingAdded;
 
         public HotViewHolder(View arg0) {
             super(arg0);
