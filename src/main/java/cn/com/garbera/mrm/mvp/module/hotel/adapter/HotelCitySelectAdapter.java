@@ -112,6 +112,12 @@ public class HotelCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
         } else if (holder instanceof GridItemViewHolder) { //Grid
             ((GridItemViewHolder) holder).viewDivider.setVisibility(View.GONE);
+            if (((GridItemViewHolder) holder).itemDecoration != null) {
+                ((GridItemViewHolder) holder).recyclerView.removeItemDecoration(((GridItemViewHolder) holder).itemDecoration);
+            }
+            if (((GridItemViewHolder) holder).itemTouchListener != null) {
+                ((GridItemViewHolder) holder).recyclerView.removeOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener);
+            }
             // Grid rows are told apart by fixed position, not view type: 1 is history, 2 is hot.
             if (position == 1) { //历史
                 if ((mHisList != null) && (mHisList.size() > 0)) {
@@ -122,7 +128,7 @@ public class HotelCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 ((GridItemViewHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(((GridItemViewHolder) holder).itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 ((GridItemViewHolder) holder).recyclerView.setAdapter(new HotelCityItemAdapter(mHisList, mContext, mSelectedCity));
                 // With no history the title is hidden and the divider shown in its place.
                 if ((mHisList == null) || (mHisList.size() == 0)) {
@@ -130,7 +136,7 @@ public class HotelCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 //item点击
-                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener = new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int pos) {
                         if (mListener != null) {
@@ -143,10 +149,10 @@ public class HotelCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (position == 2) { //热门
                 ((GridItemViewHolder) holder).tvTitle.setText("热门城市");
                 ((GridItemViewHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(((GridItemViewHolder) holder).itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 ((GridItemViewHolder) holder).recyclerView.setAdapter(new HotelCityItemAdapter(mHotList, mContext, mSelectedCity));
 
-                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener = new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int pos) {
                         if (mListener != null) {
@@ -237,6 +243,8 @@ public class HotelCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView tvTitle;
         View viewDivider;
         RecyclerView recyclerView;
+        RecyclerView.ItemDecoration itemDecoration;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         public GridItemViewHolder(View itemView) {
             super(itemView);
