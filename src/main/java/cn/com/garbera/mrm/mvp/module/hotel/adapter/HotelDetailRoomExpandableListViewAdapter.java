@@ -153,11 +153,17 @@ public class HotelDetailRoomExpandableListViewAdapter extends BaseExpandableList
         // The first group has no header divider above it.
         groupViewHolder.viewHeaderSplit.setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
         HotelDetailItemBean.DataBean.HotelRoomListBean hotelRoomListBean = mList.get(groupPosition);
-        // With no image object the picture is not reloaded, so a recycled row keeps its previous
-        // picture.
+        // With no image object the placeholder is loaded instead, so a recycled row does not keep
+        // its previous picture.
         if (hotelRoomListBean.getImg() != null) {
             Glide.with(mContext)
                     .load(hotelRoomListBean.getImg().getUrl())
+                    .placeholder(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                    .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                    .into(groupViewHolder.ivPic);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .placeholder(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                     .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                     .into(groupViewHolder.ivPic);
@@ -383,6 +389,8 @@ public class HotelDetailRoomExpandableListViewAdapter extends BaseExpandableList
 
         if (!TextUtils.isEmpty(mList.get(groupPosition).getRoom_package().get(childPosition).getOnline_pay())) {
             childViewHolder.tvBookType.setText(mList.get(groupPosition).getRoom_package().get(childPosition).getOnline_pay());
+        } else {
+            childViewHolder.tvBookType.setText("");
         }
         childViewHolder.tvLable1.setText(roomDetail.getCancel_rule());
         if (roomDetail.getIs_confirm() == 1) {
