@@ -80,8 +80,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
 
 
         try {
-            // A star value that is not numeric throws here. The catch then leaves the icons as
-            // they were from the last bind.
+            // A star value that is not numeric throws here. The catch then hides all the icons.
             int starNum = Integer.valueOf(hotelBean.getStar());
             Log.d(TAG, "onBindViewHolder() called with: holder = [" + hotelBean.getHotel_name() + "], star_num = [" + starNum + "]");
             // Caps the star count at the number of icon views in the layout. For example, 7 stars
@@ -110,6 +109,9 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
 
         } catch (Exception e) {
             e.printStackTrace();
+            for (int j = 0; j < holder.llFlowerContainer.getChildCount(); j++) {
+                holder.llFlowerContainer.getChildAt(j).setVisibility(View.INVISIBLE);
+            }
         }
 
         holder.tvHotelType.setText(hotelBean.getLevelName());
@@ -117,7 +119,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
         holder.tvDistance.setText(hotelBean.getDistance_desc() + (TextUtils.isEmpty(hotelBean.getShop_area_name()) ? "" : " · " + hotelBean.getShop_area_name()));
 
         // Shows as many tags as there are label views and hides the rest. For example, 3 tags and
-        // 5 labels show 3 and hide 2. A null tag list leaves the labels untouched.
+        // 5 labels show 3 and hide 2. A null tag list hides all the labels.
         if (hotelBean.getTag_name() != null) {
             List<String> list = hotelBean.getTag_name();
             int labelCount = holder.label_box.getChildCount();
@@ -136,6 +138,10 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Hote
                 }
             }
 
+        } else {
+            for (int i = 0; i < holder.label_box.getChildCount(); i++) {
+                holder.label_box.getChildAt(i).setVisibility(View.GONE);
+            }
         }
         String minPrice = "" + DoubleUtil.formatNumberStr(hotelBean.getPrice());
 
