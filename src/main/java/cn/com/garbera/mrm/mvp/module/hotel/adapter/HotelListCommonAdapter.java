@@ -50,7 +50,7 @@ public class HotelListCommonAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemview= LayoutInflater.from(mContext).inflate(R.layout.item_common_hotel_list,null);
+        View itemview= LayoutInflater.from(mContext).inflate(R.layout.item_common_hotel_list,parent,false);
         return new HotelViewHolder(itemview);
     }
 
