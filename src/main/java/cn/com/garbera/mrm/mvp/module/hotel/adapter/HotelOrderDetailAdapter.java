@@ -50,9 +50,9 @@ public class HotelOrderDetailAdapter extends RecyclerView.Adapter<HotelOrderDeta
         String moneyStr = list.get(position).getRoom_num() + "间 X ¥" + list.get(position).getSale_price();
         SpannableString moneySpannableString = new SpannableString(moneyStr);
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ctx.getResources().getColor(com.garbera.pay.R.color.root_money_color));
-        // Colouring starts at a fixed index 4: for "2间 X ¥300" that is the space before "¥", so "
-        // ¥300" is coloured; with a two-digit room count it starts at "X" instead.
-        moneySpannableString.setSpan(colorSpan2, 4, moneyStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Colouring starts at the space before "¥": for "2间 X ¥300" that is index 4, so "
+        // ¥300" is coloured, whatever the length of the room count.
+        moneySpannableString.setSpan(colorSpan2, moneyStr.indexOf("间 X ¥") + 3, moneyStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.tv_money.setText(moneySpannableString);
     }
 
