@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.module.hotel.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -64,6 +65,8 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Hote
                 viewholder.tv.setClickable(false);
             } else {
                 viewholder.tv.setBackgroundResource(R.drawable.hotel_selected_room);
+                viewholder.tv.setTextColor(viewholder.defaultColors);
+                viewholder.tv.setClickable(viewholder.defaultClickable);
             }
         } else {
             if (list.get(position) < limitNum) {
@@ -72,6 +75,8 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Hote
                 viewholder.tv.setClickable(false);
             } else {
                 viewholder.tv.setBackgroundResource(R.drawable.hotel_rect_puple);
+                viewholder.tv.setTextColor(viewholder.defaultColors);
+                viewholder.tv.setClickable(viewholder.defaultClickable);
             }
         }
 
@@ -93,10 +98,14 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Hote
     class HotelRoomViewholder extends RecyclerView.ViewHolder {
 
         TextView tv;
+        ColorStateList defaultColors;
+        boolean defaultClickable;
 
         public HotelRoomViewholder(View itemView) {
             super(itemView);
             tv = (TextView) itemView.findViewById(R.id.tv_hotel_room);
+            defaultColors = tv.getTextColors();
+            defaultClickable = tv.isClickable();
         }
     }
 
