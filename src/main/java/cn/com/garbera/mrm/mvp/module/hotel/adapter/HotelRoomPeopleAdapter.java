@@ -54,11 +54,14 @@ public class HotelRoomPeopleAdapter extends RecyclerView.Adapter<HotelRoomPeople
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         String item  = list.get(position);
+        if (holder.watcher != null) {
+            holder.name.removeTextChangedListener(holder.watcher);
+        }
         holder.name.setText(item);
         // The row index is stored on the field so the watcher reads it when the text changes, not
         // when the watcher was created.
         holder.name.setTag(position);
-        holder.name.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -77,7 +80,8 @@ public class HotelRoomPeopleAdapter extends RecyclerView.Adapter<HotelRoomPeople
                 list.set(pos,editable.toString().trim());
                 mPresenter.checkUpdateData();
             }
-        });
+        };
+        holder.name.addTextChangedListener(holder.watcher);
         // Only the first row shows ruzhuren; INVISIBLE on the other rows keeps its space in the
         // layout.
         if (position == 0) {
@@ -107,6 +111,7 @@ public class HotelRoomPeopleAdapter extends RecyclerView.Adapter<HotelRoomPeople
     class ViewHolder extends RecyclerView.ViewHolder {
         EditText name;
         TextView ruzhuren;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
