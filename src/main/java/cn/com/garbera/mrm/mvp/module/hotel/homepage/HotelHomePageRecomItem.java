@@ -62,9 +62,12 @@ public class HotelHomePageRecomItem extends HotelHomePageBaseHolder {
             //星级
             try {
                 int i = 0;
-                // A null or non-numeric star value throws. The inner catch keeps the rest of the
-                // row binding.
-                i = Integer.valueOf(model.getStar());
+                // A null or non-numeric star value counts as zero, so every icon is hidden.
+                try {
+                    i = Integer.valueOf(model.getStar());
+                } catch (Exception e) {
+                    i = 0;
+                }
                 // The count is clamped to the number of icons, so a star value of 7 with five
                 // icons shows five.
                 if (i > llFlowerContainer.getChildCount()) {
@@ -118,6 +121,10 @@ public class HotelHomePageRecomItem extends HotelHomePageBaseHolder {
                         if (textView.getVisibility() != View.VISIBLE)
                             textView.setVisibility(View.VISIBLE);
                     }
+                }
+            } else {
+                for (int j = 0; j < label_box.getChildCount(); j++) {
+                    label_box.getChildAt(j).setVisibility(View.GONE);
                 }
             }
             // An empty or "0" formatted price shows the full-room label in place of the price.
