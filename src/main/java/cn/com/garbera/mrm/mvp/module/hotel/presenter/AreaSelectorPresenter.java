@@ -123,11 +123,14 @@ public class AreaSelectorPresenter extends BasePresenter<AreaSelectorModel, Area
                         histroyData.clear();
                         mAdapter.refreshHistory(histroyData);
                         // histroyData is empty at this point, so the result depends only on the
-                        // brand, shop area and city area groups.
+                        // six groups.
                         if ((histroyData == null || histroyData.size() == 0)
                                 && (data.getBrand() == null || data.getBrand().size() == 0)
                                 && (data.getShopArea() == null || data.getShopArea().size() == 0)
-                                && (data.getCityArea() == null || data.getCityArea().size() == 0)) {
+                                && (data.getCityArea() == null || data.getCityArea().size() == 0)
+                                && (data.getAirportStation() == null || data.getAirportStation().size() == 0)
+                                && (data.getSubway() == null || data.getSubway().size() == 0)
+                                && (data.getScenicSpot() == null || data.getScenicSpot().size() == 0)) {
                             mView.showNoDataView(true);
                         }
                     }
@@ -192,8 +195,8 @@ public class AreaSelectorPresenter extends BasePresenter<AreaSelectorModel, Area
                 .subscribeWith(new BaseSubscriber<HotelSearchBean>() {
                     @Override
                     protected void onSuccess(HotelSearchBean data) {
-                        // Cleared only on success. The failure branch redraws with whatever
-                        // resultList already holds.
+                        // Cleared on success and on failure, so no earlier results are redrawn
+                        // under the new keyword.
                         resultList.clear();
                         if (data != null) {
                             //设置当前搜索结果标识
@@ -231,6 +234,7 @@ public class AreaSelectorPresenter extends BasePresenter<AreaSelectorModel, Area
 
                     @Override
                     protected void onFail(int code, String msg, HotelSearchBean data) {
+                        resultList.clear();
                         updateSearchResultInfo(searchValue);
                     }
                 }.setShowLoading(false, mView));
