@@ -87,6 +87,7 @@ public class HotelCitySelectorPresenter extends BasePresenter<HotelCitySelectorM
                 // present, location goes ahead.
                 if (TextUtils.isEmpty(bdLocation.getCity()) && TextUtils.isEmpty(bdLocation.getCityCode())) {
                     mView.toast(getContext().getString(R.string.locate_fail_and_retry));
+                    MapLocationClient.getInstance().removeLocationListenner(this);
                     return;
                 }
 
