@@ -87,7 +87,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailModel, HotelD
         mData.setLandmarkLongitude(landmarkLongitude);
         dataBean.setData(mData);
         RequestBody body = DataPackgingHelper.setRequestBody(dataBean);
-        getModel().getHotelDetail(body).subscribe(new BaseSubscriber<HotelDetailInfoBean
+        addDispose(getModel().getHotelDetail(body).subscribeWith(new BaseSubscriber<HotelDetailInfoBean
                 .DataBean>() {
             @Override
             protected void onSuccess(HotelDetailInfoBean.DataBean dataBean) {
@@ -114,7 +114,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailModel, HotelD
                     errorDialog.show();
                 }
             }
-        }.setShowToast(false));
+        }.setShowToast(false)));
     }
 
     /**
