@@ -198,7 +198,7 @@ public class HotelHomePresenter extends BasePresenter<HotelHomeModel, HotelHomeC
 
                 // Recommendations are only refetched when the located city differs from the
                 // current one. If it is the same city, nothing is reloaded here.
-                if (!locationCity.equals(mSelectedCityName)) {
+                if (!TextUtils.isEmpty(locationCity) && !locationCity.equals(mSelectedCityName)) {
                     mSelectedCityName = locationCity;
                     getRecomChoiceData();
                 }
@@ -221,7 +221,7 @@ public class HotelHomePresenter extends BasePresenter<HotelHomeModel, HotelHomeC
 
                 // Keeps only the text after the first 市, so the shown address does not repeat the
                 // city. When 市 is at index 0 or absent, the detail is kept whole.
-                int cityIndex = locationDetail.indexOf("市");
+                int cityIndex = locationDetail == null ? -1 : locationDetail.indexOf("市");
                 if (cityIndex > 0) {
                     locationDetail = locationDetail.substring(cityIndex + 1);
                 }

@@ -12,6 +12,10 @@ import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 import cn.com.garbera.mrm.mvp.bean.HotelBean;
 import cn.com.garbera.mrm.mvp.module.hotel.contract.HotelHomeContract;
 
+import com.baidu.location.BDLocation;
+import com.galnovex.ykly.utils.MapLocationClient;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -90,6 +94,33 @@ public class HotelHomePresenterTest {
         assertEquals("如家", presenter.mKeyword);
         assertNull(presenter.mLandmark);
         assertEquals("如家", view.hotArea);
+    }
+
+    /** 定位结果有城市编码、没有城市名和地址：不崩，仍是已选的城市 */
+    @Test
+    public void locationWithCityCodeButNoCityNameKeepsTheChosenCity() throws Exception {
+        presenter.mSelectedCityName = "杭州";
+        setLastFix(new BDLocation() {
+            @Override
+            public String getCityCode() {
+                return "179";
+            }
+        });
+
+        presenter.locationCity();
+
+        assertEquals("杭州", presenter.mSelectedCityName);
+        assertEquals("杭州", view.address);
+    }
+
+    /** 十秒内的上次定位结果，定位时直接交给调用方 */
+    private static void setLastFix(BDLocation location) throws ReflectiveOperationException {
+        Field fix = MapLocationClient.class.getDeclaredField("last_bdLocation");
+        fix.setAccessible(true);
+        fix.set(MapLocationClient.getInstance(), location);
+        Field time = MapLocationClient.class.getDeclaredField("last_location_time");
+        time.setAccessible(true);
+        time.set(MapLocationClient.getInstance(), System.currentTimeMillis());
     }
 
     private static Intent areaResult(int type, String area, String areaCode, String latitude, String longitude) {
