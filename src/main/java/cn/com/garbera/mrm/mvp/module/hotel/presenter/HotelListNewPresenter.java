@@ -532,7 +532,7 @@ public class HotelListNewPresenter  extends BasePresenter<HotelListNewModel, Hot
             protected void onFail(int code, String display, List<HotelBean> obj) {
                 mRecomList.clear();
                 mView.setRecomList(null);
-                mView.showNoDataView(ListUtil.isEmpty(mHotelList) && ListUtil.isEmpty(mRecomList));
+                mView.showNoDataView(mAdapter.isEmpty());
             }
         }.setShowLoading(false, mView).setLoadingStyle(mHotelList).setShowToast(false));
         addDispose(recomDisposable);
@@ -599,6 +599,10 @@ public class HotelListNewPresenter  extends BasePresenter<HotelListNewModel, Hot
 
             @Override
             protected void onFail(int code, String display, HotelTagBean.DataBean obj) {
+                if (!TextUtils.isEmpty(selectedAreaCode) && selectedAreaType != 0) {
+                    getHotelList(0, false);
+                    setJudgeShowTitle();
+                }
             }
         }.setShowLoading(true, mView).setLoadingStyle(mHotelList));
         addDispose(disposable);
