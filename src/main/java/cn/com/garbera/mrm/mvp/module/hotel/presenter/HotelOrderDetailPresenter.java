@@ -140,7 +140,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
         jObj.addProperty("order_type", type_id);
 
         RequestBody body = RequestFormatUtil.getRequestBody(jObj);
-        new OrderAfterSaleModel().getOrderDetailOutBreak(body).subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
+        addDispose(new OrderAfterSaleModel().getOrderDetailOutBreak(body).subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
             @Override
             protected void onSuccess(OrderDetailOutBreakBean orderDetailOutBreakBean) {
 
@@ -151,7 +151,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
             protected void onFail(int errCode, String errorMsg, OrderDetailOutBreakBean orderDetailOutBreakBean) {
 
             }
-        });
+        }));
     }
 
     public void onViewClicked(View view) {
@@ -175,6 +175,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
                 // Order status "1" allows paying, cancelling and the give-up dialog. "4" and "5"
                 // lead to the hotel page or to deletion. Alipay is sent to pay as channel "1" and
                 // WeChat as "4".
+                if (detailBean == null) break;
                 if (detailBean.getOrder_info().getOrder_status_code().equals("1")) {
                     if (aliPay) {
                         mView.pay(orderId, detailBean.getOrder_info().getAmount(), "1",detailBean);
@@ -198,7 +199,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
                 // reads back with getSerializableExtra. The totals are added only when order info
                 // exists.
                 intent.putExtra("money_detail", moneyList);
-                if (detailBean.getOrder_info()!=null){
+                if (detailBean!=null&&detailBean.getOrder_info()!=null){
                     intent.putExtra("totalAmount",detailBean.getOrder_info().getAmount());
                     intent.putExtra("coupon_price",detailBean.getOrder_info().getCoupon_amount());
                 }
@@ -208,6 +209,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
 
             //取消订单
             case com.garbera.pay.R.id.tv_cancel:{
+                if (detailBean == null) break;
                 // "4" or "5" deletes the order and "1" cancels it; any other status does nothing.
                 if (detailBean.getOrder_info().getOrder_status_code().equals("5")||detailBean.getOrder_info().getOrder_status_code().equals("4")){
                     deleteOrder();
@@ -219,6 +221,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
 
             //再次预订
             case R.id.tv_re_gotopay: {
+                if (detailBean == null) break;
                 ARouter.getInstance()
                         .build("/garbera_hotel/HotelDetailActivity")
                         .withString("hotel_id", detailBean.getHotel_info().getHotel_id())
@@ -260,7 +263,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
             }
 
             case R.id.rl_hotel_phone:
-                callPhone(detailBean.getHotel_info().getTelephone());
+                if (detailBean != null) callPhone(detailBean.getHotel_info().getTelephone());
                 break;
         }
     }

@@ -165,6 +165,19 @@ public class HotelBookingFlowTest {
         assertNull(server.orderState("H202401010001"));
     }
 
+    /** 订单详情没取到（订单不存在）时点“去支付”：页面不崩 */
+    @Test
+    public void payingAnOrderWhoseDetailFailedDoesNothing() {
+        LoginSteps.codeLogin(server, "13800000001");
+        ARouter.getInstance().build("/garbera_hotel/HotelOrderDetailActivity").withString("orderid", "H000").navigation();
+        HotelOrderDetailActivity order = Robolectric.buildActivity(HotelOrderDetailActivity.class, MainLooperWait.nextStarted()).setup().get();
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        order.findViewById(R.id.tv_gotopay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(order.isFinishing());
+    }
+
     /** 登录后经路由（首页行程、消息的入口）打开订单详情，等它显示出来 */
     private HotelOrderDetailActivity openOrder(String orderNo) {
         if (!StateValueUtils.getLoginState()) {
