@@ -84,8 +84,8 @@ public class ItemHotelListHolder extends HotellistBaseHolder {
 
             /**酒店星级*/
             try {
-                // A null or non-numeric star throws here and leaves the icons as the previous row
-                // set them. The count is capped at the icon count: star "7" with 5 icons shows 5.
+                // A null or non-numeric star throws here and the catch hides every icon. The count
+                // is capped at the icon count: star "7" with 5 icons shows 5.
                 int starRating = Integer.valueOf(bean.getStar());
                 if (starRating > llFlowerContainer.getChildCount()) {
                     starRating = llFlowerContainer.getChildCount();
@@ -110,6 +110,9 @@ public class ItemHotelListHolder extends HotellistBaseHolder {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                for (int i = 0; i < llFlowerContainer.getChildCount(); i++) {
+                    llFlowerContainer.getChildAt(i).setVisibility(View.INVISIBLE);
+                }
             }
 
             /**酒店类型*/
@@ -141,6 +144,10 @@ public class ItemHotelListHolder extends HotellistBaseHolder {
                         }
                     }
 
+                }
+            } else {
+                for (int i = 0; i < label_box.getChildCount(); i++) {
+                    label_box.getChildAt(i).setVisibility(View.GONE);
                 }
             }
 
