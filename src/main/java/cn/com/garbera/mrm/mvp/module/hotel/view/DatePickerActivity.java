@@ -51,10 +51,13 @@ public class DatePickerActivity extends BaseActivity {
             endDay = (MonthViewModel) getIntent().getSerializableExtra("endDay");
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        datePickerFragment = HotelDatePickerFragment.newInstance(firstDay,endDay);
-        fragmentTransaction.add(R.id.date_picker_fl,datePickerFragment);
-        fragmentTransaction.show(datePickerFragment).commit();
+        datePickerFragment = (HotelDatePickerFragment) fragmentManager.findFragmentById(R.id.date_picker_fl);
+        if (datePickerFragment == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            datePickerFragment = HotelDatePickerFragment.newInstance(firstDay,endDay);
+            fragmentTransaction.add(R.id.date_picker_fl,datePickerFragment);
+            fragmentTransaction.show(datePickerFragment).commit();
+        }
     }
 
     /**
