@@ -156,7 +156,7 @@ public interface API_tc {
     Observable<String> allCollected(@Body RequestBody requestBody);
 
     //新取消收藏
-    @POST("app/collect/cancel//{type}/{relId}")
+    @POST("app/collect/cancel/{type}/{relId}")
     Observable<String> cancelCollected(@Path("type") Integer type, @Path("relId") String relId,@Query("articleType") String articleType);
 
     //新判断是否收藏
