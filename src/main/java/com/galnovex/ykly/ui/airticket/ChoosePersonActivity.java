@@ -201,13 +201,14 @@ public class ChoosePersonActivity extends BaseActivity implements ActivityCompat
         if (cursor != null) {
             // Only the first row of the picked contact URI is read.
             cursor.moveToFirst();
+            Cursor phone = null;
             try {
                 contact[0] = cursor.getString(cursor
                         .getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 
                 String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
-                Cursor phone = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                phone = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId,
                         null,
@@ -224,6 +225,12 @@ public class ChoosePersonActivity extends BaseActivity implements ActivityCompat
                 cursor.close();
                 phone.close();
             } catch (Exception e) {
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
+                if (phone != null && !phone.isClosed()) {
+                    phone.close();
+                }
                 return null;
             }
             if (!cursor.isClosed()) {
