@@ -278,7 +278,7 @@ public class CustomMarkerActivity extends BaseActivity implements View.OnClickLi
         intent.setAction(Intent.ACTION_VIEW);
         intent.setPackage("com.autonavi.minimap");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse("amapuri://route/plan/?&dlat="+endLat+"&dlon="+endLong+"&dname="+mAddress+"&dev=0&t=0"));
+        intent.setData(Uri.parse("amapuri://route/plan/?&dlat="+endLat+"&dlon="+endLong+"&dname="+Uri.encode(mAddress)+"&dev=0&t=0"));
         startActivity(intent);
     }
 
