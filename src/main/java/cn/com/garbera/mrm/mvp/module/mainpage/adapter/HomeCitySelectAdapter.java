@@ -110,6 +110,12 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
         } else if (holder instanceof GridItemViewHolder) {
+            if (((GridItemViewHolder) holder).itemDecoration != null) {
+                ((GridItemViewHolder) holder).recyclerView.removeItemDecoration(((GridItemViewHolder) holder).itemDecoration);
+            }
+            if (((GridItemViewHolder) holder).itemTouchListener != null) {
+                ((GridItemViewHolder) holder).recyclerView.removeOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener);
+            }
             // The history heading is hidden when there is no history, but the inner grid is still
             // set up with mHisList.
             if (position == 1) {
@@ -121,10 +127,10 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 ((GridItemViewHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(((GridItemViewHolder) holder).itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 ((GridItemViewHolder) holder).recyclerView.setAdapter(new HomeCityItemAdapter(mHisList, mContext));
 
-                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener = new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int p) {
                         if (mListener != null) {
@@ -136,11 +142,12 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }));
             } else if (position == 2) {
                 ((GridItemViewHolder) holder).tvTitle.setText("热门城市");
+                ((GridItemViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                 ((GridItemViewHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(((GridItemViewHolder) holder).itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 ((GridItemViewHolder) holder).recyclerView.setAdapter(new HomeCityItemAdapter(mHotList, mContext));
 
-                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener = new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int p) {
                         if (mListener != null) {
@@ -219,6 +226,8 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         TextView tvTitle;
         RecyclerView recyclerView;
+        RecyclerView.ItemDecoration itemDecoration;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         public GridItemViewHolder(View itemView) {
             super(itemView);
