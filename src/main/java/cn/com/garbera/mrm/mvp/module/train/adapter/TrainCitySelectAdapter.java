@@ -102,6 +102,12 @@ public class TrainCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
         } else if (holder instanceof GridItemViewHolder) {
+            if (((GridItemViewHolder) holder).itemDecoration != null) {
+                ((GridItemViewHolder) holder).recyclerView.removeItemDecoration(((GridItemViewHolder) holder).itemDecoration);
+            }
+            if (((GridItemViewHolder) holder).itemTouchListener != null) {
+                ((GridItemViewHolder) holder).recyclerView.removeOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener);
+            }
             // The two grid rows share one view type and are told apart only by position: 1 is
             // history, 2 is hot.
             if (position == 1) {
@@ -114,9 +120,9 @@ public class TrainCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((GridItemViewHolder) holder).tvTitle.setVisibility(View.GONE);
                 }
                 ((GridItemViewHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(((GridItemViewHolder) holder).itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 ((GridItemViewHolder) holder).recyclerView.setAdapter(new TrainCityItemAdapter(mHisList, mContext));
-                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView,
+                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener = new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView,
                         new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int itemPosition) {
@@ -129,10 +135,11 @@ public class TrainCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }));
             } else if (position == 2) {
                 ((GridItemViewHolder) holder).tvTitle.setText("热门城市");
+                ((GridItemViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                 ((GridItemViewHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(new HoriGridRvDividerDecoration(mContext));
+                ((GridItemViewHolder) holder).recyclerView.addItemDecoration(((GridItemViewHolder) holder).itemDecoration = new HoriGridRvDividerDecoration(mContext));
                 ((GridItemViewHolder) holder).recyclerView.setAdapter(new TrainCityItemAdapter(mHotList, mContext));
-                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView,
+                ((GridItemViewHolder) holder).recyclerView.addOnItemTouchListener(((GridItemViewHolder) holder).itemTouchListener = new RecyclerItemClickListener(((GridItemViewHolder) holder).recyclerView,
                         new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int itemPosition) {
@@ -210,6 +217,8 @@ public class TrainCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     class GridItemViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitle;
         RecyclerView recyclerView;
+        RecyclerView.ItemDecoration itemDecoration;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         public GridItemViewHolder(View view) {
             super(view);
