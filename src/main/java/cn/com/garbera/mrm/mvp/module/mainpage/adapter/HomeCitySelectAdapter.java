@@ -185,6 +185,7 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((LinearItemViewHolder) holder).tvTitle.setBackgroundColor(ResUtil.getColor(com.garbera.pay.R.color.bg_color_f5f5f5));
                 }
 
+                ((LinearItemViewHolder) holder).tvCity.setVisibility(View.VISIBLE);
                 ((LinearItemViewHolder) holder).tvCity.setText(mCityList.get(position - 4).getName());
                 ((LinearItemViewHolder) holder).tvCity.setOnClickListener(new View.OnClickListener() {
                     @Override
