@@ -169,6 +169,7 @@ public class TrainCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((LinearItemViewHolder) holder).splitLine.setVisibility(View.GONE);
                     ((LinearItemViewHolder) holder).tvTitle.setText(mCityList.get(position - 4).getIndex());
                 }
+                ((LinearItemViewHolder) holder).tvCity.setVisibility(View.VISIBLE);
                 ((LinearItemViewHolder) holder).tvCity.setText(mCityList.get(position - 4).getName());
                 ((LinearItemViewHolder) holder).tvCity.setOnClickListener(new View.OnClickListener() {
                     @Override
