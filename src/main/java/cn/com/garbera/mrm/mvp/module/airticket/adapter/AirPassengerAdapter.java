@@ -58,13 +58,19 @@ public class AirPassengerAdapter extends RecyclerView.Adapter<AirPassengerAdapte
     }
 
     /**
-     * A null list is ignored and the current rows stay. Positions already in selectedPositionList
-     * are kept as they are.
+     * A null list is ignored and the current rows stay. Otherwise the selection starts over as in
+     * the constructor.
      */
     public void update(List<AirPassengersBean> list){
         if (list != null) {
             mList.clear();
             mList.addAll(list);
+            selectedPositionList.clear();
+            if (mShowSelector){
+                for (int i = 0; i < mList.size(); i++) {
+                    selectedPositionList.add(i);
+                }
+            }
             notifyDataSetChanged();
         }
     }
