@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.RequestBody;
 
@@ -95,6 +96,7 @@ public class AirListPresenter extends BasePresenter<AirListModel, AirListContrac
         final String departure_code = code1;
         final String arrival_code = code2;
         final String start_date = date;
+        final AtomicReference<ArrayList<AirListCalendarBean>> calendarRef = new AtomicReference<>();
         Observable.create(new ObservableOnSubscribe<ArrayList<String>>() {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<String>> emitter) {
@@ -118,10 +120,11 @@ public class AirListPresenter extends BasePresenter<AirListModel, AirListContrac
                         // one of the dates equals the start date.
                         int selected_index = (int) map.get("selected_index");
                         // This runs on the main thread because of the observeOn above, so the
-                        // dates appear before any price request starts. The same list is kept in
-                        // mCalendarList so fillPrice can later write prices into these objects.
+                        // dates appear before any price request starts. The same list is kept per
+                        // call so fillPrice can later write prices into these objects.
                         mView.setAirCalendarList(list,selected_index);// 先显示无价格的日期
-                        return (mCalendarList = list);
+                        calendarRef.set(list);
+                        return list;
                     }
                 })
                 .observeOn(Schedulers.io())
@@ -143,7 +146,7 @@ public class AirListPresenter extends BasePresenter<AirListModel, AirListContrac
                 .map(new Function<AirCalendarBean, ArrayList<AirListCalendarBean>>() {
                     @Override
                     public ArrayList<AirListCalendarBean> apply(AirCalendarBean bean) throws Exception {
-                        return fillPrice(mCalendarList, bean);
+                        return fillPrice(calendarRef.get(), bean);
                     }
                 })
                 .subscribeOn(Schedulers.io())
