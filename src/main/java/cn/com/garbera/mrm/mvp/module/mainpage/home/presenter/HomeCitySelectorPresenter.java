@@ -204,7 +204,8 @@ public class HomeCitySelectorPresenter extends BasePresenter<HomeCitySelectorMod
     }
 
     /**
-     * A new name is put in front. A stored name followed by a comma is moved to the front.
+     * A new name is put in front. A stored name followed by a comma, or stored last, is moved to
+     * the front.
      */
     private void addHomeCityHistory(String cityName) {
         String str = PreferenceUtil.getPreString("home_city_history");
@@ -213,6 +214,8 @@ public class HomeCitySelectorPresenter extends BasePresenter<HomeCitySelectorMod
                 PreferenceUtil.setPreString("home_city_history", cityName + "," + str);
             } else if (str.contains(cityName + ",")) {
                 PreferenceUtil.setPreString("home_city_history", cityName + "," + str.replace(cityName + ",", ""));
+            } else if (str.endsWith("," + cityName)) {
+                PreferenceUtil.setPreString("home_city_history", cityName + "," + str.substring(0, str.length() - cityName.length() - 1));
             }
         } else {
             PreferenceUtil.setPreString("home_city_history", cityName);
