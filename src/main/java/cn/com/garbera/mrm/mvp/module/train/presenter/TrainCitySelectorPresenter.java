@@ -115,13 +115,15 @@ public class TrainCitySelectorPresenter extends BasePresenter<TrainCitySelectorM
      */
     private void addTrainCityHistory(String locationCity){
         // Moves the chosen city to the front, or prepends it if absent. Presence is a substring
-        // test on the whole string, and only an entry followed by a comma is moved. Example: for
-        // "B,C,A", choosing C gives "C,B,A", while choosing A leaves the string unchanged.
+        // test on the whole string. Example: for "B,C,A", choosing C gives "C,B,A", and choosing A
+        // gives "A,B,C".
         String trainCityHistory = PreferenceUtil.getPreString("train_city_history");
         if (!TextUtils.isEmpty(trainCityHistory)) {
             if (trainCityHistory.contains(locationCity)) {
                 if (trainCityHistory.contains(locationCity+",")) {
                     PreferenceUtil.setPreString("train_city_history", locationCity + "," + trainCityHistory.replace(locationCity + ",", ""));
+                } else if (trainCityHistory.endsWith("," + locationCity)) {
+                    PreferenceUtil.setPreString("train_city_history", locationCity + "," + trainCityHistory.substring(0, trainCityHistory.length() - locationCity.length() - 1));
                 }
             } else {
                 PreferenceUtil.setPreString("train_city_history", locationCity + "," + trainCityHistory);
