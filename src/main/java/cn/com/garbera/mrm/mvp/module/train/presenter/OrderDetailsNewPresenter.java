@@ -238,7 +238,7 @@ public class OrderDetailsNewPresenter extends BasePresenter<OrderDetailsNewModel
         RequestBody requestBody = RequestFormatUtil.getRequestBody(param);
         // A new OrderAfterSaleModel is made for each call. A failure is ignored and leaves the
         // view unchanged.
-        new OrderAfterSaleModel().getOrderAfterSale(requestBody).subscribeWith(new BaseSubscriber<OrderAfterSaleBean>() {
+        addDispose(new OrderAfterSaleModel().getOrderAfterSale(requestBody).subscribeWith(new BaseSubscriber<OrderAfterSaleBean>() {
 
             @Override
             protected void onSuccess(OrderAfterSaleBean orderAfterSaleBean) {
@@ -249,7 +249,7 @@ public class OrderDetailsNewPresenter extends BasePresenter<OrderDetailsNewModel
             protected void onFail(int code, String msg, OrderAfterSaleBean orderAfterSaleBean) {
 
             }
-        });
+        }));
 
     }
 
