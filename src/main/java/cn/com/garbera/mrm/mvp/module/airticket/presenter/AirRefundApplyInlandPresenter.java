@@ -41,6 +41,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -567,7 +568,7 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
 
                                                         return ((AirRefundApplyInlandModel) getModel()).airRefundApplyInland(requestBody);
                                                     }
-                                                    return null;
+                                                    return Observable.error(new IllegalStateException("上传凭证失败，请稍后重试！"));
                                                 }
                                             })
                                     .subscribe(new ProgressSubscriber(AirRefundApplyInlandPresenter.this, mView,
