@@ -260,7 +260,7 @@ public class DestinationHomeActivity extends BaseActivity<DestinationHomePresent
                         (int) getResources().getDimension(com.garbera.pay.R.dimen.px10));
                 TextView textView = helper.getView(R.id.newroduct_price);
                 // The tagging price is drawn struck through, next to the out price.
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // DoubleUtil.showSecondPrice decides, from the two prices, whether the struck
                 // price is shown.
                 if (DoubleUtil.showSecondPrice(item.getMin_out_price(), item.getMin_tagging_price())) {
@@ -293,7 +293,7 @@ public class DestinationHomeActivity extends BaseActivity<DestinationHomePresent
                 GlideUtils.loadRoundImg(helper.getView(R.id.newproduct_iv), item.getDefault_image_url(),
                         (int) getResources().getDimension(com.garbera.pay.R.dimen.px10));
                 TextView textView = helper.getView(R.id.newroduct_price);
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (DoubleUtil.showSecondPrice(item.getMin_out_price(), item.getMin_tagging_price())) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText("¥" + CommonUtils.getPriceValue(item.getMin_tagging_price()));
@@ -326,7 +326,7 @@ public class DestinationHomeActivity extends BaseActivity<DestinationHomePresent
                         (int) getResources().getDimension(com.garbera.pay.R.dimen.px10));
                 helper.setText(R.id.youlike_discounted_price, "¥" + CommonUtils.getPriceValue(item.getMin_out_price()));
                 TextView textView = helper.getView(R.id.youlike_price);
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (DoubleUtil.showSecondPrice(item.getMin_out_price(), item.getMin_tagging_price())) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText("¥" + CommonUtils.getPriceValue(item.getMin_tagging_price()));
