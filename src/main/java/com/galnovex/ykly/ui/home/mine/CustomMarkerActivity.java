@@ -288,7 +288,7 @@ public class CustomMarkerActivity extends BaseActivity implements View.OnClickLi
      */
     private void goToBDmap() {
         Intent intent = new Intent();
-        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + endLat + "," + endLong + "|name:"+mAddress+  "&mode=driving"));
+        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + endLat + "," + endLong + "|name:"+Uri.encode(mAddress)+  "&mode=driving"));
         startActivity(intent);
     }
 }

@@ -257,7 +257,7 @@ public class ScenicAreaLocationActivity extends BaseActivity<ScenicAreaLocationP
         Intent i1 = new Intent();
         //詳細信息寫進 intent，使用intent啓動百度地圖
         i1.setData(Uri.parse("baidumap://map/direction?destination=latlng:" +
-                mLat + "," + mLon + "|name:" + (mMapName) +
+                mLat + "," + mLon + "|name:" + Uri.encode(mMapName) +
                 "&mode=driving"));
         startActivity(i1); //启动调用
     }
