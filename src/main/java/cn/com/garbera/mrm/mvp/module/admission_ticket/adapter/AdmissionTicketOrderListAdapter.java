@@ -95,7 +95,7 @@ public class AdmissionTicketOrderListAdapter extends RecyclerView.Adapter<Admiss
         if (rBean.getButton_list() != null && rBean.getButton_list().size() > 0) {
             // Button i fills slot i of the holder's three button views. Each carries the row
             // position and its type code for the click router.
-            for (int i = 0; i < rBean.getButton_list().size(); i++) {
+            for (int i = 0; i < rBean.getButton_list().size() && i < holder.tv_order_buttons.length; i++) {
                 holder.tv_order_buttons[i].setVisibility(View.VISIBLE);
                 setButtonByCode(rBean.getButton_list().get(i), holder.tv_order_buttons[i]);
                 holder.tv_order_buttons[i].setTag(R.id.tag_position, posiition);
