@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
+import cn.com.garbera.mrm.mvp.adapter.ProductGroupPriceDateAdapter;
 import cn.com.garbera.mrm.mvp.bean.TourBookbtnDetailInfo;
 
 import com.galnovex.ykly.R;
@@ -82,10 +83,19 @@ public class LineProductSelectDateActivityTest {
     static void pickFirstGroupDay(LineProductSelectDateActivity page) {
         // 标准团（最低价套餐）的日历：团期那天标着成人价
         RecyclerView calendar = page.findViewById(R.id.rv_calendar);
-        MainLooperWait.waitFor(() -> VisibleTexts.of(calendar).toString().contains("¥"), 10000, "no group day");
-        for (int i = 0; i < calendar.getChildCount(); i++) {
-            if (VisibleTexts.of(calendar.getChildAt(i)).toString().contains("¥")) {
-                calendar.getChildAt(i).performClick();
+        ProductGroupPriceDateAdapter days = (ProductGroupPriceDateAdapter) calendar.getAdapter();
+        // 页面为套餐和团期各问一次日历，后到的那份清掉已选的日子：像用户一样再选一次
+        for (int tap = 0; tap < 3; tap++) {
+            MainLooperWait.waitFor(() -> VisibleTexts.of(calendar).toString().contains("¥"), 10000, "no group day");
+            for (int i = 0; i < calendar.getChildCount(); i++) {
+                if (VisibleTexts.of(calendar.getChildAt(i)).toString().contains("¥")) {
+                    calendar.getChildAt(i).performClick();
+                    break;
+                }
+            }
+            long settled = System.currentTimeMillis() + 500;
+            MainLooperWait.waitFor(() -> days.getSelectedPosition() == -1 || System.currentTimeMillis() > settled, 2000, "");
+            if (days.getSelectedPosition() != -1) {
                 return;
             }
         }
