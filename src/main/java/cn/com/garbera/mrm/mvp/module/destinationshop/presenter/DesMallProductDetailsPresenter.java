@@ -478,31 +478,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                             toAddCart.setVisibility(View.VISIBLE);
                             toAddCart.setText("确定");
                             ll_lay3.setVisibility(View.GONE);
-                            toAddCart.setOnClickListener(v -> {
-                                if (!StateValueUtils.checkLoginState(getContext())) {
-                                    return;
-                                }
-                                DesMallProductPlaceOrderItemBean desMallProductPlaceOrderItemBean = new DesMallProductPlaceOrderItemBean(
-                                        mDesMallProductDetailsBean.getProductImages().get(0).getUrl(),
-                                        mDesMallProductDetailsBean.getName(),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name() + "x" +
-                                                num.getText().toString(),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price(),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getDefault_freight(),
-                                        Integer.valueOf(num.getText().toString()),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getId(),"");
-                                ArrayList<DesMallProductPlaceOrderItemBean> list = new ArrayList<>();
-                                list.add(desMallProductPlaceOrderItemBean);
-                                Intent intent = new Intent(getContext(), DesMallProductBookActivity.class);
-                                intent.putExtra("path", 1);
-                                intent.putParcelableArrayListExtra("list", list);
-                                getContext().startActivity(intent);
-                                baseSmartDialog.cancel();
-                                mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight(),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
-                                        mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
-                            });
+                            toAddCart.setOnClickListener(v -> buyNow(num));
 
                         }else {
                             toAddCart.setVisibility(View.GONE);
@@ -665,6 +641,36 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
     };
 
     /**
+     * The sheet's single button for types other than 1 and 2 when the SKU has stock: with a login,
+     * opens the booking page for the chosen SKU and the quantity in num, then closes the sheet.
+     */
+    private void buyNow(TextView num) {
+        if (!StateValueUtils.checkLoginState(getContext())) {
+            return;
+        }
+        DesMallProductPlaceOrderItemBean desMallProductPlaceOrderItemBean = new DesMallProductPlaceOrderItemBean(
+                mDesMallProductDetailsBean.getProductImages().get(0).getUrl(),
+                mDesMallProductDetailsBean.getName(),
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name() + "x" +
+                        num.getText().toString(),
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price(),
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getDefault_freight(),
+                Integer.valueOf(num.getText().toString()),
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getId(),"");
+        ArrayList<DesMallProductPlaceOrderItemBean> list = new ArrayList<>();
+        list.add(desMallProductPlaceOrderItemBean);
+        Intent intent = new Intent(getContext(), DesMallProductBookActivity.class);
+        intent.putExtra("path", 1);
+        intent.putParcelableArrayListExtra("list", list);
+        getContext().startActivity(intent);
+        baseSmartDialog.cancel();
+        mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight(),
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
+                mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
+    }
+
+    /**
      * Runs for a tap on a SKU tag of the sheet opened by handleGoodSkuBottomPre; the views are those
      * of that sheet.
      */
@@ -746,31 +752,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                                 toAddCart.setText("确定");
                                 ll_lay3.setVisibility(View.GONE);
                                 mArrival_motice.setVisibility(View.GONE);
-                                toAddCart.setOnClickListener(v -> {
-                                    if (!StateValueUtils.checkLoginState(getContext())) {
-                                        return;
-                                    }
-                                    DesMallProductPlaceOrderItemBean desMallProductPlaceOrderItemBean = new DesMallProductPlaceOrderItemBean(
-                                            mDesMallProductDetailsBean.getProductImages().get(0).getUrl(),
-                                            mDesMallProductDetailsBean.getName(),
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name() + "x" +
-                                                    num.getText().toString(),
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price(),
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getDefault_freight(),
-                                            Integer.valueOf(num.getText().toString()),
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getId(),"");
-                                    ArrayList<DesMallProductPlaceOrderItemBean> list = new ArrayList<>();
-                                    list.add(desMallProductPlaceOrderItemBean);
-                                    Intent intent = new Intent(getContext(), DesMallProductBookActivity.class);
-                                    intent.putExtra("path", 1);
-                                    intent.putParcelableArrayListExtra("list", list);
-                                    getContext().startActivity(intent);
-                                    baseSmartDialog.cancel();
-                                    mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight(),
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
-                                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
-                                });
+                                toAddCart.setOnClickListener(v -> buyNow(num));
 
                             } else {
                                 toAddCart.setVisibility(View.GONE);
