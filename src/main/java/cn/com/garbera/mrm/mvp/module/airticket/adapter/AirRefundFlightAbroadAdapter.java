@@ -33,11 +33,6 @@ public class AirRefundFlightAbroadAdapter extends RecyclerView.Adapter<AirRefund
     private OnClickMultiSelectorListener mListener;
     private List<Integer> mSelectPositionList = new ArrayList<>();
     private boolean isOneWay;
-    /**
-     * This is the flight type of the last row bound with a header. Headers are decided by comparing
-     * each row with the row before it in the list.
-     */
-    private int preFlightType;
 
     public AirRefundFlightAbroadAdapter(Context context, List<FlightBean> list) {
         this.mContext = context;
@@ -69,7 +64,6 @@ public class AirRefundFlightAbroadAdapter extends RecyclerView.Adapter<AirRefund
         //如果飞行类型有改变，则显示文字
         if (position == 0 || (!isOneWay && bean.getFlight_type() != mList.get(position - 1).getFlight_type())){
             holder.tvFlightType.setVisibility(View.VISIBLE);
-            preFlightType = bean.getFlight_type();
             // Type 2 is the return leg and uses the large divider to split it from the outbound
             // block. Type 1 uses no divider.
             if (bean.getFlight_type() == 2){

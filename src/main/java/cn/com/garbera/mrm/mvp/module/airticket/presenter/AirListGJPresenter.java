@@ -51,8 +51,6 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
      */
     public static final int ERROR_CODE_LIST = 0x111;
 
-    private ArrayList<AirListCalendarBean> mCalendarList;
-
     @Override
     protected AirListGJModel setModel() {
         return new AirListGJModel();

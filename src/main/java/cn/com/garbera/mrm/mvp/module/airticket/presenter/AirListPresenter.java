@@ -90,8 +90,6 @@ public class AirListPresenter extends BasePresenter<AirListModel, AirListContrac
                                 }.setShowLoading(showLoading, mView).setLoadingStyle(mView.getDataList())));
     }
 
-    private ArrayList<AirListCalendarBean> mCalendarList;// 没有加价格的日历数据
-
     public void getAirCalendar(String code1, String code2, final String date) {
         final String departure_code = code1;
         final String arrival_code = code2;
