@@ -92,9 +92,9 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
         JsonObject requestObj = new JsonObject();
         requestObj.addProperty("order_type", orderType);
         RequestBody body = RequestFormatUtil.getRequestBody(requestObj);
-        // Same pattern as getOrderAfterSale: a separate model, no addDispose, and failures are
-        // ignored.
-        new OrderAfterSaleModel().getOrderDetailOutBreak(body)
+        // Same pattern as getOrderAfterSale: a separate model, passed to addDispose, and failures
+        // are ignored.
+        addDispose(new OrderAfterSaleModel().getOrderDetailOutBreak(body)
                 .subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
                     @Override
                     protected void onSuccess(OrderDetailOutBreakBean bean) {
@@ -105,7 +105,7 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
                     protected void onFail(int status, String message, OrderDetailOutBreakBean bean) {
 
                     }
-                });
+                }));
 
     }
 

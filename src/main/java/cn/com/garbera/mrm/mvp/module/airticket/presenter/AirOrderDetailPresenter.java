@@ -98,7 +98,7 @@ public class AirOrderDetailPresenter extends BasePresenter<AirOrderDetailModel, 
         object.addProperty("order_type", orderType);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(object);
         // As with the after-sale request, a failed call leaves the view unchanged.
-        new OrderAfterSaleModel().getOrderDetailOutBreak(requestBody).subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
+        addDispose(new OrderAfterSaleModel().getOrderDetailOutBreak(requestBody).subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
             @Override
             protected void onSuccess(OrderDetailOutBreakBean data) {
                 mView.updateOrderDetailOutBreak(data);
@@ -107,7 +107,7 @@ public class AirOrderDetailPresenter extends BasePresenter<AirOrderDetailModel, 
             @Override
             protected void onFail(int status, String msg, OrderDetailOutBreakBean response) {
             }
-        });
+        }));
     }
 
     /**

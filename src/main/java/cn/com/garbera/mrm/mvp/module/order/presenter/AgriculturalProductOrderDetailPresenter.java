@@ -152,7 +152,7 @@ public class AgriculturalProductOrderDetailPresenter extends BasePresenter<Agric
         RequestBody body = RequestFormatUtil.getRequestBody(params);
 
         // Failures are ignored, and the view keeps any out-break data it already has.
-        new OrderAfterSaleModel().getOrderDetailOutBreak(body)
+        addDispose(new OrderAfterSaleModel().getOrderDetailOutBreak(body)
                 .subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
                     @Override
                     protected void onSuccess(OrderDetailOutBreakBean data) {
@@ -163,7 +163,7 @@ public class AgriculturalProductOrderDetailPresenter extends BasePresenter<Agric
                     protected void onFail(int code, String msg, OrderDetailOutBreakBean data) {
 
                     }
-                });
+                }));
     }
 
     /**

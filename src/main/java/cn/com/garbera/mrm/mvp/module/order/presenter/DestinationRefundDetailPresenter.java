@@ -130,7 +130,7 @@ public class DestinationRefundDetailPresenter extends BasePresenter<Agricultural
         params.addProperty("order_type", type);
         RequestBody body = RequestFormatUtil.getRequestBody(params);
 
-        new OrderAfterSaleModel().getOrderDetailOutBreak(body)
+        addDispose(new OrderAfterSaleModel().getOrderDetailOutBreak(body)
                 .subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
                     @Override
                     protected void onSuccess(OrderDetailOutBreakBean data) {
@@ -141,7 +141,7 @@ public class DestinationRefundDetailPresenter extends BasePresenter<Agricultural
                     protected void onFail(int code, String msg, OrderDetailOutBreakBean data) {
 
                     }
-                });
+                }));
     }
 
     /**

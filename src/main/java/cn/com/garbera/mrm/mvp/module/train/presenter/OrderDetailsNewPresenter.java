@@ -262,7 +262,7 @@ public class OrderDetailsNewPresenter extends BasePresenter<OrderDetailsNewModel
         param.addProperty("order_type", type);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(param);
         // As in getOrderAfterSale, a failure is ignored and the current notice stays as it is.
-        new OrderAfterSaleModel().getOrderDetailOutBreak(requestBody).subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
+        addDispose(new OrderAfterSaleModel().getOrderDetailOutBreak(requestBody).subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
 
             @Override
             protected void onSuccess(OrderDetailOutBreakBean bean) {
@@ -273,7 +273,7 @@ public class OrderDetailsNewPresenter extends BasePresenter<OrderDetailsNewModel
             protected void onFail(int code, String msg, OrderDetailOutBreakBean orderAfterSaleBean) {
 
             }
-        });
+        }));
     }
 
     /**

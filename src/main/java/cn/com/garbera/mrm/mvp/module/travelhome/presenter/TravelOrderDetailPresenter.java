@@ -92,7 +92,7 @@ public class TravelOrderDetailPresenter extends BasePresenter<TravelOrderDetailM
         // This uses a fresh OrderAfterSaleModel on each call rather than the presenter's own
         // model.
         OrderAfterSaleModel orderAfterSaleModel = new OrderAfterSaleModel();
-        orderAfterSaleModel.getOrderDetailOutBreak(requestBody)
+        addDispose(orderAfterSaleModel.getOrderDetailOutBreak(requestBody)
                 .subscribeWith(new BaseSubscriber<OrderDetailOutBreakBean>() {
                     @Override
                     protected void onSuccess(OrderDetailOutBreakBean pData) {
@@ -102,7 +102,7 @@ public class TravelOrderDetailPresenter extends BasePresenter<TravelOrderDetailM
                     @Override
                     protected void onFail(int pStatus, String pTip, OrderDetailOutBreakBean pT) {
                     }
-                });
+                }));
     }
 
     /**
