@@ -458,7 +458,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
                     return;
                 }
 
-                String title = hotelDetail.getName();
+                String title = hotelDetail == null ? "" : hotelDetail.getName();
                 if (hotelDetail != null) {
                     if (!TextUtils.isEmpty(hotelDetail.getAddress())) {
                         title = title + " " + hotelDetail.getAddress();
@@ -844,8 +844,8 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
             // list are reloaded for them. Result 100 from the facilities page can ask to scroll to
             // the rooms.
             if (resultCode == 111) {
-                MonthViewModel mFirstBean = (MonthViewModel) data.getSerializableExtra("firstDay");
-                MonthViewModel mEndBean = (MonthViewModel) data.getSerializableExtra("endDay");
+                mFirstBean = (MonthViewModel) data.getSerializableExtra("firstDay");
+                mEndBean = (MonthViewModel) data.getSerializableExtra("endDay");
                 getHotelDetailInfo();
                 getPresenter().getHotelDetailList(mHotelId, mFirstBean, mEndBean);
                 SPUtils.put("check_in", getStringDate(this.mFirstBean));
@@ -907,10 +907,11 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
             }
         }
         // The current hotel id is written back into the new intent, so the hotel shown stays the
-        // same. Only the dates and the detail reload here.
+        // same. Only the dates, the detail and the room list reload here.
         this.getIntent().putExtra("hotel_id", mHotelId);
         initHotelTime(mFirstBean, mEndBean);
         getHotelDetailInfo();
+        getPresenter().getHotelDetailList(mHotelId, mFirstBean, mEndBean);
         SPUtils.put("check_in", getStringDate(this.mFirstBean));
     }
 
