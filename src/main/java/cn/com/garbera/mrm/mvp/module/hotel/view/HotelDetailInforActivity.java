@@ -122,6 +122,7 @@ public class HotelDetailInforActivity extends BaseActivity<HotelDetailInfoPresen
         tvStartDate.setText("开业时间：" + openingTime);
         tvDecorateDate.setText("最新装修时间：" + latestRefurbishTime);
         tvPhone.setText("酒店电话：" + phoneNum);
+        tvFaxNumber.setText("酒店传真：" + faxNumber);
         // The brief is rendered as HTML in UTF-8. With a null base URL, relative links and
         // resources in it resolve against about:blank.
         webView.loadDataWithBaseURL(null, brief, "text/html", "utf-8", null);
