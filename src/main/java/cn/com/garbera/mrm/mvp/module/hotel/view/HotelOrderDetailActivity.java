@@ -144,6 +144,7 @@ public class HotelOrderDetailActivity extends BaseActivity<HotelOrderDetailPrese
         llOrderPaytime.setVisibility(View.GONE);
         tvUnconfirm.setVisibility(View.GONE);
         tvCancelTag.setVisibility(View.GONE);
+        rlHotelPhone.setVisibility(View.GONE);
         ivHotelArrow.setVisibility(View.VISIBLE);
     }
 
@@ -426,6 +427,9 @@ public class HotelOrderDetailActivity extends BaseActivity<HotelOrderDetailPrese
         // screen.
         if (tvCounttimer != null) {
             tvCounttimer.stop();
+        }
+        if (outBreakDialog != null && outBreakDialog.isShowing()) {
+            outBreakDialog.dismiss();
         }
         super.onDestroy();
         // The dialog is cancelled and the reference cleared so it does not outlive the activity.
