@@ -114,8 +114,9 @@ public class HomeCityListAdapter extends RecyclerView.Adapter<HomeCityListAdapte
             @Override
             public void onClick(View v) {
                 // The listener is read at click time, so one set after binding still gets clicks.
-                if (mListener != null) {
-                    mListener.onItemClick(holder.itemView, position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (mListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(holder.itemView, adapterPosition);
                 }
             }
         });
