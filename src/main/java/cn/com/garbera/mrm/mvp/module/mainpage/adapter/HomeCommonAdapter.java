@@ -53,10 +53,11 @@ public class HomeCommonAdapter extends RecyclerView.Adapter<HomeCommonAdapter.St
 
     @Override
     public void onBindViewHolder(StarViewHolder holder, final int position) {
-        // A recycled row whose entry has no product keeps whatever it showed before, because
-        // nothing below is reset.
+        // A row whose entry has no product is hidden and loses its click handler, so a recycled
+        // row does not show or report a previous product.
         HomeBean.DataBean.FloorContentVoListBean.ProductVoBean productVo = mDataList.get(position).getProductVo();
         if (productVo != null) {
+            holder.itemView.setVisibility(View.VISIBLE);
             String images = productVo.getImage();
             // The image field may hold several URLs separated by commas. Only the first is loaded,
             // so "a.jpg,b.jpg" loads "a.jpg". A null or empty value is passed to GlideUtils
@@ -80,6 +81,9 @@ public class HomeCommonAdapter extends RecyclerView.Adapter<HomeCommonAdapter.St
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
        
     }
