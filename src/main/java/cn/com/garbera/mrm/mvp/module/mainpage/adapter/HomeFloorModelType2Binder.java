@@ -35,8 +35,8 @@ public class HomeFloorModelType2Binder extends CommonItemViewBinder<HomeIndexBea
         holder.setText(R.id.tv_name, bean.getTitle());
 
         ImageView iv = holder.getView(com.galnovex.ykly.R.id.iv_home_seckill);
-        // Only the first entry is shown. With a null or empty list, the image keeps whatever the
-        // reused view last showed.
+        // Only the first entry is shown. With a null or empty list, the image and its click are
+        // cleared.
         if(!ListUtil.isEmpty(bean.getList())){
             HomeIndexBean.FloorsBean.ListBean listBean = bean.getList().get(0);
             ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) iv.getLayoutParams();
@@ -48,6 +48,9 @@ public class HomeFloorModelType2Binder extends CommonItemViewBinder<HomeIndexBea
             iv.setOnClickListener(view->{
                 MessageClickUtils.bannerClickJump(holder.getContext(), listBean.getParams());
             });
+        } else {
+            iv.setImageDrawable(null);
+            iv.setOnClickListener(null);
         }
     }
 }
