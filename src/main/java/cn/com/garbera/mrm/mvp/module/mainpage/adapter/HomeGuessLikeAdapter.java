@@ -103,10 +103,11 @@ public class HomeGuessLikeAdapter extends RecyclerView.Adapter<HomeGuessLikeAdap
                 holder.tagFlowTag.addView(tvTag);
             }
         }
-        // The click reports the position passed to this bind.
+        // The click reports the holder's current adapter position.
         holder.itemView.setOnClickListener(view -> {
-            if (mListener != null) {
-                mListener.onClickItem(position);
+            int clickPosition = holder.getAdapterPosition();
+            if (mListener != null && clickPosition != RecyclerView.NO_POSITION) {
+                mListener.onClickItem(clickPosition);
             }
         });
     }
