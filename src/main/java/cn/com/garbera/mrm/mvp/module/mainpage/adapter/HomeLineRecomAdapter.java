@@ -54,10 +54,14 @@ public class HomeLineRecomAdapter extends RecyclerView.Adapter<HomeLineRecomAdap
     public void onBindViewHolder(NearbyViewHolder holder, final int position) {
         CommonProductListBean.DataBean.ProductSolrListBean bean = mList.get(position);
         holder.tvTitle.setText(bean.getProductName());
-        // Only the first picture is shown. With no pictures, no load starts, so a recycled row
-        // keeps its previous image.
+        // Only the first picture is shown. With no pictures, the row's earlier load is replaced
+        // and the default image is shown.
         if (bean.getProductPics() != null && bean.getProductPics().size() > 0) {
             Glide.with(mContext).load(bean.getProductPics().get(0))
+                    .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                    .into(holder.ivPic);
+        } else {
+            Glide.with(mContext).load((String) null)
                     .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
                     .into(holder.ivPic);
         }
