@@ -61,6 +61,11 @@ public class HomeSelfSupportAdapter extends RecyclerView.Adapter<HomeSelfSupport
         // If the price is numeric, appending "" passes a string, so setText(int) does not treat
         // the price as a resource id.
         holder.tv_price.setText(mDataList.get(position).getProductPrice() + "");
+        ViewGroup.LayoutParams picParams = holder.iv_pic.getLayoutParams();
+        if (picParams.height != holder.picHeight) {
+            picParams.height = holder.picHeight;
+            holder.iv_pic.setLayoutParams(picParams);
+        }
         // 第二项以及偶数条时的最后一项，图片使用固定高度
         if (position == 1) {
             ViewGroup.LayoutParams params = holder.iv_pic.getLayoutParams();
@@ -95,6 +100,7 @@ public class HomeSelfSupportAdapter extends RecyclerView.Adapter<HomeSelfSupport
     class SelfViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_type, tv_desc, tv_price;
+        int picHeight;
 
         public SelfViewHolder(View itemView) {
             super(itemView);
@@ -102,6 +108,7 @@ public class HomeSelfSupportAdapter extends RecyclerView.Adapter<HomeSelfSupport
             tv_desc = (TextView) itemView.findViewById(R.id.item_home_self_tv_desc);
             tv_type = (TextView) itemView.findViewById(R.id.item_home_self_tv_type);
             tv_price = (TextView) itemView.findViewById(R.id.item_home_self_tv_price);
+            picHeight = iv_pic.getLayoutParams().height;
         }
     }
 
