@@ -198,7 +198,7 @@ public class MeiliFragment extends Fragment {
         mWebView.setHorizontalScrollBarEnabled(false);//水平不显示
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setTextZoom(100);
 
@@ -206,7 +206,7 @@ public class MeiliFragment extends Fragment {
 
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         jSoginInfo = new JsInterfaceInfo(getActivity(), rlTitle);
         mWebView.addJavascriptInterface(jSoginInfo, "LoginInfo");
@@ -217,6 +217,7 @@ public class MeiliFragment extends Fragment {
             ToastUtils.ToastCenter(getString(R.string.data_error));
             return;
         }
+        actionUrl = url;
         mWebView.loadUrl(url);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
