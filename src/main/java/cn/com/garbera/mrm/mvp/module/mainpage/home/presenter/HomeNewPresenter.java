@@ -224,6 +224,12 @@ public class HomeNewPresenter extends BasePresenter<HomeNewModel,HomeNewContract
         RxUtils.dispose(mTicketDisposable);
         getModel().getTicket().subscribe(new BaseBeanSubscriber<HomeTicketBean>() {
             @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                mTicketDisposable = d;
+            }
+
+            @Override
             protected void onSuccess(HomeTicketBean ticketBean) {
                 Log.i(TAG, "onSuccess:  getModel().getTicket()");
                 mView.setTicketList(ticketBean);
