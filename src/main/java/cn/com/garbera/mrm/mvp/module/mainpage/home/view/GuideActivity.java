@@ -187,6 +187,8 @@ public class GuideActivity extends BaseActivity<GuidePagePresenter> implements G
         // Selection [2, 0, 5] yields "2,0,5" here. stringBuilderId and stringBuilderName get the
         // matching ids and names, joined with commas and no trailing comma.
         StringBuilder builder = new StringBuilder();
+        stringBuilderId.setLength(0);
+        stringBuilderName.setLength(0);
         if (list1SelectPosition.size() > 0) {
             for (int i = 0; i < list1SelectPosition.size(); i++) {
                 if (i != list1SelectPosition.size() - 1) {
