@@ -817,7 +817,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) shadow_layout_user_shop_info.getLayoutParams();
-                        if (layoutParams.leftMargin <= maxMargin) {
+                        if (layoutParams.leftMargin < maxMargin) {
                             layoutParams.leftMargin += (maxMargin - minMargin) / 10.0f;
                             shadow_layout_user_shop_info.setLayoutParams(layoutParams);
                             float alpha = (Math.abs(minMargin) - Math.abs(layoutParams.leftMargin)) / Math.abs(minMargin - maxMargin) + 0.5f;
@@ -842,6 +842,9 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
     }
 
     private void initAppBarLayout() {
+        if (homeScrollAnimListener != null) {
+            mAppBarLayout.removeOnOffsetChangedListener(homeScrollAnimListener);
+        }
         homeScrollAnimListener = new HomeScrollAnimListener(getContext(), mRlTitle, mTvLocCity, mTvGoTop, view_header_split);
         mAppBarLayout.addOnOffsetChangedListener(homeScrollAnimListener);
         updateAppBarHeightByTabView();
