@@ -173,14 +173,14 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // actionId 3 is EditorInfo.IME_ACTION_SEARCH and 0 is IME_NULL. A search starts
-                // only when a KeyEvent comes with the action. When the event is null, false is
-                // returned and the editor's default handling runs.
+                // when the action comes with no KeyEvent or with a key-down event. The key-up
+                // event is consumed without searching again.
                 if ((actionId == 3) || (actionId == 0)) {//修改回车键功能
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         searchKeyWord = et_search.getText().toString().trim();
                         beginSearch(searchKeyWord, true);
-                        return true;
                     }
+                    return true;
                 }
                 return false;
             }
