@@ -189,9 +189,10 @@ public class HomeShoplListFragment extends BaseFragment<HomeShopistPresenter> im
                 dataList.addAll(data.getList());
             }
             mNewAdapter.notifyDataSetChanged();
-        } else {
-            dataList.addAll(dataList.size(), data.getList());
-            mNewAdapter.notifyItemInserted(dataList.size());
+        } else if (!ListUtil.isEmpty(data.getList())) {
+            int start = dataList.size();
+            dataList.addAll(start, data.getList());
+            mNewAdapter.notifyItemRangeInserted(start, data.getList().size());
         }
     }
 
