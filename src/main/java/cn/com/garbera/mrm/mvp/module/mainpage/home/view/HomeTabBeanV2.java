@@ -119,7 +119,8 @@ public class HomeTabBeanV2 {
 
     /**
      * Loads one 1-based page of shop items. Unlike the hotel and city loaders, the response does
-     * not overwrite shop_currentPage. The counter stays where getData or getMore set it.
+     * not overwrite shop_currentPage. On success the counter stays where getData or getMore set
+     * it; a failed later page steps it back so that page is asked for again.
      */
     public void getShopListData(int page) {
         Log.i(TAG, "getShopListData: " + page);
@@ -201,7 +202,8 @@ public class HomeTabBeanV2 {
                             if (!ListUtil.isEmpty(data.getList()))
                                 dataList.addAll(data.getList());
                         } else {
-                            dataList.addAll(dataList.size(), data.getList());
+                            if (!ListUtil.isEmpty(data.getList()))
+                                dataList.addAll(dataList.size(), data.getList());
                         }
 
                         mShopListAdapter.notifyDataSetChanged();
@@ -213,6 +215,8 @@ public class HomeTabBeanV2 {
                     @Override
                     protected void onFail(int code, String errorMsg, HomeNewShopListBean data) {
                         getMore_tag = false;
+                        if (page > 1 && shop_currentPage == page)
+                            shop_currentPage = page - 1;
 
                     }
                 }.setShowLoading(false));
@@ -285,6 +289,8 @@ public class HomeTabBeanV2 {
                     @Override
                     protected void onFail(int code, String errorMsg, HotelListNewBean.DataBean data) {
                         getMore_tag = false;
+                        if (page > 1 && hotel_currentPage == page)
+                            hotel_currentPage = page - 1;
                     }
                 }.setShowLoading(false));
     }
@@ -346,6 +352,8 @@ public class HomeTabBeanV2 {
                     @Override
                     protected void onFail(int code, String errorMsg, DestinationListBean.DataBean data) {
                         getMore_tag = false;
+                        if (page > 1 && city_currentPage == page)
+                            city_currentPage = page - 1;
                     }
                 }.setShowLoading(false));
     }
@@ -372,6 +380,7 @@ public class HomeTabBeanV2 {
                 Log.i(TAG, "getData:" + "city_rv_list == null  ");
                 return;
             }
+            getMore_tag = true;
             getHomeCityList(city_currentPage);
         }
 
@@ -380,6 +389,7 @@ public class HomeTabBeanV2 {
                 Log.i(TAG, "getData:" + "hotel_rv_list == null  ");
                 return;
             }
+            getMore_tag = true;
             getHotelList(hotel_currentPage);
         }
 
@@ -388,6 +398,7 @@ public class HomeTabBeanV2 {
                 Log.i(TAG, "getData:" + "shop_rv_list == null  ");
                 return;
             }
+            getMore_tag = true;
             getShopListData(shop_currentPage);
         }
 
