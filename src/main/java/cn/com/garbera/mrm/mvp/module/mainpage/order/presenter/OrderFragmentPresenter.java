@@ -608,6 +608,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                                         }
                                     });
                                     mView.initRecyclerView(allAdapter);
+                                    mLastProductType = 0;
                                 } else {
                                     if (mLastProductType != 0) {
                                         mView.initRecyclerView(allAdapter);
@@ -629,8 +630,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                                     // behind the empty view.
                                     mView.showNoData(0, "相关");
                                     if (allAdapter == null) {
-                                        allAdapter = new AllOrderListAdapter(mView.getPagerContext(), allOrderList, OrderFragmentPresenter.this);
-                                        mView.initRecyclerView(allAdapter);
+                                        mView.initRecyclerView(new AllOrderListAdapter(mView.getPagerContext(), allOrderList, OrderFragmentPresenter.this));
                                     } else {
                                         if (mLastProductType != 0) {
                                             mView.initRecyclerView(allAdapter);
@@ -799,7 +799,16 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
 
                         @Override
                         protected void onFail(int errno, String msg, AdmissionTicketOrderListBean data) {
-
+                            mView.finishRefreshOrLoadMore(refreshType);
+                            if (mProductType != 6) {
+                                return;
+                            }
+                            if (refreshType == 1) {
+                                curPage--;
+                                mView.toast(msg);
+                            } else {
+                                mView.showNoData(0, "门票");
+                            }
                         }
 
                     }
@@ -1179,8 +1188,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                                 }else{
                                     mView.showNoData(0, "酒店");
                                     if(hotelAdapter == null){
-                                        hotelAdapter = new OrderListHotelAdapter(hotelList, getContext());
-                                        mView.initRecyclerView(hotelAdapter);
+                                        mView.initRecyclerView(new OrderListHotelAdapter(hotelList, getContext()));
                                     }else{
                                         if(mLastProductType != 3){
                                             mView.initRecyclerView(hotelAdapter);
