@@ -54,6 +54,9 @@ public class MessageListActivityPresenter extends BasePresenter<MessageListActiv
 
             @Override
             protected void onFail(int flag, String message, MessageTypeBean data) {
+                if (refreshType == 1 && page > 1) {
+                    page--;
+                }
                 mView.setMessageList(null, refreshType);
             }
         }.setShowLoading(refreshType == -1, mView));
