@@ -100,6 +100,9 @@ public class CouponListFragmentPresenter extends BasePresenter<CouponListFragmen
 
             @Override
             protected void onFail(int code, String msg, CouponListBean couponListBean) {
+                if (1 == refreshType) {
+                    requestBean.setPage(requestBean.getPage() - 1);
+                }
                 mView.setCouponList(couponListBean,refreshType);
             }
         }.setShowLoading(true, mView));
