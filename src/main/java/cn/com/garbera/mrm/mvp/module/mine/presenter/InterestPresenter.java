@@ -64,7 +64,7 @@ public class InterestPresenter extends BasePresenter<InterestModel, InterestCont
                 if (info != null && info.getFlag() == 0) {
                     mView.setSubmit();
                 } else {
-                    if (!TextUtils.isEmpty(info.getMsg())) {
+                    if (info != null && !TextUtils.isEmpty(info.getMsg())) {
                         ToastUtils.ToastCenter(info.getMsg());
                     } else {
                         ToastUtils.ToastCenter("保存失败，请稍后重试");
