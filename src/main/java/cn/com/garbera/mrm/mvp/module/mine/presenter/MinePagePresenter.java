@@ -293,7 +293,7 @@ public class MinePagePresenter extends BasePresenter<MinePageRepository, MinePag
         }
         // The toast is off, so a failed check only removes the prize entry, without telling the
         // user.
-        getModel().checkPrizeFlag().subscribe(new BaseSubscriber<UserPrizeFlagBean>() {
+        addDispose(getModel().checkPrizeFlag().subscribeWith(new BaseSubscriber<UserPrizeFlagBean>() {
             @Override
             protected void onSuccess(UserPrizeFlagBean dataBean) {
                 addMyPrize(dataBean);
@@ -303,7 +303,7 @@ public class MinePagePresenter extends BasePresenter<MinePageRepository, MinePag
             protected void onFail(int error_code, String message, UserPrizeFlagBean dataBean) {
                 removeMyPrize();
             }
-        }.setShowToast(false));
+        }.setShowToast(false)));
     }
 
     /**
