@@ -285,8 +285,8 @@ public class MineFragment extends BaseFragment<MinePagePresenter> implements Min
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This only hides the member center and grade views. Neither this method nor refreshUI
-        // makes them visible again.
+        // This only hides the member center and grade views. refreshUI makes them visible again
+        // when logged in.
         if (StateValueUtils.getLoginState()) {
             tvLogin.setVisibility(View.GONE);
             tvName.setVisibility(View.VISIBLE);
@@ -307,6 +307,8 @@ public class MineFragment extends BaseFragment<MinePagePresenter> implements Min
             if (StateValueUtils.getLoginState()) {
                 tvLogin.setVisibility(View.GONE);
                 tvName.setVisibility(View.VISIBLE);
+                tvMemberCenter.setVisibility(View.VISIBLE);
+                tvAccoundType.setVisibility(View.VISIBLE);
             } else {
                 iv_un_read_message.setVisibility(View.VISIBLE);
                 tvLogin.setVisibility(View.VISIBLE);
