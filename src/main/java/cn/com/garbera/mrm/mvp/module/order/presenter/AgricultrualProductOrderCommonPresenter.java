@@ -108,6 +108,9 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
 
                     @Override
                     protected void onFail(int code, String msg, DestinationOrderListBean bean) {
+                        if (refreshType != 0) {
+                            currentPage--;
+                        }
                         ToastUtils.ToastCenter(msg);
                         mView.finishLoad(refreshType);
                         mView.setEmptyView();
