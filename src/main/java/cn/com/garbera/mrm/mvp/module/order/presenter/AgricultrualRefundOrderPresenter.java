@@ -98,6 +98,9 @@ public class AgricultrualRefundOrderPresenter extends BasePresenter<Agricultrual
                     @Override
                     protected void onFail(int code, String msg, DestinationRefundOrderListBean bean) {
                         ToastUtils.ToastCenter(msg);
+                        if (refreshType != 0 && currentPage > 1) {
+                            currentPage--;
+                        }
                         mView.finishLoad(refreshType);
                         mView.setEmptyView();
                     }
