@@ -407,7 +407,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                                 .withString("train_to_station_type", "2")
                                                 .withString("trainDate", DateTimeUtil.getCurrentDate())
                                                 .withString("startCity", allOrderList.get(pos).getOrder_info().getFrom_station_name())
-                                                .withString("endCity", trainNewList.get(pos).getTo_station_name())
+                                                .withString("endCity", allOrderList.get(pos).getOrder_info().getTo_station_name())
                                                 .navigation();
                                     }
                                 });
@@ -499,10 +499,10 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 } else {
                                     allAdapter.refresh(allOrderList);
                                 }
-                                // This is recorded on every non-stale response, so the next load
-                                // of this type can refresh in place.
-                                mLastProductType = 0;
                             }
+                            // This is recorded on every non-stale response, so the next load
+                            // of this type can refresh in place.
+                            mLastProductType = 0;
                         } else {
                             // No rows came back. On load-more, the page increment is undone and
                             // load-more is turned off. On refresh, the no-data placeholder is
@@ -1388,8 +1388,8 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                     @Override
                     public void onLeftClick() {
                         mLineDelDialog.dismiss();
-                        getModel().lineDelOrder(requestBody)
-                                .subscribe(new BaseSubscriber<String>() {
+                        addDispose(getModel().lineDelOrder(requestBody)
+                                .subscribeWith(new BaseSubscriber<String>() {
                                     @Override
                                     protected void onSuccess(String data) {
                                         mView.toast(ResUtil.getString(R.string.delete_success));
@@ -1402,7 +1402,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                     protected void onFail(int errorCode, String message, String errorBean) {
                                         ToastUtils.ToastCenter(message);
                                     }
-                                }.setShowLoading(true, mView));
+                                }.setShowLoading(true, mView)));
 
                     }
                 });
@@ -1410,13 +1410,15 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
     }
 
     /**
-     * Only the ticket-list request is disposed explicitly here. Other requests were registered
-     * through addDispose.
+     * The ticket-list, ticket cancel and ticket delete requests are disposed explicitly here.
+     * Other requests were registered through addDispose.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         //免得内存泄露
         RxUtils.dispose(admissionTicketDisposable);
+        RxUtils.dispose(cancelOrderDisposable);
+        RxUtils.dispose(delOrderDisposable);
     }
 }
