@@ -98,6 +98,8 @@ public class DestinationProductOrderFragment extends BaseRefreshFragment<Agricul
     public void onLoadData() {
         // Load type 0 reloads from the start; load-more passes 1, and finishLoad uses the same
         // 0/other split.
+        llEmptyCart.setVisibility(View.GONE);
+        mRefreshLayout.setVisibility(View.VISIBLE);
         getPresenter().initData(0, orderType);
     }
 
