@@ -484,6 +484,10 @@ public class DestinationRefundOrderDetailActivity extends BaseActivity<Destinati
 
     @Override
     protected void onDestroy() {
+        if (outBreakDialog != null && outBreakDialog.isShowing()) {
+            outBreakDialog.dismiss();
+        }
+        outBreakDialog = null;
         super.onDestroy();
 
 
