@@ -126,6 +126,8 @@ public class DestinationRefundOrderFragment extends BaseRefreshFragment<Agricult
      */
     public void onLoadData() {
         // 去加载数据，比如可以发起网络请求
+        llEmptyCart.setVisibility(View.GONE);
+        mRefreshLayout.setVisibility(View.VISIBLE);
         getPresenter().initData(0,orderType);
     }
 
@@ -218,8 +220,8 @@ public class DestinationRefundOrderFragment extends BaseRefreshFragment<Agricult
 
     @Override
     public void setEmptyView() {
-        // The empty view replaces the whole refresh layout. Nothing in this class makes the
-        // refresh layout visible again.
+        // The empty view replaces the whole refresh layout. onLoadData makes the refresh layout
+        // visible again.
         llEmptyCart.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
     }
