@@ -250,7 +250,7 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
                 } else {
                     view.loadUrl(url);
                 }
-                return false; // 如果是http开头,当做网页内容处理
+                return true; // 如果是http开头,当做网页内容处理
             }
 
             @TargetApi(Build.VERSION_CODES.N)
@@ -309,9 +309,9 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
 
                 if (!isloadFinished && tvTitle != null) {
                     if (jsHasSetTitle || TextUtils.isEmpty(title) || !url.contains("travel.example")) {
-                        if (mTitle.equals("魅力中国城")) {
+                        if ("魅力中国城".equals(mTitle)) {
                             tvTitle.setText("我的奖品");
-                        } else if (mTitle.equals("加入我们")) {
+                        } else if ("加入我们".equals(mTitle)) {
                             tvTitle.setText("加入我们");
                         } else {
                             tvTitle.setText("星途出行");
@@ -525,7 +525,6 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
                     String compressPath = localMedia.getCompressPath();
                     result = Uri.fromFile(new File(compressPath));
                 }
-                if (result == null) return;
                 uploadMessage.onReceiveValue(result);
                 uploadMessage = null;
             }
@@ -547,7 +546,7 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
                 }
             }
         }
-        if (results[0] == null) return;
+        if (results[0] == null) results = null;
         uploadMessageAboveL.onReceiveValue(results);
         uploadMessageAboveL = null;
     }
@@ -666,7 +665,7 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
      * 分享
      */
     public void shareClick() {
-        if (!mTitle.equals("魅力中国城")) {
+        if (!"魅力中国城".equals(mTitle)) {
             String title;
             if (TextUtils.isEmpty(jSoginInfo.title)) {
                 title = "星途出行 玩转全球";
@@ -738,6 +737,7 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
                             //截图高度不超过宽度的5/4
                             int maxHeight = (mWebView.getMeasuredWidth() / 4) * 5;
                             mBitmap = convertViewToBitmap(mWebView, mWebView.getMeasuredWidth(), mWebView.getMeasuredHeight() <= maxHeight ? mWebView.getMeasuredHeight() : maxHeight);
+                            if (mBitmap == null) return;
                             Bitmap bitmap = mBitmap;
                             Canvas canvas = new Canvas(bitmap);
                             Paint paint = new Paint();
@@ -964,6 +964,7 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
                                     mWebView.measure(0, 0);
 
                                     mBitmap = convertViewToBitmap(mWebView, mWebView.getMeasuredWidth(), mWebView.getMeasuredHeight());
+                                    if (mBitmap == null) return;
                                     Bitmap bitmap = mBitmap;
                                     Canvas canvas = new Canvas(bitmap);
                                     Paint paint = new Paint();
