@@ -41,7 +41,7 @@ public class TrainContactAdapter extends RecyclerView.Adapter<TrainContactAdapte
     @Override
     public ContactsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(
-                R.layout.item_train_contacts, null);
+                R.layout.item_train_contacts, parent, false);
         ContactsHolder holder = new ContactsHolder(view);
         return holder;
     }
