@@ -75,7 +75,7 @@ public class TrainOrderListAdapter extends RecyclerView.Adapter<TrainOrderListAd
         holder.itemAllOrderTrainNumber.setText(list.getCheci());
         // Status codes are compared as strings. The type passed to onClickItem matches the status,
         // except status "5", which is reported as type 4. Only status "2" shows the pay/cancel
-        // bar. Statuses outside 1, 2, 3, 5, 6 and 7 set neither the bar's visibility nor a click
+        // bar. Statuses outside 1, 2, 3, 5, 6 and 7 hide the bar and clear the row click
         // listener.
         if ("1".equals(list.getOrder_status())) {
             holder.orderAllNoPayment.setVisibility(View.GONE);
@@ -161,6 +161,9 @@ public class TrainOrderListAdapter extends RecyclerView.Adapter<TrainOrderListAd
                     }
                 }
             });
+        }else {
+            holder.orderAllNoPayment.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
     /**
