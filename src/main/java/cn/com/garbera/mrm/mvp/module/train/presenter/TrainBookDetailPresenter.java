@@ -44,6 +44,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.RequestBody;
@@ -130,6 +131,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
         for (int i = 0; i < tourlist.size(); i++) {
             CreateOrderInfoBean.DataBean.PassengersBean passengersBean = new CreateOrderInfoBean.DataBean.PassengersBean();
             CommonTourerBean.DataBean.TouristinfoVoListBean touristinfoVoListBean = tourlist.get(i);
+            passporttypeseid = "";
             passengersBean.setPassengersename(touristinfoVoListBean.getChineseName());
             passengersBean.setPiaotype(1);
             passengersBean.setPrice(list.getPrice());
@@ -388,8 +390,8 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
     }
 
     /**
-     * The dialog is built only on the first call; later calls show the same instance with the
-     * stations, times and passenger names from that first call.
+     * The dialog is rebuilt whenever it is not showing, so it carries the current stations,
+     * times and passenger names.
      */
     public void showProgressDialog(Activity context) {
         List<String> name_list = new ArrayList<>();
@@ -413,7 +415,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
         trainProgressBean.setName_list(name_list);
         trainProgressBean.setRun_time(mCheCiBean.getRun_time());
 
-        if (progressDialog == null) {
+        if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = TrainProgressDialog.getInstance(trainProgressBean);
         }
         progressDialog.show(context.getFragmentManager(), TrainProgressDialog.class.getName());
@@ -447,8 +449,8 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
     private void getCouponAvailableList(final String price) {
         // The unit price is rounded to two decimals before multiplying, so the total matches
         // per-ticket display: "123.456" becomes 123.46, and 3 passengers give 370.38.
-        double taxeSingle = Double.parseDouble(String.format("%.2f", Double.parseDouble(price)));
-        totalPrice = CommonUtils.getPriceValue(String.format("%.2f", taxeSingle * tourlist.size()));
+        double taxeSingle = Double.parseDouble(String.format(Locale.US, "%.2f", Double.parseDouble(price)));
+        totalPrice = CommonUtils.getPriceValue(String.format(Locale.US, "%.2f", taxeSingle * tourlist.size()));
 
         // Cancels any coupon request still in flight, so a response for an older passenger count
         // cannot overwrite the current price.
