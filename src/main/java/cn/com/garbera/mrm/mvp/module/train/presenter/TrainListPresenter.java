@@ -93,7 +93,7 @@ public class TrainListPresenter extends BasePresenter<TrainListModel, TrainListC
         initStartTime();
         initEndTime();
         initTrainType();
-
+        initSeatType();
 
     }
 
@@ -414,8 +414,16 @@ public class TrainListPresenter extends BasePresenter<TrainListModel, TrainListC
 
     public void setSeatTypeSelected(List<String> seatTypeSelected) {
         this.seatTypeSelected = seatTypeSelected;
+        seatTypeSelectPosition.clear();
+        List<String> seatCodes = getSeatType();
+        for (String seat : seatTypeSelected) {
+            int pos = seatCodes.indexOf(seat);
+            if (pos >= 0 && !seatTypeSelectPosition.contains(pos)) {
+                seatTypeSelectPosition.add(pos);
+            }
+        }
         if (seatTypeAdapter != null) {
-            seatTypeAdapter.updateSelectStateByName(seatTypeSelected);
+            seatTypeAdapter.updateSelectState(seatTypeSelectPosition);
         }
     }
 
