@@ -86,8 +86,9 @@ public class TrainModifySearchPresenter extends BasePresenter<TrainModifySearchM
                             mView.check48Time(mCheckChangeArrivalResponse.check48Time());
                             // When check48Time is true, the view shows the original destination
                             // again. Otherwise it shows the station that was checked.
-                            // choose_new_to_city is not cleared either way.
+                            // choose_new_to_city is cleared when the original is shown again.
                             if (mCheckChangeArrivalResponse.check48Time()) {
+                                choose_new_to_city = "";
                                 mView.setCity(from_station_name, to_station_name);
                             } else {
                                 mView.setCity(from_station_name, toStation);
