@@ -435,12 +435,15 @@ public class TrainSelectSeatPresenter extends BasePresenter<TrainSelectSeatModel
 
                     @Override
                     public void onError(Throwable e) {
+                        boolean navigated = !listenerContinue;
                         hideProgressDialog();
                         // This stops any further repeat from being scheduled by the flatMap above.
                         listenerContinue = false;
                         if ("轮询结束".equals(e.getMessage())) {
-                            TrainOrderDetailsNewActivity.startActivity(mView.getPagerContext(), modifiedSendBean.getOrder_no());
-                            mView.finishActivity();
+                            if (!navigated) {
+                                TrainOrderDetailsNewActivity.startActivity(mView.getPagerContext(), modifiedSendBean.getOrder_no());
+                                mView.finishActivity();
+                            }
                         } else {
                             mDialog = DialogHelper.getSingleButtonDialog((Activity) mView.getPagerContext(), e.getMessage(), "知道了", new View.OnClickListener() {
                                 @Override
@@ -478,7 +481,7 @@ public class TrainSelectSeatPresenter extends BasePresenter<TrainSelectSeatModel
             startTime.setDate(monthPass + "月" + dayPass + "日");
             startTime.setWeek_day(DateTimeUtil.formatDateGetWeek(yearPass + "-" + monthPass + "-" + dayPass));
         } else {
-            startTime.setDate(mCheCiBean.getArriveDate());
+            startTime.setDate(mCheCiBean.getTrainDate());
         }
         trainProgressBean.setStart_time(startTime);
         TrainProgressBean.TrainTimeBean endTime = new TrainProgressBean.TrainTimeBean();
@@ -492,7 +495,7 @@ public class TrainSelectSeatPresenter extends BasePresenter<TrainSelectSeatModel
             endTime.setDate(monthPass + "月" + dayPass + "日");
             endTime.setWeek_day(DateTimeUtil.formatDateGetWeek(yearPass + "-" + monthPass + "-" + dayPass));
         } else {
-            endTime.setDate(mCheCiBean.getTrainDate());
+            endTime.setDate(mCheCiBean.getArriveDate());
         }
         trainProgressBean.setArrive_time(endTime);
 
@@ -591,6 +594,8 @@ public class TrainSelectSeatPresenter extends BasePresenter<TrainSelectSeatModel
             trainDate = formatTrainDate.replace("-", "");
             setCurrentDate(formatTrainDate);
             refreshTicket();
+            setPreDayButton(formatTrainDate);
+            setNextDayButton(formatTrainDate);
         }
     }
 
