@@ -457,9 +457,9 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
                 data.setArg2("¥" + seatinfo.getPrice() + "/人" + "×" + getPresenter().getPeopleNum());
                 mDatas.add(data);
 
-                // The coupon row is added whenever a coupon bean is held and there is at least one
+                // The coupon row is added whenever a usable coupon is held and there is at least one
                 // passenger.
-                if (availableCouponBean != null && getPresenter().getPeopleNum() != 0) {
+                if (availableCouponBean != null && 1 == availableCouponBean.getIs_available() && getPresenter().getPeopleNum() != 0) {
                     CommonCostDetailBean couponData = new CommonCostDetailBean();
                     couponData.setArg1(ResUtil.getString(R.string.label_coupon_price));
                     couponData.setArg2("-¥" + availableCouponBean.getPrice());
@@ -691,8 +691,8 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
                 checkSeatSelected();
                 coupon_code = getPresenter().getCoupon_code();
                 // The code sent with the order comes only from the coupon picked on this page. A
-                // coupon without a code, or no coupon at all, sends null.
-                if (availableCouponBean != null && !TextUtils.isEmpty(availableCouponBean.getCode())) {
+                // coupon without a code, an unusable coupon, or no coupon at all, sends null.
+                if (availableCouponBean != null && 1 == availableCouponBean.getIs_available() && !TextUtils.isEmpty(availableCouponBean.getCode())) {
                     coupon_code = availableCouponBean.getCode();
                 } else {
                     coupon_code = null;
