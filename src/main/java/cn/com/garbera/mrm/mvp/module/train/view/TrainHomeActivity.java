@@ -169,7 +169,7 @@ public class TrainHomeActivity extends BaseActivity<TrainHomePresenter> implemen
                     scrollY %= 256;
                     double transparent = scrollY * 0.004;// 0.004 ≈ 1 / 255
                     rl_title_style_white_black.setAlpha((float) (transparent));
-                    float f = 255 - (float) transparent;
+                    float f = 1 - (float) transparent;
                     rl_title_alpha.setAlpha(f);
                 } else if (scrollY > 255) {
                     rl_title_style_white_black.setAlpha(1f);
@@ -674,6 +674,8 @@ public class TrainHomeActivity extends BaseActivity<TrainHomePresenter> implemen
                     toStationType = "0";
                     PreferenceUtil.setPreString("train_start", startCity);
                     PreferenceUtil.setPreString("train_des", endCity);
+                    getPresenter().getRecommendScenic(tvEndCity.getText().toString());
+                    getPresenter().getDataList(tvEndCity.getText().toString());
                 }
             });
             inflate.setTag(R.id.air_ticket_history, split[i]);
