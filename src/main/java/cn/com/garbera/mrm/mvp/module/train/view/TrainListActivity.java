@@ -772,6 +772,7 @@ public class TrainListActivity extends BaseActivity<TrainListPresenter> implemen
         seatType = getPresenter().getSeatTypeSelected();
 
         if(getPresenter().isTempClearScreen()){
+            bottomSearchConditionView[0].setSelected(false);
             updateBottomConditionSelect(0);
         }
 
