@@ -102,7 +102,7 @@ public class TrainModifySearchActivity extends BaseActivity<TrainModifySearchPre
         // Any exception from logging or from the presenter is caught and printed, so it does not
         // propagate out of this callback.
         try {
-            LogUtil.d(TAG, "onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data.toURI() + "]");
+            LogUtil.d(TAG, "onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + (data == null ? null : data.toURI()) + "]");
             getPresenter().onActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
             e.printStackTrace();
