@@ -136,6 +136,9 @@ public class TrainPaySuccessNewActivity extends BaseActivity<TrainPaySuccessNewP
 
     @OnClick(R.id.tv_book_return)
     public void goBookReturn() {
+        if (mData.getData().getTrain_ticket() == null || mData.getData().getTrain_ticket().isEmpty()) {
+            return;
+        }
 
         cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean pay_info =
                 mData.getData().getTrain_ticket().get(0).getTrain_info();
@@ -153,6 +156,9 @@ public class TrainPaySuccessNewActivity extends BaseActivity<TrainPaySuccessNewP
 
     @OnClick(R.id.tv_timeline)
     public void goTimeLinePage() {
+        if (mData.getData().getTrain_ticket() == null || mData.getData().getTrain_ticket().isEmpty()) {
+            return;
+        }
 
         cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean pay_info =
                 mData.getData().getTrain_ticket().get(0).getTrain_info();
