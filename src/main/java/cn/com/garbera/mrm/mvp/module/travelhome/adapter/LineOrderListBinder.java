@@ -54,11 +54,14 @@ public class LineOrderListBinder extends CommonItemViewBinder<LineOrderListNewBe
             holder.setTextColor(R.id.tv_order_status, mContext.getResources().getColor(com.garbera.pay.R.color.root_logo_color));
         }
         holder.setText(R.id.tv_order_status, bean.getStatus_text());
-        // With no product, the title and start city are not set and keep whatever text the
-        // recycled view last had.
+        // With no product, the title and start city are cleared so a recycled view shows no
+        // text from its last item.
         if (bean.getLineOrderProduct() != null) {
             holder.setText(com.garbera.pay.R.id.tv_title, bean.getLineOrderProduct().getLine_title());
             holder.setText(R.id.tv_start_city, bean.getLineOrderProduct().getStarting_city() + "出发 | ");
+        } else {
+            holder.setText(com.garbera.pay.R.id.tv_title, "");
+            holder.setText(R.id.tv_start_city, "");
         }
         String sDate = bean.getDeparture_date();
         if (!TextUtils.isEmpty(sDate) && sDate.contains("-")) {
