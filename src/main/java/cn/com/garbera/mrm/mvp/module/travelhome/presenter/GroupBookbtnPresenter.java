@@ -50,6 +50,7 @@ public class GroupBookbtnPresenter extends BasePresenter<GroupBookbtnModel, Grou
     private double totalPrice;
     private List<CommonTourerBean.DataBean.TouristinfoVoListBean> tourlist = new ArrayList<>();
     private Disposable mCouponAvailableDisposable;
+    private TourBookbtnDetailInfo mDetail;
 
     @Override
     protected GroupBookbtnModel setModel() {
@@ -86,6 +87,7 @@ public class GroupBookbtnPresenter extends BasePresenter<GroupBookbtnModel, Grou
                 }
                 this.aduluNum = adult;
                 this.childNum = child;
+                this.mDetail = detail;
                 // A new adapter and delete listener are created on every call.
                 contactAdapter = new TourBookbtnContactAdapter(tourlist, getContext());
                 mView.initRecyclerviewAdapter(contactAdapter);
@@ -272,6 +274,7 @@ public class GroupBookbtnPresenter extends BasePresenter<GroupBookbtnModel, Grou
                         mView.updateCouponAvailableInfo(null, null);
                     }
                 }.setShowLoading(true, mView));
+        addDispose(mCouponAvailableDisposable);
     }
 
     public void registRxBus(){
@@ -292,6 +295,12 @@ public class GroupBookbtnPresenter extends BasePresenter<GroupBookbtnModel, Grou
                             }
                             // If no tourist has that id, nothing changes.
                             if(del!=-1){
+                                int personType = DateUtils.getPersonType(tourlist.get(del).getDateBirth(), mDetail.getStartDate(), 1);
+                                if (personType == 1) {
+                                    if (aduluNum != 0) aduluNum -= 1;
+                                } else if (childNum != 0) {
+                                    childNum -= 1;
+                                }
                                 tourlist.remove(del);
                                 mView.deleteTour(tourlist);
                                 contactAdapter.notifyDataSetChanged();
