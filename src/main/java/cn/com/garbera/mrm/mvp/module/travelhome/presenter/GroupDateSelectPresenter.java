@@ -50,9 +50,9 @@ public class GroupDateSelectPresenter extends BasePresenter<GroupDateSelectModel
                 GroupDateSelectBean.DateBean dateData= new GroupDateSelectBean.DateBean(2018,11,i,"199");
                 dataList.add(dateData);
             }
-            for(int i =0;i<25;i++){
+            for(int i =1;i<=25;i++){
                 GroupDateSelectBean.DateBean dateData= new GroupDateSelectBean.DateBean(2018,12,i,"1992");
-                if(i==5){
+                if(i==9){
                     dateData.setSelected(true);
                 }
                 dataList.add(dateData);
