@@ -49,6 +49,7 @@ import okhttp3.RequestBody;
 public class GroupTourPresenter extends BasePresenter<GroupTourModel, GroupTourContract.View> {
 
     private Disposable hotAreaDisposable;
+    private Disposable travelDaysDisposable;
     /**
      * Only 3 is tested. 3 sends class_id_1 "1" and hot-area type 0. Any other value sends "2" and
      * type 1.
@@ -68,9 +69,10 @@ public class GroupTourPresenter extends BasePresenter<GroupTourModel, GroupTourC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The hot-area request is the only subscription this presenter keeps a handle to, so it is
-        // the only one disposed here.
+        // The hot-area and travel-days requests are the only subscriptions this presenter keeps a
+        // handle to, so they are the only ones disposed here.
         RxUtils.dispose(hotAreaDisposable);
+        RxUtils.dispose(travelDaysDisposable);
     }
 
     @Override
@@ -164,7 +166,8 @@ public class GroupTourPresenter extends BasePresenter<GroupTourModel, GroupTourC
 
         RequestBody requestBody = DataPackgingHelper.setRequestBody(travelDaysInfo);
 
-        getModel().getTriPDaysData(requestBody).subscribeWith(new BaseSubscriber<GetTravelDaysBean.DataBean>() {
+        RxUtils.dispose(travelDaysDisposable);
+        travelDaysDisposable = getModel().getTriPDaysData(requestBody).subscribeWith(new BaseSubscriber<GetTravelDaysBean.DataBean>() {
             @Override
             protected void onSuccess(GetTravelDaysBean.DataBean baseBean) {
                 if (baseBean != null && baseBean.getTab() != null && baseBean.getTab().size()>0) {
