@@ -92,6 +92,9 @@ public class LinSearchResultListPresenter  extends BasePresenter<SearchTravelInf
 
             @Override
             protected void onFail(int flag, String msg, TravelSearchResultBean.DataBean baseBean) {
+                if (refreshType == 1){
+                    requestBean.setPage_index(requestBean.getPage_index() - 1);
+                }
                 // refreshType is passed through so the view can end the matching refresh or
                 // load-more state, even with a null bean.
                 mView.bindSearchResult(baseBean,refreshType);
