@@ -216,8 +216,9 @@ public class DIYTourActivity extends BaseActivity<DIYTourPresenter> implements D
      */
     @Override
     public void setLocCity(String name) {
-        // Only tvLocal is set here. tvLocalAlpha keeps its current text.
+        // Both tvLocal and tvLocalAlpha show the new city.
         tvLocal.setText(name);
+        tvLocalAlpha.setText(name);
         getPresenter().getHotAreaData(name);
         getPresenter().getLocalList(name);
     }
@@ -255,6 +256,7 @@ public class DIYTourActivity extends BaseActivity<DIYTourPresenter> implements D
                 // Switching stores the located city as "cityDIYResult", so later searches use it.
                 PreferenceUtil.setPreString("cityDIYResult", cityResultName);
                 tvLocal.setText(cityResultName);
+                tvLocalAlpha.setText(cityResultName);
                 getPresenter().getHotAreaData(cityResultName);
                 getPresenter().getLocalList(cityResultName);
             }
