@@ -414,6 +414,7 @@ public class LineProductDetailActivity extends BaseActivity<ProductDetailPresent
                     ivBack.setImageResource(R.drawable.detail_back_w);
                     updateShareButtonStatus(true);
                     rlTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    BarTextColorUtils.StatusBarLightMode(LineProductDetailActivity.this, true);
                 }
             }
         });
@@ -743,14 +744,15 @@ public class LineProductDetailActivity extends BaseActivity<ProductDetailPresent
 
     /**
      * Reached only from the share icons, which updateShareButtonStatus shows only once
-     * mProductInfo is set. Expects getImg() to hold at least one image.
+     * mProductInfo is set. With no images an empty image url is passed.
      */
     private void toShare() {
         String title = mProductInfo.getData().getLine_title();
         String jumpUrl = mProductInfo.getData().getShare();
         String mini_url = mProductInfo.getData().getShare_mini_url();
         String description = mProductInfo.getData().getLine_title();
-        String imgUrl = mProductInfo.getData().getBase_url() + mProductInfo.getData().getImg().get(0);
+        String imgUrl = ListUtil.isEmpty(mProductInfo.getData().getImg()) ? ""
+                : mProductInfo.getData().getBase_url() + mProductInfo.getData().getImg().get(0);
         ShareBottomDialog dialog = ShareBottomDialog.getInstance(title, jumpUrl, description, imgUrl, mini_url, "YOUR_MINI_PROGRAM_ID");
         dialog.show(getSupportFragmentManager(), "productDetailShare");
     }
