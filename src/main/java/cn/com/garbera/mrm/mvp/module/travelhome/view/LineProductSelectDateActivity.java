@@ -332,10 +332,10 @@ public class LineProductSelectDateActivity extends BaseActivity<ProductSelectGro
         }
         // The total is adjusted by the room difference instead of being recomputed. For example, a
         // total of "3000" with a difference of "200" becomes 2800 when room sharing is on and 3000
-        // again when it is off. room_diff_price must be numeric, or new BigDecimal throws
-        // NumberFormatException.
+        // again when it is off. An empty room_diff_price counts as 0; any other value must be
+        // numeric, or new BigDecimal throws NumberFormatException.
         BigDecimal countBigDecimal = new BigDecimal(mCountPrice);
-        BigDecimal priceDiffBigDecimal = new BigDecimal(mPriceDateBean.getRoom_diff_price());
+        BigDecimal priceDiffBigDecimal = TextUtils.isEmpty(mPriceDateBean.getRoom_diff_price()) ? BigDecimal.ZERO : new BigDecimal(mPriceDateBean.getRoom_diff_price());
         if (isBuildRoom) {
             countBigDecimal = countBigDecimal.subtract(priceDiffBigDecimal);
         } else {
