@@ -206,15 +206,13 @@ public class SelectTravelDestinationActivity extends BaseActivity<SelectTravelDe
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Enter key on a key event arrives as IME_ACTION_UNSPECIFIED. An action
-                // delivered with a null event is not handled here and returns false.
+                // delivered with a null event is handled the same way.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {// 软键盘上按下搜索键
-                    if (event != null) {
-                        searchKeyWord = et_search.getText().toString().trim();
-                        // Only an explicit submit passes true, which closes the keyboard and shows
-                        // loading. Typing searches without either.
-                        beginSearch(searchKeyWord, true);
-                        return true;
-                    }
+                    searchKeyWord = et_search.getText().toString().trim();
+                    // Only an explicit submit passes true, which closes the keyboard and shows
+                    // loading. Typing searches without either.
+                    beginSearch(searchKeyWord, true);
+                    return true;
                 }
                 return false;
             }
@@ -357,6 +355,7 @@ public class SelectTravelDestinationActivity extends BaseActivity<SelectTravelDe
         if (data == null) {
             ll_hot_city.setVisibility(View.GONE);
             ll_normal_city.setVisibility(View.GONE);
+            hotCityMultiTypeAdapter.notifyDataSetChanged();
         } else {
             // Hot cities come from city_list.data and grouped cities from city_data. Each section
             // is hidden when its list is empty.
