@@ -199,6 +199,8 @@ public class LineSearchResultListAdapter extends RecyclerView.Adapter<LineSearch
                     }
                     ((TextView) getView(com.galnovex.ykly.R.id.tv_Tap)).setText(builder.create());
                 }
+            } else {
+                ((TextView) getView(com.galnovex.ykly.R.id.tv_Tap)).setText("");
             }
             ((MoneyView) getView(com.galnovex.ykly.R.id.mv_price)).setMoneyText(bean.getPrice());
             GlideUtils.load((ImageView) getView(com.galnovex.ykly.R.id.iv_pic), bean.getCover(), 240, 240);
