@@ -83,7 +83,7 @@ public class LineSearchResultListBinder extends CommonItemViewBinder<TravelSearc
             } else {
                 for (int i = 1; i < bean.getTags_list().size(); i++) {
                     String tag = bean.getTags_list().get(i);
-                    if (tag.length() > 5) {
+                    if (tag.length() > 6) {
                         tag = bean.getTags_list().get(i).substring(0, 6) + "...";
                     }
                     builder.append(" ")
@@ -95,6 +95,8 @@ public class LineSearchResultListBinder extends CommonItemViewBinder<TravelSearc
                 }
                 ((TextView) holder.getView(R.id.tv_Tap)).setText(builder.create());
             }
+        } else {
+            ((TextView) holder.getView(R.id.tv_Tap)).setText("");
         }
         ((MoneyView) holder.getView(R.id.mv_price)).setMoneyText(bean.getPrice());
         // The line count is only known after layout, so sizing waits for a global layout pass.
