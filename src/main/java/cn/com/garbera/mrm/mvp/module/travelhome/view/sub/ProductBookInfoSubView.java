@@ -136,6 +136,7 @@ public class ProductBookInfoSubView extends SubView<ProductContentBean.DataBean>
                     // With no type "1" entry, the last type "0" entry's attachment_url is opened.
                     // With neither type, the tap does nothing.
                     if(type0Index  != -1) {
+                        intent.setComponent(null);
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(getData().getVisa().get(type0Index).getAttachment_url()));
                         getContext().startActivity(intent);
