@@ -177,11 +177,12 @@ public class ProductGroupPriceDateSubView extends SubView<ProductGroupPriceDateB
   @Override public void onItemClick(View view, int position) {
     if (position < 0 || mPriceDateAdapter.getData().get(position) == null
         || TextUtils.isEmpty(mPriceDateAdapter.getData().get(position).getDay())) return;
-    mDayListBean = mPriceDateAdapter.getData().get(position);
+    ProductGroupPriceDateBean.DataBean.DayListBean dayBean = mPriceDateAdapter.getData().get(position);
     int result =
         DateUtils.compare_date(getData().getData().getYear(), getData().getData().getMonth(),
-            mDayListBean.getDay());
-    if (mDayListBean.getIs_show() == 1 && result != -1) {
+            dayBean.getDay());
+    if (dayBean.getIs_show() == 1 && result != -1) {
+      mDayListBean = dayBean;
       getData().setSelectedPosition(position);
       mPriceDateAdapter.setSelectedPosition(position);
       mPriceDateAdapter.notifyDataSetChanged();
@@ -223,8 +224,8 @@ public class ProductGroupPriceDateSubView extends SubView<ProductGroupPriceDateB
     String stock = "充足";
 
     // When is_confirm is 1 the remainder is hidden. Otherwise remaining = stock minus the sum of
-    // all counts. For example, stock 12 with 2 adults and 1 child gives 9, shown as "余9位". Exactly
-    // 0 shows "已满" in gray, and 10 or more shows "充足".
+    // all counts. For example, stock 12 with 2 adults and 1 child gives 9, shown as "余9位". 0 or
+    // less shows "已满" in gray, and 10 or more shows "充足".
     if (bean.getIs_confirm() != 1)//不是即刻确认
     {
       tv_remainder.setVisibility(View.VISIBLE);
@@ -234,7 +235,7 @@ public class ProductGroupPriceDateSubView extends SubView<ProductGroupPriceDateB
       }
 
       int nRemain = (int) (bean.getStock() - usedStock);
-      if (nRemain == 0) {
+      if (nRemain <= 0) {
         stock = "已满";
         tv_remainder.setText(stock);
         tv_remainder.setTextColor(ResUtil.getColor(R.color.gray));
