@@ -166,11 +166,11 @@ public class ProductInfoSubView extends SubView<ProductTopBean> implements Produ
 
 
     /**
-     * Levels 4 and 5 get a rendered badge after the title. Levels up to 3 and above 6 show the
+     * Levels 4 and 5 get a rendered badge after the title. Levels up to 3 and from 6 up show the
      * plain title.
      */
     private void setTitle(String title, int productStar){
-        if (productStar <= 3 || productStar > 6) {
+        if (productStar <= 3 || productStar >= 6) {
             tv_title.setText(title);
         } else if (productStar < 6) {
             // The second trailing space is replaced by the image span, and the first keeps a gap.
