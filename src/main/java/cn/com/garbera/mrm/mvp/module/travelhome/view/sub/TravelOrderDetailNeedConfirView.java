@@ -96,12 +96,14 @@ public class TravelOrderDetailNeedConfirView extends FrameLayout {
     public void setInfo(LineOrderDetailNewBean data) {
         mOrderNo = ((Activity) mContext).getIntent().getStringExtra("orderno");
         mData = data;
-        // The cover image below also reads the product info, so that info is expected whenever
-        // order info is present.
+        // The cover image below also reads the product info, so it is loaded only when that info
+        // is present.
         if (mData.getOrderInfo() != null) {
             tvState.setText(mData.getOrderInfo().getOrder_status_text());
             //封面图
-            GlideUtils.loadRoundImg(ivImg, mData.getProductInfo().getLine_main_img(),true,true,true,true, (int) ResUtil.getDimension(com.garbera.pay.R.dimen.px10));
+            if (mData.getProductInfo() != null) {
+                GlideUtils.loadRoundImg(ivImg, mData.getProductInfo().getLine_main_img(),true,true,true,true, (int) ResUtil.getDimension(com.garbera.pay.R.dimen.px10));
+            }
             //订单总额
             tv_money.setText(SpannableStringUtils.getBuilder("订单总额:", mContext)
                     .setForegroundColor(ResUtil.getColor(com.garbera.pay.R.color.text_color_333333))
@@ -175,6 +177,9 @@ public class TravelOrderDetailNeedConfirView extends FrameLayout {
                 break;
             case R.id.see_path:
                 //查看行程
+                if (mData.getBtnInfo() == null) {
+                    break;
+                }
                 String title = mData.getBtnInfo().getTitle();
                 if (title.contains("查看")) {
                     title.replace("查看", "");
