@@ -175,7 +175,9 @@ public class TravelOrderDetailNoNeedConfirView extends FrameLayout  {
         if(mDataBean.getOrderInfo()!=null){
             mOrderNo =  mDataBean.getOrderInfo().getOrder_no();
             tvState.setText(mDataBean.getOrderInfo().getOrder_status_text());
-            tv_tour_set_out.setText(mDataBean.getProductInfo().getStarting_city() + "出发");
+            if (mDataBean.getProductInfo() != null) {
+                tv_tour_set_out.setText(mDataBean.getProductInfo().getStarting_city() + "出发");
+            }
             tvPrice.setText("¥" + mDataBean.getOrderInfo().getTotal_amount());
             tvCountPrice.setText(SpannableStringUtils.getBuilder("¥",mContext).setForegroundColor(ResUtil.getColor(com.garbera.pay.R.color.root_logo_color)).append(mDataBean.getOrderInfo().getTotal_amount()).setForegroundColor(ResUtil.getColor(com.garbera.pay.R.color.root_logo_color)).setProportion(2).create());
             tvOrderNo.setText(mDataBean.getOrderInfo().getOrder_no());
