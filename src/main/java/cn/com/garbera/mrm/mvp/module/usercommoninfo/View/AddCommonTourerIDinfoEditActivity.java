@@ -1075,6 +1075,7 @@ public class AddCommonTourerIDinfoEditActivity extends BaseActivity<AddCommonTou
                     if (Validate18IdcardUtils.isValidate18Idcard(idCardNO)) {//身份证是否为18位的
                         if (!birthday.equals(DateUtils.getBirth(idCardNO))) {
                             tvBirthday.setText(DateUtils.getBirth(idCardNO));
+                            birthday = DateUtils.getBirth(idCardNO);
                             ToastUtils.ToastCenter(R.string.cardidsame);
                         }
                     }
@@ -1109,12 +1110,14 @@ public class AddCommonTourerIDinfoEditActivity extends BaseActivity<AddCommonTou
                     nationality = data.getStringExtra("nationality");
                     nationalityCode = data.getStringExtra("nationalityCode");
                 }
-                // Both labels are refreshed whichever picker returned, and an empty value falls
-                // back to "中国".
-                if (TextUtils.isEmpty(nationality)) {
-                    tvNationality.setText("中国");
-                } else {
-                    tvNationality.setText(nationality);
+                // The nationality label is refreshed only when its picker returned; the visa
+                // country label is refreshed either way. An empty value falls back to "中国".
+                if (requestCode == 101) {
+                    if (TextUtils.isEmpty(nationality)) {
+                        tvNationality.setText("中国");
+                    } else {
+                        tvNationality.setText(nationality);
+                    }
                 }
                 if (TextUtils.isEmpty(visaCountry)) {
                     tvVisaCountry.setText("中国");
