@@ -253,8 +253,8 @@ public class AddCommonTourerIDinfoEditPresenter extends
                         // gives "1".
                         String sexByID = "男".equals(Validate18IdcardUtils.getSexByID(idCardNO)) ? "1" : "2";
                         String birth = DateUtils.getBirth(idCardNO);
-                        addInfoBean.setSex(sexByID);
-                        addInfoBean.setBirth(birth);
+                        this.sex = sexByID;
+                        this.birthday = birth;
                     }else {
                         mView.toast("请检查身份证信息");
                         return;
@@ -348,8 +348,8 @@ public class AddCommonTourerIDinfoEditPresenter extends
                         // does not ask for them in the map.
                         String sexByID = "男".equals(Validate18IdcardUtils.getSexByID(idCardNO)) ? "1" : "2";
                         String birth = DateUtils.getBirth(idCardNO);
-                        addInfoBean.setSex(sexByID);
-                        addInfoBean.setBirth(birth);
+                        this.sex = sexByID;
+                        this.birthday = birth;
                     }else {
                         mView.toast("请检查身份证信息");
                         return;
@@ -417,8 +417,8 @@ public class AddCommonTourerIDinfoEditPresenter extends
                         if(Validate18IdcardUtils.isValidate18Idcard(idCardNO)){
                             String sexByID = "男".equals(Validate18IdcardUtils.getSexByID(idCardNO)) ? "1" : "2";
                             String birth = DateUtils.getBirth(idCardNO);
-                            addInfoBean.setSex(sexByID);
-                            addInfoBean.setBirth(birth);
+                            this.sex = sexByID;
+                            this.birthday = birth;
                         }else {
                             mView.toast("请检查身份证信息");
                             return;
