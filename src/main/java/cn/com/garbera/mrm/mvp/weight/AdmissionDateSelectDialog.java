@@ -102,6 +102,9 @@ public class AdmissionDateSelectDialog extends DialogFragment implements View.On
         if (selectedBean == null) {
             selectedBean = new AdmissionTicketBookDateBean();
         }
+        if (dataList == null) {
+            dataList = new ArrayList<>();
+        }
         List<MonthViewModel> newList = new ArrayList<>();
         MonthViewModel viewModel;
         for (AdmissionTicketBookDateBean bean : dataList) {
@@ -199,6 +202,14 @@ public class AdmissionDateSelectDialog extends DialogFragment implements View.On
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
