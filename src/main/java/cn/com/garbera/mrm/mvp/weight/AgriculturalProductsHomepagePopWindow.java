@@ -103,8 +103,8 @@ public class AgriculturalProductsHomepagePopWindow {
             mRv.setAdapter(mAdapter);
             mTv_product_name.setText(pName);
 
-            // The stock is summed over every spec, and the plus button checks against this total
-            // rather than the chosen spec's stock.
+            // The stock is summed over every spec for display; the plus button checks against the
+            // chosen spec's stock.
             int storeNum = 0;
             if (mInfo != null && mInfo.size() > 0) {
                 for (int i = 0; i < mInfo.size(); i++) {
@@ -112,7 +112,6 @@ public class AgriculturalProductsHomepagePopWindow {
                 }
             }
             mTv_store.setText("剩余" + String.valueOf(storeNum) + "件");
-            int finalStoreNum = storeNum;
             // Before any spec is picked, the price comes from the first entry, so mInfo needs at
             // least one element here.
             String price = "销售价：¥" + CommonUtils.getFarmPriceValue(mInfo.get(0).getOutPrice() + "");                                         //销售价
@@ -143,10 +142,10 @@ public class AgriculturalProductsHomepagePopWindow {
                 @Override
                 public void onClick(View v) {
                     if (mPopupWindow != null && mPopupWindow.isShowing()) {
-                        mPopupWindow.dismiss();
                         // Clearing clicked means that closing with this button does not report to
                         // the listener.
                         clicked = false;
+                        mPopupWindow.dismiss();
                     }
                 }
             });
@@ -180,7 +179,7 @@ public class AgriculturalProductsHomepagePopWindow {
                                 return;
                             }
                         }
-                        if (productNum >= finalStoreNum) {
+                        if (productNum >= mInfo.get(selectedPosition).getStockNums()) {
                             ToastUtils.ToastCenter("库存不足哦");
                             return;
                         }
