@@ -664,6 +664,9 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
         // removes find nothing, so they are harmless.
         mResult.clear();//重置结果集
         resetNameAdapter(mFilterNameAdapter);//重置筛选名称
+        mRvFilterValue.setAdapter(mFilterValueCompanyAdapter);
+        preStartPosition = 0;
+        preEndPosition = 0;
         resetValueAdapter(mFilterValueCompanyAdapter);//重置航空公司
         resetValueAdapter(mFilterValueTimeAdapter);//重置时间筛选
         resetValueAdapter(mFilterValueStartStationAdapter);//重置起飞机场
@@ -848,8 +851,8 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
      * 用户取消弹框之后，恢复上一次选择状态
      */
     public void setPreFilterData(Map<Integer, String> preFilterData) {
+        reset();
         if (preFilterData != null && preFilterData.size() != 0) {
-            reset();
             for (Map.Entry<Integer, String> entry : preFilterData.entrySet()) {
                 List<String> valueSelectedNames = StringUtil.splitByComma(entry.getValue());
                 switch (entry.getKey()) {
