@@ -110,7 +110,7 @@ public class AirReundBackInfoDialog extends DialogFragment {
         settings.setJavaScriptEnabled(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.chooseDialog);
