@@ -244,15 +244,14 @@ public class DialogHelper
 		TextView tvConfirm = (TextView) view
 				.findViewById(R.id.choose_dialog_tv_confirm);
 
-		// An empty title removes the view entirely. A non-empty title is set but stays INVISIBLE,
-		// which keeps its space in the layout.
+		// An empty title removes the view entirely. A non-empty title is set and shown.
 		if (TextUtils.isEmpty(title))
 		{
 			tvTitle.setVisibility(View.GONE);
 		}
 		else
 		{
-			tvTitle.setVisibility(View.INVISIBLE);
+			tvTitle.setVisibility(View.VISIBLE);
 			tvTitle.setText(title);
 		}
 		tvMessage.setText(message);
