@@ -122,23 +122,25 @@ public class FarmProductTypePop {
             mTv_product_name.setText(pName);
 
             totalNum = 0;
+            int initIndex = 0;
             if (priceList != null && priceList.size() > 0) {
-                // Remaining stock is stockNums minus orderBuyNums of the first entry, whatever
-                // selectPosition is. For example, 50 - 12 = 38 is shown as "剩余38件".
-                totalNum = priceList.get(0).getStockNums() - priceList.get(0).getOrderBuyNums();
+                // Remaining stock is stockNums minus orderBuyNums of the preselected entry, or of
+                // the first entry when none is preselected. For example, 50 - 12 = 38 is shown as "剩余38件".
+                initIndex = (selectPosition >= 0 && selectPosition < priceList.size()) ? selectPosition : 0;
+                totalNum = priceList.get(initIndex).getStockNums() - priceList.get(initIndex).getOrderBuyNums();
             }
             mTv_product_store.setText("剩余" + String.valueOf(totalNum) + "件");
 
-            // This overrides the count written above: it shows 0 or 1 by stock, while the
-            // productNum field keeps the passed value.
+            // This overrides the count written above: it shows 0 when out of stock, otherwise
+            // the passed productNum.
             if (totalNum == 0) {
                 mTv_num.setText(String.valueOf(0));
             } else {
-                mTv_num.setText(String.valueOf(1));
+                mTv_num.setText(String.valueOf(productNum));
             }
 
             // Needs at least one price entry; the stock guard above does not cover this line.
-            String priceStr = "销售价："+"¥" + CommonUtils.getFarmPriceValue(priceList.get(0).getOutPrice());
+            String priceStr = "销售价："+"¥" + CommonUtils.getFarmPriceValue(priceList.get(initIndex).getOutPrice());
             SpannableString spannableString = new SpannableString(priceStr);
             // The prefix "销售价：" is 4 characters long, so index 4 starts the colored part at the ¥
             // sign and runs to the end.
@@ -174,6 +176,7 @@ public class FarmProductTypePop {
 
                     // Keeps totalNum on the selected spec so the submit check uses its stock.
                     totalNum = priceList.get(selectedPosition).getStockNums() - priceList.get(selectedPosition).getOrderBuyNums();
+                    mTv_product_store.setText("剩余" + String.valueOf(totalNum) + "件");
 
                 }
             });
@@ -182,8 +185,8 @@ public class FarmProductTypePop {
                 @Override
                 public void onClick(View view) {
                     if (mPopupWindow != null && mPopupWindow.isShowing()) {
-                        mPopupWindow.dismiss();
                         clicked = false;
+                        mPopupWindow.dismiss();
                     }
                 }
             });
@@ -202,9 +205,7 @@ public class FarmProductTypePop {
                     }
                 }
             });
-            // Captured once at build time from the first entry. The plus check compares against
-            // this value, not against totalNum updated on selection.
-            int finalTotalNum = totalNum;
+            // The plus check compares against totalNum, which follows the selected spec.
             iv_plus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -222,7 +223,7 @@ public class FarmProductTypePop {
                         }
 
 
-                        if (FarmProductTypePop.this.productNum >= finalTotalNum) {
+                        if (FarmProductTypePop.this.productNum >= totalNum) {
                             ToastUtils.ToastCenter("库存不足哦");
                             return;
                         }
@@ -250,7 +251,7 @@ public class FarmProductTypePop {
                 public void onClick(View view) {
                     clicked = true;
                     // A stock of zero is reported before a missing selection. totalNum follows the
-                    // last picked spec, or the first entry if none was picked.
+                    // last picked spec, or the preselected (else first) entry if none was picked.
                     if (totalNum == 0) {
                         ToastUtils.ToastCenter("库存不足");
                         return;
