@@ -23,9 +23,9 @@ public class InputFilterMinMax implements InputFilter{
     @Override
     public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
         try {
-            // Accepts (null) only if the old text followed by the inserted text parses within
-            // bounds. Non-numeric or overflowing input is rejected ("").
-            int input = Integer.parseInt(spanned.toString() + charSequence.toString());
+            // Accepts (null) only if the resulting text (old text with the replaced range swapped
+            // for the inserted text) parses within bounds. Non-numeric or overflowing input is rejected ("").
+            int input = Integer.parseInt(spanned.toString().substring(0, i2) + charSequence.subSequence(i, i1) + spanned.toString().substring(i3));
             if (isInRange(min, max, input)){
                 return null;
             }
