@@ -141,9 +141,9 @@ public class InterestFlowLayout<T> extends ViewGroup {
             int childHeight = childView.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
 
             if (tempWidth + childWidth > mRealWidth) {
-                mWidth = Math.max(tempWidth, childWidth);
+                mWidth = Math.max(mWidth, Math.max(tempWidth, childWidth));
                 mHeight += tempLineHeight;
-                tempWidth = childWidth;
+                tempWidth = paddingLeft + paddingRight + childWidth;
                 tempLineHeight = childHeight;
             } else {
                 tempWidth += childWidth;
@@ -170,8 +170,8 @@ public class InterestFlowLayout<T> extends ViewGroup {
     }
 
     /**
-     * Rebuilds the line lists on every pass. It also empties mCheckedViews each time, while the
-     * children keep their selected flags.
+     * Rebuilds the line lists on every pass. It also rebuilds mCheckedViews from the children's
+     * selected flags in multi-select mode.
      */
     private void setFlowLayout() {
 
@@ -187,9 +187,9 @@ public class InterestFlowLayout<T> extends ViewGroup {
 
         int mWidth = getWidth();
 
-        int paddingLeft = getPaddingLeft(), paddingTop = getPaddingTop();
+        int paddingLeft = getPaddingLeft();
 
-        int lineWidth = paddingLeft, lineHeight = paddingTop;
+        int lineWidth = paddingLeft, lineHeight = 0;
 
         List<View> lineViews = new ArrayList<>();
 
@@ -205,9 +205,10 @@ public class InterestFlowLayout<T> extends ViewGroup {
             if (cWidth + layoutParams.leftMargin + layoutParams.rightMargin + getPaddingRight() + lineWidth > mWidth) {
                 mLineHeight.add(lineHeight);
                 mAllViews.add(lineViews);
-                mWidthList.add(lineWidth + layoutParams.leftMargin + layoutParams.rightMargin + getPaddingRight());
+                mWidthList.add(lineWidth + getPaddingRight());
 
-                lineWidth = 0;
+                lineWidth = paddingLeft;
+                lineHeight = 0;
 
                 lineViews = new ArrayList<>();
             }
@@ -225,8 +226,7 @@ public class InterestFlowLayout<T> extends ViewGroup {
 
         int lineNumbers = mAllViews.size();
 
-        // With no children the only collected line is empty and is skipped, so getChildAt(0) below
-        // is never reached.
+        // With no children the only collected line is empty and is skipped.
         if (mAllViews.get(mAllViews.size() - 1).size() == 0) {
             lineNumbers = mAllViews.size() - 1;
         }
@@ -248,6 +248,9 @@ public class InterestFlowLayout<T> extends ViewGroup {
                 View childView = lineViews.get(j);
                 // Counts GONE children too, so default tags follow child order.
                 mCurrentItemIndex += 1;
+                if (mIsMultiChecked && childView.isSelected()) {
+                    mCheckedViews.add(childView);
+                }
                 if (childView.getVisibility() == GONE) {
                     continue;
                 }
@@ -267,12 +270,10 @@ public class InterestFlowLayout<T> extends ViewGroup {
                 left += childView.getMeasuredWidth() + layoutParams.rightMargin + layoutParams.leftMargin;
             }
 
-            // Every line advances by the first child's vertical margins, whatever the margins of
-            // its own views.
-            MarginLayoutParams marginLayoutParams = (MarginLayoutParams) getChildAt(0).getLayoutParams();
-
             left = getPaddingLeft();
-            top += lineHeight + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+            // Every line advances by its own height, which already includes its views' vertical
+            // margins.
+            top += lineHeight;
         }
 
     }
@@ -316,9 +317,10 @@ public class InterestFlowLayout<T> extends ViewGroup {
                         mSelectedView = v;
                     }
                 } else {
-                    // Deselecting by a second click leaves mSelectedView pointing at this view.
+                    // Deselecting by a second click clears mSelectedView.
                     if (v.isSelected()) {
                         v.setSelected(false);
+                        mSelectedView = null;
                     } else {
                         if (mSelectedView != null) {
                             mSelectedView.setSelected(false);
@@ -380,8 +382,8 @@ public class InterestFlowLayout<T> extends ViewGroup {
             return mCheckedViews;
         }
 
-        // Appends on every call, including null, so repeated calls add duplicates until the next
-        // layout clears the list.
+        // Holds only the current selection, which may be null.
+        mCheckedViews.clear();
         mCheckedViews.add(mSelectedView);
         return mCheckedViews;
     }
