@@ -98,9 +98,9 @@ public class PaymentViewHelper {
         FragmentTransaction fm = mActivity.getSupportFragmentManager().beginTransaction();
         if (paymentFragment != null) {
             try {
-                fm.hide(paymentFragment).commitAllowingStateLoss();
-                // The reference is dropped only after a hide commits without throwing, so the next
-                // showPayment builds a new fragment. The hidden one stays added to the container.
+                fm.remove(paymentFragment).commitAllowingStateLoss();
+                // The reference is dropped only after a remove commits without throwing, so the next
+                // showPayment builds a new fragment. The removed one no longer stays in the container.
                 paymentFragment = null;
             } catch (Exception e) {
                 MLog.e(e.toString());

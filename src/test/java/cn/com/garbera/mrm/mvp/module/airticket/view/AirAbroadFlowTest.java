@@ -214,7 +214,7 @@ public class AirAbroadFlowTest {
         AirOrderDetailFlowTest.button(order, "去支付").performClick();
         MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         order.findViewById(R.id.ll_payment_ali).performClick();
-        MainLooperWait.waitFor(() -> !order.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
+        MainLooperWait.waitFor(() -> order.findViewById(R.id.ll_payment_ali) == null, 10000, "no pay");
         assertEquals("unpaid", server.orderState(orderNo));
         AirOrderDetailFlowTest.button(order, "取消订单").performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.choose_dialog_tv_cancel).performClick();

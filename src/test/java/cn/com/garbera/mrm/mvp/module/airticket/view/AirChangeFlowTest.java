@@ -96,7 +96,7 @@ public class AirChangeFlowTest {
         change.findViewById(R.id.tv_button1).performClick();
         MainLooperWait.waitFor(() -> change.findViewById(R.id.ll_payment_ali) != null, 10000, "no payment sheet");
         change.findViewById(R.id.ll_payment_ali).performClick();
-        MainLooperWait.waitFor(() -> !change.findViewById(R.id.ll_payment_ali).isShown(), 10000, "no pay");
+        MainLooperWait.waitFor(() -> change.findViewById(R.id.ll_payment_ali) == null, 10000, "no pay");
         assertEquals("changing", server.orderState(orderNo));
     }
 }
