@@ -51,7 +51,7 @@ public class ProductListAllSelectPopBuilder {
     private TextView tvThree;
     private EditText etLeftPrice;
     private EditText etRightPrice;
-    private String selectedPrice;
+    private String selectedPrice = "";
 
     private List<String> countryCityData = new ArrayList<>();
     private List<String> foreignCityData = new ArrayList<>();
@@ -237,7 +237,6 @@ public class ProductListAllSelectPopBuilder {
                             tvOne.setSelected(false);
                             selectedPrice = "";
                         } else {
-                            selectedPrice = "0-1000";
                             tvOne.setSelected(true);
                             tvTwo.setSelected(false);
                             tvThree.setSelected(false);
@@ -247,6 +246,7 @@ public class ProductListAllSelectPopBuilder {
                             if (!TextUtils.isEmpty(etRightPrice.getText().toString())) {
                                 etRightPrice.setText("");
                             }
+                            selectedPrice = "0-1000";
                             contentView.invalidate();
                         }
                         break;
@@ -255,7 +255,6 @@ public class ProductListAllSelectPopBuilder {
                             tvTwo.setSelected(false);
                             selectedPrice = "";
                         } else {
-                            selectedPrice = "1001-2000";
                             tvOne.setSelected(false);
                             tvTwo.setSelected(true);
                             tvThree.setSelected(false);
@@ -265,6 +264,7 @@ public class ProductListAllSelectPopBuilder {
                             if (!TextUtils.isEmpty(etRightPrice.getText().toString())) {
                                 etRightPrice.setText("");
                             }
+                            selectedPrice = "1001-2000";
                             contentView.invalidate();
                         }
                         break;
@@ -273,7 +273,6 @@ public class ProductListAllSelectPopBuilder {
                             tvThree.setSelected(false);
                             selectedPrice = "";
                         } else {
-                            selectedPrice = "2001-3500";
                             tvOne.setSelected(false);
                             tvTwo.setSelected(false);
                             tvThree.setSelected(true);
@@ -283,6 +282,7 @@ public class ProductListAllSelectPopBuilder {
                             if (!TextUtils.isEmpty(etRightPrice.getText().toString())) {
                                 etRightPrice.setText("");
                             }
+                            selectedPrice = "2001-3500";
                             contentView.invalidate();
                         }
                         break;
@@ -486,26 +486,30 @@ public class ProductListAllSelectPopBuilder {
     public void updateCountrySelects(List<Integer> countrySelects){
         // The existing list is refilled rather than replaced, so the adapter and a submit listener
         // keep pointing at the same list object.
+        List<Integer> selects = new ArrayList<>(countrySelects);
         countryCitySelecteds.clear();
-        countryCitySelecteds.addAll(countrySelects);
+        countryCitySelecteds.addAll(selects);
         countryAdapter.updateSelectState(countryCitySelecteds);
     }
 
     public void updateForeignSelects(List<Integer> foreignSelects){
+        List<Integer> selects = new ArrayList<>(foreignSelects);
         foreignCitySelecteds.clear();
-        foreignCitySelecteds.addAll(foreignSelects);
+        foreignCitySelecteds.addAll(selects);
         foreignAdapter.updateSelectState(foreignCitySelecteds);
     }
 
     public void updateDaysSelects(List<Integer> daysSelects){
+        List<Integer> selects = new ArrayList<>(daysSelects);
         daysSelecteds.clear();
-        daysSelecteds.addAll(daysSelects);
+        daysSelecteds.addAll(selects);
         daysAdapter.updateSelectState(daysSelecteds);
     }
 
     public void updateDatesSelects(List<Integer> datesSelects){
+        List<Integer> selects = new ArrayList<>(datesSelects);
         datesSelecteds.clear();
-        datesSelecteds.addAll(datesSelects);
+        datesSelecteds.addAll(selects);
         dateAdapter.updateSelectState(datesSelecteds);
     }
 
@@ -520,20 +524,23 @@ public class ProductListAllSelectPopBuilder {
             String[] split = price.split("-");
             String left = split[0];
             String right = split[1];
-            // Each preset matches when the constant string ends with the part taken from the
-            // price, e.g. "0-1000" selects the first preset and "1001-2000" the second.
-            if ("0".endsWith(left) && "1000".endsWith(right)){
+            // Each preset matches when both parts taken from the price equal its bounds,
+            // e.g. "0-1000" selects the first preset and "1001-2000" the second.
+            if ("0".equals(left) && "1000".equals(right)){
                 tvOne.setSelected(true);
                 tvTwo.setSelected(false);
                 tvThree.setSelected(false);
-            }else if ("1001".endsWith(left) && "2000".endsWith(right)){
+                selectedPrice = "0-1000";
+            }else if ("1001".equals(left) && "2000".equals(right)){
                 tvOne.setSelected(false);
                 tvTwo.setSelected(true);
                 tvThree.setSelected(false);
-            }else if ("2001".endsWith(left) && "3500".endsWith(right)){
+                selectedPrice = "1001-2000";
+            }else if ("2001".equals(left) && "3500".equals(right)){
                 tvOne.setSelected(false);
                 tvTwo.setSelected(false);
                 tvThree.setSelected(true);
+                selectedPrice = "2001-3500";
             }else{
                 tvOne.setSelected(false);
                 tvTwo.setSelected(false);
