@@ -171,16 +171,16 @@ public class ProductListCommonPopBuilder {
                         MLog.e("重置");
                         adapter1.setResetSelectState();
                         adapter2.setResetSelectState();
-                        // The lists are cleared in place, so a listener still holding them from an
-                        // earlier submit sees them empty.
+                        // The lists are cleared in place; copies a listener got from an earlier
+                        // submit keep their values.
                         list1SelectPosition.clear();
                         list2SelectPosition.clear();
                         break;
                     case R.id.item_common_tv_submit:
                         MLog.e("完成");
                         if (mPopListener != null) {
-                            // The listener receives the builder's own lists, not copies.
-                            mPopListener.onClickPop(list1SelectPosition, list2SelectPosition);
+                            // The listener receives copies, not the builder's own lists.
+                            mPopListener.onClickPop(new ArrayList<>(list1SelectPosition), new ArrayList<>(list2SelectPosition));
                         }
                         // Dismissing also runs the dismiss listener set in createPopWindow.
                         popupWindow.dismiss();
