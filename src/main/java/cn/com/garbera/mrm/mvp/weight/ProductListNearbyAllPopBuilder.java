@@ -188,7 +188,6 @@ public class ProductListNearbyAllPopBuilder {
                             tvOne.setSelected(false);
                             selectPrice = "";
                         } else {
-                            selectPrice = "0-1000";
                             tvOne.setSelected(true);
                             tvTwo.setSelected(false);
                             tvThree.setSelected(false);
@@ -198,6 +197,7 @@ public class ProductListNearbyAllPopBuilder {
                             if (!TextUtils.isEmpty(etRight.getText().toString())) {
                                 etRight.setText("");
                             }
+                            selectPrice = "0-1000";
                         }
                         break;
                     case R.id.item_nearby_tv_two:
@@ -205,7 +205,6 @@ public class ProductListNearbyAllPopBuilder {
                             tvTwo.setSelected(false);
                             selectPrice = "";
                         } else {
-                            selectPrice = "1001-2000";
                             tvOne.setSelected(false);
                             tvTwo.setSelected(true);
                             tvThree.setSelected(false);
@@ -215,6 +214,7 @@ public class ProductListNearbyAllPopBuilder {
                             if (!TextUtils.isEmpty(etRight.getText().toString())) {
                                 etRight.setText("");
                             }
+                            selectPrice = "1001-2000";
                         }
                         break;
                     case R.id.item_nearby_tv_three:
@@ -222,7 +222,6 @@ public class ProductListNearbyAllPopBuilder {
                             tvThree.setSelected(false);
                             selectPrice = "";
                         } else {
-                            selectPrice = "2001-3500";
                             tvOne.setSelected(false);
                             tvTwo.setSelected(false);
                             tvThree.setSelected(true);
@@ -232,6 +231,7 @@ public class ProductListNearbyAllPopBuilder {
                             if (!TextUtils.isEmpty(etRight.getText().toString())) {
                                 etRight.setText("");
                             }
+                            selectPrice = "2001-3500";
                         }
                         break;
                     default:
@@ -305,14 +305,17 @@ public class ProductListNearbyAllPopBuilder {
         String left = arr[0];
         String right = arr[1];
         if ("0".equals(left) && "1000".equals(right)) {
+            selectPrice = "0-1000";
             tvOne.setSelected(true);
             tvTwo.setSelected(false);
             tvThree.setSelected(false);
         } else if ("1001".equals(left) && "2000".equals(right)) {
+            selectPrice = "1001-2000";
             tvOne.setSelected(false);
             tvTwo.setSelected(true);
             tvThree.setSelected(false);
         } else if ("2001".equals(left) && "3500".equals(right)) {
+            selectPrice = "2001-3500";
             tvOne.setSelected(false);
             tvTwo.setSelected(false);
             tvThree.setSelected(true);
