@@ -50,9 +50,10 @@ public class ProductListVerticalListPopBuilder {
      * 可以传递参数过来设置数据
      */
     public void setData(List<String> list) {
-        // Before createPopWindow there is no adapter, and the adapter will be built from the list
-        // given here. Afterwards only a refresh is requested.
-        this.mData = list;
+        // Before createPopWindow there is no adapter, and the adapter will be built from the items
+        // given here. Afterwards the shared list is refilled and a refresh is requested.
+        mData.clear();
+        mData.addAll(list);
         if (null != adapter)
             adapter.notifyDataSetChanged();
     }
