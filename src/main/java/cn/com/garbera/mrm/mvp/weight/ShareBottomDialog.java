@@ -57,9 +57,9 @@ public class ShareBottomDialog extends DialogFragment implements View.OnClickLis
      */
     private static ShareBottomDialog mInstance;  //单例
     /**
-     * Only the (String, boolean) overload writes this flag. The other overloads leave it as it was
-     * last set. When true, the bitmap comes from DataWebViewActivity.mBitmap and a share does not
-     * dismiss the dialog.
+     * The (String, boolean) overload sets this flag and the (String, Bitmap) overload clears it.
+     * The URL overloads leave it as it was last set. When true, the bitmap comes from
+     * DataWebViewActivity.mBitmap and a share does not dismiss the dialog.
      */
     private static boolean sIsAgainDialog;//是否再次弹出的dialog
 
@@ -90,6 +90,7 @@ public class ShareBottomDialog extends DialogFragment implements View.OnClickLis
      * 获取 生成图片分享dialog
      */
     public static ShareBottomDialog getInstance(String mTitle, Bitmap mBitmap){
+        ShareBottomDialog.sIsAgainDialog = false;
         if (mInstance == null) {
             mInstance = new ShareBottomDialog();
         }
