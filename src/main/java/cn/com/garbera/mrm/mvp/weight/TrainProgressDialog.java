@@ -74,7 +74,7 @@ public class TrainProgressDialog extends DialogFragment {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         // With cancel and outside touch both off, the dialog closes only when code dismisses it.
-        dialog.setCancelable(false);//不能手动关闭
+        setCancelable(false);//不能手动关闭
         dialog.setCanceledOnTouchOutside(false);//触摸外面不消失
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Views have no width until they are laid out, so the animation waits for the dialog to
