@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.weight;
 
 import android.content.Context;
+import android.content.MutableContextWrapper;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -52,7 +53,7 @@ public class WebViewPool {
             // A WebView that fails to build is logged and skipped, so the pool may hold fewer than
             // maxSize.
             try {
-                WebView webView = new WebView(context);
+                WebView webView = new WebView(new MutableContextWrapper(context.getApplicationContext()));
                 webView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -81,10 +82,11 @@ public class WebViewPool {
             if (available.size() > 0) {
                 webView = available.get(0);
                 available.remove(0);
+                setBaseContext(webView, context);
                 currentSize = currentSize + 1;
                 inUse.add(webView);
             } else {
-                webView = new WebView(context);
+                webView = new WebView(new MutableContextWrapper(context));
                 inUse.add(webView);
                 currentSize = currentSize + 1;
             }
@@ -113,9 +115,12 @@ public class WebViewPool {
         webView.removeJavascriptInterface("LoginInfo");
         synchronized (WebViewPool.lock) {
             inUse.remove(webView);
-            // Once the pool is full, a returned view is simply dropped from both lists.
+            // Once the pool is full, a returned view is dropped from both lists and destroyed.
             if(available.size() < maxSize){
+                setBaseContext(webView, webView.getContext().getApplicationContext());
                 available.add(webView);
+            } else {
+                webView.destroy();
             }
 
             currentSize = currentSize - 1;
@@ -138,9 +143,18 @@ public class WebViewPool {
         synchronized (WebViewPool.lock) {
             inUse.remove(webView);
             if(available.size() < maxSize){
+                setBaseContext(webView, webView.getContext().getApplicationContext());
                 available.add(webView);
+            } else {
+                webView.destroy();
             }
             currentSize = currentSize - 1;
+        }
+    }
+
+    private static void setBaseContext(WebView webView, Context context) {
+        if (webView.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) webView.getContext()).setBaseContext(context);
         }
     }
 
