@@ -146,14 +146,9 @@ public class AirticketBookGJPriceBean {
                 }
 
                 /**
-                 * 去程航段：回程航段的字段，另有 trans
+                 * 去程航段：字段与回程航段相同
                  */
                 public static class ListBean extends BackBean.ListBeanX {
-                    private int trans;
-
-                    public int getTrans() {
-                        return trans;
-                    }
                 }
             }
 
@@ -216,8 +211,13 @@ public class AirticketBookGJPriceBean {
                     private String arr_airport;
                     private String arr_terminal;
                     private String flight_times;
+                    private int trans;
                     private String trans_city;
                     private String trans_times;
+
+                    public int getTrans() {
+                        return trans;
+                    }
 
                     public String getCarrier() {
                         return carrier;

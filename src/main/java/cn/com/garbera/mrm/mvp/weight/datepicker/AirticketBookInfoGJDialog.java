@@ -192,7 +192,7 @@ public class AirticketBookInfoGJDialog extends DialogFragment {
                     bean.setDpt_airport(mBean.getBack().getList().get(i).getDpt_airport());
                     bean.setDpt_terminal(mBean.getBack().getList().get(i).getDpt_terminal());
                     bean.setTrans_city(mBean.getBack().getList().get(i).getTrans_city());
-
+                    bean.setTrans(mBean.getBack().getList().get(i).getTrans());
                     bean.setTrans_times(mBean.getBack().getList().get(i).getTrans_times());
                     bean.setCarrier(mBean.getBack().getList().get(i).getCarrier());
                     bean.setCarrier_name(mBean.getBack().getList().get(i).getCarrier_name());
