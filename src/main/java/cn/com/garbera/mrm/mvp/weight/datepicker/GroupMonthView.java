@@ -362,6 +362,7 @@ public class GroupMonthView extends View {
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
+                model = null;
                 // Below the first row, cells start at column 0, so row = floor(y / h) and column =
                 // floor(x / w). A touch exactly on a boundary counts as the upper or left cell;
                 // with h = 100, y = 250 gives row 2 and y = 200 gives row 1.
