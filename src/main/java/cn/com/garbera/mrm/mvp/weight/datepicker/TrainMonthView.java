@@ -195,6 +195,7 @@ public class TrainMonthView extends View {
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
+                model = null;
                 // Rows below the first map straight to indexes. A touch exactly on a boundary
                 // counts toward the cell above or to the left.
                 if (touchDownY > mDayHeight) {
@@ -299,6 +300,8 @@ public class TrainMonthView extends View {
                                 model.centerY - mShowHalfHeight,
                                 model.centerX + model.width / 2f,
                                 model.centerY + mShowHalfHeight);
+                        bgLinearGradient = new LinearGradient(0, model.centerY - mDayHeight / 2, 0, model.centerY + mDayHeight / 2, Color.parseColor("#F3478C"), Color.parseColor("#f871bc"), Shader.TileMode.CLAMP);
+                        mBgPaint.setShader(bgLinearGradient);
                         // The background is drawn before any text so that the labels sit on top of
                         // it.
                         canvas.drawRoundRect(bgRectf, 10, 10, mBgPaint);
