@@ -244,7 +244,6 @@ public class CommonTouristUtil {
 
                         }
                         documentVoList.add(documentVoListBean);
-                        documentVoList.add(documentVoListBean);
                         documentTypeVosBean.setDocumentVoList(documentVoList);
                     } else if (Integer.parseInt(mPaperworkBean.getCategory()) == 2) {
                         voListBean.setIssueAtName(bean.getPaperwork().get(i).getDelive());
