@@ -26,7 +26,7 @@ public class EditTextLengthFilter implements InputFilter {
         if (TextUtils.isEmpty(source)) {
             return "";
         }
-        String oldText = dest.toString();
+        String oldText = dest.toString().substring(0, dstart) + dest.toString().substring(dend);
         int oldcount = getCount(oldText);
         int cout = MAX_EN - oldcount;
         if (oldcount >= MAX_EN) {
