@@ -17,6 +17,7 @@ public class JsonUtil {
         try {
             return (T) gson.fromJson(json, clazz);
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
