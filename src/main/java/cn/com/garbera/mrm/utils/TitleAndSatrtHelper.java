@@ -59,9 +59,8 @@ public class TitleAndSatrtHelper {
                 int titleMaxCount = (int) maxNumber * maxLine;//计算出行数能显示的文字个数
                 if (strTitle.length() > titleMaxCount) {//文字多于能展示的最大字数
                     // Example: a 30-char title with a limit of 24 keeps 19 chars plus "..." for 22
-                    // chars. A limit below 5 would give a negative index, and substring would
-                    // throw.
-                    titleMaxCount = titleMaxCount - 5;//为了遵循设计图 最后面显示更多文字 需将行取整数个数前推5个字
+                    // chars. A limit below 5 keeps no chars, leaving only "...".
+                    titleMaxCount = Math.max(0, titleMaxCount - 5);//为了遵循设计图 最后面显示更多文字 需将行取整数个数前推5个字
                     strTitle = strTitle.substring(0, titleMaxCount);//字符串截取 前面titleCount个字
                     strTitle += "...";
                 }
