@@ -252,6 +252,14 @@ public class UniversalMethodUtil {
             builder.dismiss();
         }
         builder = new AlertDialog.Builder(activity, R.style.chooseDialog).create();
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (builder == dialog) {
+                    builder = null;
+                }
+            }
+        });
         // The content view is set after show() because the first show installs AlertDialog's own
         // layout, which would replace a view set earlier.
         builder.show();
