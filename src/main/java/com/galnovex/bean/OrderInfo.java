@@ -383,10 +383,22 @@ public class OrderInfo implements Serializable{
 		COUPON_IF = cOUPON_IF;
 	}
 
+	private static String esc(String s) {
+		if (s == null) return null;
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '"' || c == '\\') sb.append('\\').append(c);
+			else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+			else sb.append(c);
+		}
+		return sb.toString();
+	}
+
 	/**
-	 * Builds the order JSON by plain concatenation, with values inserted unescaped. A quote,
-	 * backslash or newline in any field, LEAVE_MESSAGE for example, gives invalid JSON, so such
-	 * characters must be kept out. Only the keys listed here are sent. ORDER_ID, ORDER_NO,
+	 * Builds the order JSON by plain concatenation. The contact and leave message values are
+	 * JSON-escaped; other values are inserted unescaped, so a quote, backslash or newline in
+	 * them gives invalid JSON. Only the keys listed here are sent. ORDER_ID, ORDER_NO,
 	 * ORDER_TIME, SELLER_ACCOUNT, sId, IFSURE, Detail_Flag, couponName, couponMoney, site_name,
 	 * site_price and productDestination are never written.
 	 */
@@ -416,17 +428,17 @@ public class OrderInfo implements Serializable{
 				+ ","
 				+ "\"TOTAL_PRICE\""+":"+"\""+TOTAL_PRICE+"\""
 				+ ","
-				+ "\"CONTACT_PERSON\""+":"+"\""+CONTACT_PERSON+"\""
+				+ "\"CONTACT_PERSON\""+":"+"\""+esc(CONTACT_PERSON)+"\""
 				+ ","
-				+ "\"CONTACT_IPHONE\""+":"+"\""+CONTACT_IPHONE+"\""
+				+ "\"CONTACT_IPHONE\""+":"+"\""+esc(CONTACT_IPHONE)+"\""
 				+ ","
-				+ "\"CONTACT_TELEPHONE\""+":"+"\""+CONTACT_TELEPHONE+"\""
+				+ "\"CONTACT_TELEPHONE\""+":"+"\""+esc(CONTACT_TELEPHONE)+"\""
 				+ ","
-				+ "\"CONTACT_EMAIL\""+":"+"\""+CONTACT_EMAIL+"\""
+				+ "\"CONTACT_EMAIL\""+":"+"\""+esc(CONTACT_EMAIL)+"\""
 				+ ","
 				+ "\"TRIP_ID\""+":"+"\""+TRIP_ID+"\""
 				+ ","
-				+ "\"LEAVE_MESSAGE\""+":"+"\""+LEAVE_MESSAGE+"\""
+				+ "\"LEAVE_MESSAGE\""+":"+"\""+esc(LEAVE_MESSAGE)+"\""
 				+ ","
 				+ "\"PRODUCT_TYPE\""+":"+"\""+PRODUCT_TYPE+"\""
 				+ ","
