@@ -88,13 +88,14 @@ public class AirPassengerAdapter extends RecyclerView.Adapter<AirPassengerAdapte
         // The second line is the first document's type followed by its number as masked by
         // hideIdNumber.
         holder.itemContactsPhone.setText(touristinfoVoListBean.getDocumentTypeVos().get(0).getDocumentType() + " " + CommonTouristUtil.hideIdNumber(touristinfoVoListBean.getDocumentTypeVos().get(0).getIdNumber()));
-        // The position is captured at bind time. Both the delete icon and the whole row report it
-        // through onItemClickListener, and nothing fires while no listener is set.
+        // The position is captured at bind time. The delete icon reports it through
+        // onDeleteClickListener and the whole row through onItemClickListener, and nothing fires
+        // while no listener is set.
         holder.itemContactsDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemListener != null) {
-                    mOnItemListener.onItemClickListener(position);
+                    mOnItemListener.onDeleteClickListener(position);
                 }
             }
         });
