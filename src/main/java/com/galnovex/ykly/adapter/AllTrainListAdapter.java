@@ -155,8 +155,7 @@ public class AllTrainListAdapter extends RecyclerView.Adapter<AllTrainListAdapte
         holder.tvStartStation.setText(trainListResultBean.getFromStation());
 
         TrainListResultBean.ShowTicketBean showTicketBean = trainListResultBean.getShow_ticket();
-        // Without a ticket summary the price and availability views are left as the recycled row
-        // had them.
+        // Without a ticket summary the row shows no price and only the no-ticket mark.
         if (showTicketBean != null) {
             String price = DoubleUtil.formatNumberStr("" + showTicketBean.getPrice());
             holder.tv_price.setText(price);
@@ -194,6 +193,14 @@ public class AllTrainListAdapter extends RecyclerView.Adapter<AllTrainListAdapte
                 holder.tv_prefix_price.setTextColor(context.getResources().getColor(R.color.text_color_000000));
                 holder.tv_price.setTextColor(context.getResources().getColor(R.color.text_color_000000));
             }
+        } else {
+            holder.tv_price.setText("");
+            holder.tv_no_ticket.setVisibility(View.VISIBLE);
+            holder.tv_ticket_seat_name.setVisibility(View.GONE);
+            holder.tv_real_number.setVisibility(View.GONE);
+            holder.tv_ticket_enough.setVisibility(View.GONE);
+            holder.tv_prefix_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
+            holder.tv_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
