@@ -47,10 +47,13 @@ public class CategoryRecycleViewAdapger extends RecyclerView.Adapter<CategoryRec
     @Override
     public void onBindViewHolder(CountryViewHolder holder, final int i) {
 
-        // When the name is null or empty, the text and tag are left as they were. A recycled row
-        // keeps its earlier name, and a row never tagged has a null tag.
+        // When the name is null or empty, the text is cleared and the tag holds that name, so a
+        // recycled row does not keep its earlier name.
         if (!TextUtils.isEmpty(mCountryList.get(i).getName())) {
             holder.mTextView.setText(mCountryList.get(i).getName());
+            holder.itemView.setTag(mCountryList.get(i).getName());
+        } else {
+            holder.mTextView.setText("");
             holder.itemView.setTag(mCountryList.get(i).getName());
         }
     }
