@@ -47,8 +47,8 @@ public class CountrySubAdapter extends RecyclerView.Adapter<CountrySubAdapter.Co
     @Override
     public void onBindViewHolder(CountryViewHolder holder, final int i) {
 
-        // When the name is null or empty, the text and tag are left as they were, so a recycled
-        // row keeps its earlier name.
+        // When the name is null or empty, the text is cleared and the tag is set to null, so a
+        // recycled row does not keep its earlier name.
         if (!TextUtils.isEmpty(mCountryList.get(i).getName())) {
             // Only the display is shortened to "阿联酋". The tag keeps the full name, so the click
             // reports "阿拉伯联合酋长国".
@@ -58,13 +58,16 @@ public class CountrySubAdapter extends RecyclerView.Adapter<CountrySubAdapter.Co
                 holder.mTextView.setText(mCountryList.get(i).getName());
             }
             holder.itemView.setTag(mCountryList.get(i).getName());
+        } else {
+            holder.mTextView.setText("");
+            holder.itemView.setTag(null);
         }
     }
 
     @Override
     public void onClick(View v) {
         if (mItemClickListener != null) {
-            // value is the tagged full name, or null if the row was never given one.
+            // value is the tagged full name, or null if the row has no name.
             mItemClickListener.onItemClick(v, (String) v.getTag());
         }
     }
