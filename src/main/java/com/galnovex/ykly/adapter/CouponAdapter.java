@@ -3,6 +3,7 @@ package com.galnovex.ykly.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Besides returning the view type, this stores it in the type field, which onCreateViewHolder
-     * and onBindViewHolder read back.
+     * reads back.
      */
     @Override
     public int getItemViewType(int position) {
@@ -102,7 +103,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     /*日期中的"-"替换成"." */
         String finalDate=list.get(position).getDate().replace("-",".");
-        if (type == 1) {//万能券
+        if (holder instanceof PowerViewHolder) {//万能券
             PowerViewHolder powerViewHolder = (PowerViewHolder) holder;
             powerViewHolder.mGoodNameTv.setText(list.get(position).getTitle());
             powerViewHolder.mLayoutlinear.setBackground(context.getResources().getDrawable(R.drawable.usepowercoupon));
@@ -250,7 +251,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // text is set below.
             couponPriceTv.setVisibility(View.INVISIBLE);
             couponTitleTv.setText("万能券");
-            couponTitleTv.setTextSize(context.getResources().getDimension(R.dimen.px16));
+            couponTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.px16));
             couponTitleTv.setTextColor(context.getResources().getColor(R.color.text_color_111111));
             couponNameLinear.setVisibility(View.VISIBLE);
             couponNameTv.setText(list.get(position).getTitle());
