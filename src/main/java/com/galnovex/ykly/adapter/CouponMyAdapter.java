@@ -102,7 +102,7 @@ public class CouponMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Every "-" in the formatted end time becomes a "."; the dialog shows this same string.
         final String finalDate = DateTimeUtil.getStrTime(list.get(position).getEndTime()).replace("-", ".");
-        if(type==1){
+        if(holder instanceof PowerViewHolder){
             PowerViewHolder mHolder= (PowerViewHolder) holder;
             mHolder.mGoodNameTv.setText(list.get(position).getTitle());
             mHolder.mTimeLimitTv.setText(finalDate+"有效");
