@@ -2,7 +2,9 @@ package com.galnovex.ykly.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,9 +148,11 @@ public class CouponSourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LinearLayout mLayoutlinear;
         @BindView(R.id.tv_coupon_details)
         TextView mTvCouponDetails;
+        ColorStateList mNowUseDefaultColors;
         public PowerViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mNowUseDefaultColors = mNowUseTv.getTextColors();
         }
     }
 
@@ -177,6 +181,7 @@ public class CouponSourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (list.get(position).getM_used() == 0) {//0：未领取  1：已领取
                 // Any m_used other than 0 goes to the claimed branch, not just 1.
                 powerViewHolder.mLayoutlinear.setBackground(context.getResources().getDrawable(R.drawable.getpowercoupon));
+                powerViewHolder.mNowUseTv.setTextColor(powerViewHolder.mNowUseDefaultColors);
                 powerViewHolder.mNowUseTv.setClickable(true);
                 powerViewHolder.mNowUseTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -333,7 +338,7 @@ public class CouponSourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             couponTitleTv.setText("万能券");
             couponTypeTv.setText("万能券");
-            couponTitleTv.setTextSize(context.getResources().getDimension(R.dimen.px16));
+            couponTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.px16));
             couponTitleTv.setTextColor(context.getResources().getColor(R.color.text_color_111111));
 
             couponNameLinear.setVisibility(View.VISIBLE);
