@@ -21,8 +21,7 @@ import java.util.List;
 
 public class CruiseTripMoreImageAdapter extends BaseAdapter {
     /**
-     * Every row adds one image chip per entry of tripList, so each row shows the whole list rather
-     * than only the entry at position.
+     * Every row adds one image chip for the entry of tripList at position.
      */
     private Context context;
     private List<String> tripList;
@@ -74,7 +73,7 @@ public class CruiseTripMoreImageAdapter extends BaseAdapter {
         // With a null or empty list the cleared container stays empty.
         if (tripList != null && tripList.size() > 0) {
             View view_chip_img = null;
-            for (int i = 0; i < tripList.size(); i++) {
+            for (int i = position; i < position + 1; i++) {
                 //将图片的group循环添加到集合组里面
                 view_chip_img = LayoutInflater.from(context).inflate(R.layout.chipimgitem, null);
                 final EmptyNoHeightTextView tv_imgName = (EmptyNoHeightTextView) view_chip_img
