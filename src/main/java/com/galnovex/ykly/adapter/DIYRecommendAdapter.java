@@ -62,11 +62,11 @@ public class DIYRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTVIEW) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_find_more, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_find_more, parent, false);
             FooterViewHolder footerViewHolder = new FooterViewHolder(view);
             return footerViewHolder;
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_home_recommend_productlist, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_home_recommend_productlist, parent, false);
             RecommendProductListViewHolder holder = new RecommendProductListViewHolder(view);
             return holder;
         }
@@ -106,6 +106,8 @@ public class DIYRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!TextUtils.isEmpty(temp.getProduct_name())) {
 
                     holderitem.productMname.setText(temp.getProduct_name());
+                } else {
+                    holderitem.productMname.setText("");
                 }
                 holderitem.productSname.setText(temp.getProduct_lastName());
                 // An empty low price shows "0" instead of a blank amount.
@@ -116,7 +118,7 @@ public class DIYRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // Category "1" gets the group tour label. Any other value gets the independent
                 // travel label.
-                if (temp.getBig_category_id().equals("1")) {
+                if ("1".equals(temp.getBig_category_id())) {
                     holderitem.protype.setText("跟团游");
                 } else {
                     holderitem.protype.setText("自由行");
