@@ -110,13 +110,13 @@ public class DayPlanJourneyAdapter extends BaseAdapter  {
             StringBuffer sb = new StringBuffer();
 
             // Each sight takes one line: its title and its stay in minutes, each followed by a
-            // newline. If the list is null, the sights text is left as it was.
+            // newline. If the list is null, the sights text is cleared.
             if(productTripBean.getBomProductScenicSpotsList() != null){
                 for (int i = 0; i < productTripBean.getBomProductScenicSpotsList().size(); i++) {
                     sb.append(productTripBean.getBomProductScenicSpotsList().get(i).getScenicSpots().getScenicTitle()+ "    (停留时间："+productTripBean.getBomProductScenicSpotsList().get(i).getScenicSpotsTime()+ "分钟)"+"\n");
                 }
-                holder.tv_jingdian.setText(sb.toString());
             }
+            holder.tv_jingdian.setText(sb.toString());
 
 
             holder.tv_jiaotong.setText(productTripBean.getTraffic());
@@ -154,18 +154,22 @@ public class DayPlanJourneyAdapter extends BaseAdapter  {
             imageViewList.add(holder.iv_img5);
             if (tripPicUrlList!=null && tripPicUrlList.size()>0) {
                 // Bounded by both sizes. With 7 URLs only the first 5 load, and with 2 URLs slots
-                // 3 to 5 keep whatever they showed before.
+                // 3 to 5 are cleared below.
                 for (int i = 0; i < tripPicUrlList.size() && i < imageViewList.size(); i++) {
                     if ((int) holder.ll_imgs.getTag() == position) {
                         Glide.with(context).load(tripPicUrlList.get(i)).into(imageViewList.get(i));
                     }
                 }
             }
+            int loadedCount = tripPicUrlList == null ? 0 : tripPicUrlList.size();
+            for (int i = loadedCount; i < imageViewList.size(); i++) {
+                Glide.with(context).load((String) null).into(imageViewList.get(i));
+            }
         }
 
         // An empty note loads empty HTML, so a recycled row's WebView does not keep the previous
         // day's content.
-        if(!TextUtils.isEmpty(productTripBean.getTripInstruction())){
+        if(productTripBean != null && !TextUtils.isEmpty(productTripBean.getTripInstruction())){
            holder.wv_info.loadDataWithBaseURL(null, productTripBean.getTripInstruction(), "text/html", "UTF-8", null);
 
         }else{
