@@ -57,11 +57,16 @@ public class HomeDestinationPicListAdapter extends RecyclerView.Adapter<HomeDest
                 }else{
                     viewholder.country_name.setText( mList.get(position).getName());
                 }
+            } else {
+                viewholder.country_name.setText("");
             }
             if (!TextUtils.isEmpty(mList.get(position).getPic())) {
                 // The same placeholder image shows while loading and on error, and the picture is
                 // center-cropped.
                 Glide.with(MyApp.context).asBitmap().load(mList.get(position).getPic()).centerCrop().placeholder(R.drawable.root_logo_placeholder_default).error(R.drawable.root_logo_placeholder_default).into(viewholder.country_img);
+            } else {
+                Glide.with(MyApp.context).clear(viewholder.country_img);
+                viewholder.country_img.setImageDrawable(null);
             }
         }
     }
