@@ -49,13 +49,13 @@ public class MyCustomAdapter extends RecyclerView.Adapter<MyCustomAdapter.MyCust
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports 10 rows. Only a non-empty list reports its own size.
-        return mList == null || mList.size() == 0 ? 10 : mList.size();
+        // A null list reports no rows. Otherwise the list reports its own size.
+        return mList == null ? 0 : mList.size();
     }
 
     /**
-     * Replaces the list reference and redraws every row. Passing null or an empty list falls back
-     * to the 10 rows above.
+     * Replaces the list reference and redraws every row. Passing null or an empty list shows no
+     * rows.
      */
     public void refresh(List<MyCustomBean.DataBean.CustomTourInfoBean> list) {
         mList = list;
