@@ -53,10 +53,12 @@ public class NearbyMerchantAdapter extends RecyclerView.Adapter<NearbyMerchantAd
 		final AddressBean.DataBean.OrgInfoListBean bean = mList.get(position);
 		holder.mTvAddress.setText(bean.getAddress());
 		holder.mTvName.setText(bean.getName());
-		// With an empty URL the image view is left as is, so a recycled row keeps the image it
-		// last showed.
+		// With an empty URL a null model is loaded, which cancels any earlier request and empties
+		// the image view of a recycled row.
 		if (!TextUtils.isEmpty(bean.getUrl())) {
 			Glide.with(mContext).load(bean.getUrl()).into(holder.iv_nearbyshop);
+		} else {
+			Glide.with(mContext).load((String) null).into(holder.iv_nearbyshop);
 		}
 		// INVISIBLE rather than GONE keeps the distance and map slots sized, so rows with and
 		// without a location line up.
