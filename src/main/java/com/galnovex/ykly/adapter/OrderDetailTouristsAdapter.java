@@ -65,13 +65,15 @@ public class OrderDetailTouristsAdapter extends BaseAdapter {
         // One-based label: position 0 shows "出游人1".
         holder.customerTv.setText("出游人" + (position + 1));
         String documentType = touristInfo.getIdentity_type();
-        // A null type skips setText, so a recycled row keeps the previous traveller's type.
+        // A null type clears the text, so a recycled row does not keep the previous traveller's type.
         if (documentType != null) {
             // Any type containing "护照" is shortened to exactly "护照".
             if (documentType.contains("护照")) {
                 documentType = "护照";
             }
             holder.documentTypeTv.setText(documentType);
+        } else {
+            holder.documentTypeTv.setText("");
         }
         return convertView;
     }
