@@ -60,6 +60,9 @@ public class TailoredListAdapter extends RecyclerView.Adapter<TailoredListAdapte
         }
         // For a cancelled order, the cancel button shows the cancelled label and its click handler
         // is removed.
+        if (holder.mCancelLabel == null) {
+            holder.mCancelLabel = holder.tvCancle.getText();
+        }
         if ("3".equals(typeDeal)) {
             holder.mTvItemCustomOrderStatus.setText("已取消");
             holder.tvCancle.setText("已取消");
@@ -73,6 +76,7 @@ public class TailoredListAdapter extends RecyclerView.Adapter<TailoredListAdapte
         holder.mTvItemCustomMoney.setText("人均预算：" + bean.getBudget());
         //取消按钮点击事件
         if (!"3".equals(typeDeal)) {
+            holder.tvCancle.setText(holder.mCancelLabel);
             holder.tvCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -157,6 +161,7 @@ public class TailoredListAdapter extends RecyclerView.Adapter<TailoredListAdapte
         TextView mTvItemCustomMake;
         TextView mTvItemCustomMakeBig;
         TextView tvCancle;
+        CharSequence mCancelLabel;
 
 
         public MyCustomHolder(View itemView) {
