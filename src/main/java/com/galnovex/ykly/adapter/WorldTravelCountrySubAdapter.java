@@ -41,7 +41,7 @@ public class WorldTravelCountrySubAdapter
 
     @Override
     public void onBindViewHolder(CountryViewHolder viewHolder, int position) {
-        // A row whose area name is null or empty gets neither text nor a new tag.
+        // A row whose area name is null or empty gets empty text, and its own name as tag.
         if (!TextUtils.isEmpty(mCountryList.get(position).getAreaName())) {
             // The full name of the United Arab Emirates is shown in its shorter form. The tag
             // keeps the full name, so listeners receive the name as listed.
@@ -51,6 +51,9 @@ public class WorldTravelCountrySubAdapter
                 viewHolder.mTextView.setText(this.mCountryList.get(position).getAreaName());
             }
             viewHolder.itemView.setTag(this.mCountryList.get(position).getAreaName());
+        } else {
+            viewHolder.mTextView.setText("");
+            viewHolder.itemView.setTag(mCountryList.get(position).getAreaName());
         }
 
     }
