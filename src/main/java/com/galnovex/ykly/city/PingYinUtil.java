@@ -68,11 +68,17 @@ public class PingYinUtil {
 		defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		for (int i = 0; i < nameChar.length; i++) {
 			// Characters above 128 are looked up and reduced to the first letter of their first
-			// reading, in uppercase. Code 128 and below is copied, so "北京" gives "BJ".
+			// reading, in uppercase, or copied if they have no reading. Code 128 and below is
+			// copied, so "北京" gives "BJ".
 			if (nameChar[i] > 128) {
 				try {
-					pinyinName += PinyinHelper.toHanyuPinyinStringArray(
-							nameChar[i], defaultFormat)[0].charAt(0);
+					String[] temp = PinyinHelper.toHanyuPinyinStringArray(
+							nameChar[i], defaultFormat);
+					if (temp != null) {
+						pinyinName += temp[0].charAt(0);
+					} else {
+						pinyinName += nameChar[i];
+					}
 				} catch (BadHanyuPinyinOutputFormatCombination e) {
 					e.printStackTrace();
 				}
