@@ -3,7 +3,6 @@ package com.galnovex.ykly.imgepicker;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 
 import cn.com.garbera.basecoremodel.helper.AppManager;
@@ -48,22 +47,33 @@ public class CameraBaseActivity extends FragmentActivity {
     }
 
     /*
-     * 功能描述：将一个bitmap画面以.JPEG文件形式存储在外部存储根目录下
+     * 功能描述：将一个bitmap画面以.JPEG文件形式存储在应用私有目录下
      */
     public File saveBitmapFile(Bitmap bitmap) {
-        String fileNameStart = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String fileNameStart = getFilesDir().getAbsolutePath();
         // The file name is fixed, so each call overwrites the previous idcard.jpg.
         String path = fileNameStart + File.separator + "idcard.jpg";//合成字符串得到图片的绝对路径
         File file = new File(path);//定义是一个存储路径
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(file));
             // Quality 100 is the maximum JPEG quality, which gives the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                throw new IOException("compress failed");
+            }
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
         return file;
     }
