@@ -74,6 +74,9 @@ public class JPushBroadcastReceiver extends BroadcastReceiver {
                 RxBus2.getInstance().post(new EvenTypeBean<>(1001));
 
                 String string = data.getString(JPushInterface.EXTRA_EXTRA);
+                if (string == null) {
+                    return;
+                }
                 //保存mes_id通知ID
                 JSONObject json = new JSONObject(string);
                 // optInt yields 0 for a missing or non-numeric mes_id, and the check below treats
