@@ -29,6 +29,7 @@ public class DayPlanJourneyPdfImageActivity extends BaseActivity {
     private ImageView pdfimage;
     private LinearLayout img_back;
     private TextView tv_title;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +61,9 @@ public class DayPlanJourneyPdfImageActivity extends BaseActivity {
     private Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             // arg1 1 shows the placeholder and 2 loads the page; any other value is ignored.
             switch (msg.arg1) {
                 case 1:
@@ -90,9 +94,10 @@ public class DayPlanJourneyPdfImageActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpURLConnection conn = null;
                     try {
                         URL uRl = new URL(url);
-                        HttpURLConnection conn = (HttpURLConnection) uRl.openConnection();
+                        conn = (HttpURLConnection) uRl.openConnection();
                         // 2000 ms connect timeout. A timeout, like any other exception, falls
                         // through to the placeholder.
                         conn.setConnectTimeout(2000);
@@ -115,6 +120,10 @@ public class DayPlanJourneyPdfImageActivity extends BaseActivity {
                         Message msg = new Message();
                         msg.arg1 = 1;
                         handler1.sendMessage(msg);
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 }
             }).start();
@@ -130,6 +139,7 @@ public class DayPlanJourneyPdfImageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops messages already queued; the worker thread itself is not stopped.
         handler1.removeCallbacksAndMessages(null);
     }
