@@ -2,6 +2,7 @@ package com.galnovex.ykly.ui.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -423,12 +424,24 @@ public class JsInterfaceInfo {
      */
     @JavascriptInterface
     public void showPDF(final String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        final Uri pdfUri = Uri.parse(url);
+        String scheme = pdfUri.getScheme();
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            return;
+        }
 
         mContext.runOnUiThread(() -> {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(url));
-            mContext.startActivity(intent);
+            intent.setData(pdfUri);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                MLog.e("无法打开PDF");
+            }
         });
     }
 
@@ -551,6 +564,9 @@ public class JsInterfaceInfo {
                 wbrActivityMap.put(15, AdmissionTicketsHomePageActivity.class);// 门票
                 wbrActivityMap.put(18, HotelHomeActivity.class);// 酒店
                 Class wbrActivity = wbrActivityMap.get(mProductType);
+                if (wbrActivity == null) {
+                    break;
+                }
                 mIntent = new Intent(mContext, wbrActivity);
 
                 if (mProductType == 1) {
@@ -569,6 +585,9 @@ public class JsInterfaceInfo {
                 actManager.put(15, AdmissionTicketSearchResultActivity.class);// 门票
                 actManager.put(18, HotelListNewActivity.class);// 酒店
                 Class cls = actManager.get(mProductType);
+                if (cls == null) {
+                    break;
+                }
                 mIntent = new Intent(mContext, cls);
                 mIntent.putExtra(Constant.PRODUCT_TYPE, mProductType);
                 mDepartCity = mInformationBean.getDepartCity();
@@ -670,6 +689,9 @@ public class JsInterfaceInfo {
                 mActivityActs.put(1, HotelDetailActivity.class);
                 mActivityActs.put(2, DesMallProductDetailsActivity.class);
                 final Class threeActivity = mActivityActs.get(product_type);
+                if (threeActivity == null) {
+                    return;
+                }
 
                 mContext.runOnUiThread(new Runnable() {
                     @Override
