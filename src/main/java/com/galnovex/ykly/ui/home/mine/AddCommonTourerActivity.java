@@ -355,9 +355,10 @@ public class AddCommonTourerActivity extends BaseActivity<AddCommonTourerPresent
         // Drops existing ID-card rows, then appends one visible row with the scanned number at the
         // end of the list.
         if (mIdCardInfoList.size() > 0) {
-            for (int i = 0; i < mIdCardInfoList.size(); i++) {
+            for (int i = mIdCardInfoList.size() - 1; i >= 0; i--) {
                 if (mIdCardInfoList.get(i).getDocumentType().equals("身份证")) {
                     mIdCardInfoList.remove(i);
+                    mDeleteCardList.remove(i);
                 }
             }
             CommonTourerFillInfoBean info = new CommonTourerFillInfoBean();
@@ -417,8 +418,8 @@ public class AddCommonTourerActivity extends BaseActivity<AddCommonTourerPresent
                         selectedDate.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
                     }
                 }
-                // The picker is built once and reused, so selectedDate is only passed in through
-                // setDate on the first open.
+                // The picker is built once and reused; selectedDate is passed in through setDate
+                // on every open.
                 if (birthSelector == null) {
                     birthSelector = new TimePickerBuilder(this, (date, v) -> {
 
@@ -455,6 +456,7 @@ public class AddCommonTourerActivity extends BaseActivity<AddCommonTourerPresent
                             .setLineSpacingMultiplier(2)
                             .setDate(selectedDate).build();
                 }
+                birthSelector.setDate(selectedDate);
                 birthSelector.show();
                 break;
             //证件类型，无弹出对话框，则显示弹出框
@@ -584,8 +586,9 @@ public class AddCommonTourerActivity extends BaseActivity<AddCommonTourerPresent
                 //剔除已选的证件
                 if (mDeleteCardList.contains(mCardList.get(i))) {
                     mCardList.remove(i);
+                } else {
+                    i++;
                 }
-                i++;
             }
 
             //按证件类型排序
@@ -756,6 +759,7 @@ public class AddCommonTourerActivity extends BaseActivity<AddCommonTourerPresent
         }
         if (!TextUtils.isEmpty(infoBean.getNationality())) {
             tvNationality.setText(infoBean.getNationality());
+            nationality = infoBean.getNationality();
         }
         if (!TextUtils.isEmpty(infoBean.getSex())) {
             // Anything but "女" checks the man button. The radio group listener then updates sex.
