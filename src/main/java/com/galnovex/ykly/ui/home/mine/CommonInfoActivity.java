@@ -112,6 +112,9 @@ public class CommonInfoActivity extends BaseActivity {
                         mcommonInvoiceBtn.setTextColor(getResources().getColor(R.color.bg_color_7b7b7b));
                         break;
                     case R.id.commonInvoiceBtn:
+                        if (fragments.length <= 2) {
+                            break;
+                        }
                         changeTab(2);
                         commonToursBtn.setBackgroundResource(R.drawable.bg_comminfo_noselect_shape);
                         commonToursBtn.setTextColor(getResources().getColor(R.color.bg_color_7b7b7b));
