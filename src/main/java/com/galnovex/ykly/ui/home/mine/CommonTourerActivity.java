@@ -55,15 +55,21 @@ public class CommonTourerActivity extends BaseActivity {
         // Exactly one of the two fragment fields is set here, so onViewClicked must test sid the
         // same way.
         if (sid == 2) {
-            mCommonTourerAirFragment = new CommonTourerAirFragment();
-            // Both branches use the tag "commontourerselect", so onActivityResult finds whichever
-            // fragment was added.
-            fragmentTransaction.add(R.id.fragmentContainerRL, mCommonTourerAirFragment, "commontourerselect");
+            mCommonTourerAirFragment = (CommonTourerAirFragment) mFragmentManager.findFragmentByTag("commontourerselect");
+            if (mCommonTourerAirFragment == null) {
+                mCommonTourerAirFragment = new CommonTourerAirFragment();
+                // Both branches use the tag "commontourerselect", so onActivityResult finds whichever
+                // fragment was added.
+                fragmentTransaction.add(R.id.fragmentContainerRL, mCommonTourerAirFragment, "commontourerselect");
+            }
             // listener is set by a field initializer, so it already exists when initData runs.
             mCommonTourerAirFragment.setOnGetCommonDataListener(listener);
         } else {
-            mCommonTourerFragment = new CommonTourerFragment();
-            fragmentTransaction.add(R.id.fragmentContainerRL, mCommonTourerFragment, "commontourerselect");
+            mCommonTourerFragment = (CommonTourerFragment) mFragmentManager.findFragmentByTag("commontourerselect");
+            if (mCommonTourerFragment == null) {
+                mCommonTourerFragment = new CommonTourerFragment();
+                fragmentTransaction.add(R.id.fragmentContainerRL, mCommonTourerFragment, "commontourerselect");
+            }
             mCommonTourerFragment.setOnGetCommonDataListener(listener);
         }
         fragmentTransaction.commit();
