@@ -107,6 +107,9 @@ public class CommonTourerAirFragment extends BaseFragment<CommonTourerAirPresent
         mSumnum = getActivity().getIntent().getIntExtra("sumnum", 9);
         mStartTime = getActivity().getIntent().getStringExtra("depart_date");
         mSelectList = (List<CommonTourerBean.DataBean.TouristinfoVoListBean>) getActivity().getIntent().getSerializableExtra("tourlist");
+        if (mSelectList == null) {
+            mSelectList = new ArrayList<>();
+        }
         mOldProType = getActivity().getIntent().getIntExtra(Constant.PRODUCT_TYPE, -1);
         destinationName = getActivity().getIntent().getStringExtra("destination");
         adultNum = getActivity().getIntent().getIntExtra("adultNum", 1);
@@ -290,6 +293,7 @@ public class CommonTourerAirFragment extends BaseFragment<CommonTourerAirPresent
             // page again. For example, if page 3 fails, pageIndex returns to 2 and the next
             // onLoadMore requests 3 again.
             pageIndex--;
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -716,7 +720,7 @@ public class CommonTourerAirFragment extends BaseFragment<CommonTourerAirPresent
         Intent it = new Intent(getContext(), AddCommonTourerIDinfoEditActivity.class);
         it.putExtra("tourerinfoid", mTouristListBean.getList().get(position).getReal().getId());
         it.putExtra("which", 406);
-        it.putExtra("routeType", isInland);
+        it.putExtra("routeType", routeType);
         it.putExtra(Constant.PRODUCT_TYPE, 2);
         it.putExtra("tourerinfo_data", mTouristListBean.getList().get(position).getReal());
         it.putExtra("birthdate", mTouristListBean.getList().get(position).getReal().getBirth());
