@@ -329,15 +329,13 @@ public class CommonTourerFragment extends BaseFragment<CommonTourerPresenter> im
 
     @Override
     public void getTouristListError() {
+        mRefreshLayout.finishLoadMore();
         if (mOnGetCommonDataListener != null) {
             mOnGetCommonDataListener.OnGetCommonDataException();
         }
         if (mTouristListBean == null) {
             tvTitleSecond.setVisibility(View.GONE);
             setAddorSureLayoutMaigin(false);
-            if (mOnGetCommonDataListener != null) {
-                mOnGetCommonDataListener.OnGetCommonDataException();
-            }
             mRefreshLayout.setEnableLoadMore(false);
             mLlNull.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
