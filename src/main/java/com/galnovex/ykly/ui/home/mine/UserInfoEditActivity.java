@@ -146,7 +146,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 // that changed.
                 mSaveUserInfoBean.setMemEmail(mET_email.getText().toString().trim());
                 mSaveUserInfoBean.setRealName(et_user_name.getText().toString().trim());
-                mSaveUserInfoBean.setNickName(et_user_nickname.getText().toString().trim());
+                mSaveUserInfoBean.setNickName(mNickName);
                 mSaveUserInfoBean.setBirthday(mTvBirthday.getText().toString().trim());
                 mSaveUserInfoBean.setSignature(mTvIndividualitySignature.getText().toString().trim());
                 Log.i(TAG, "confirmPop: 2020 1020 剔除 java 接口");
@@ -186,7 +186,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 }
                 mSaveUserInfoBean.setMemEmail(mET_email.getText().toString().trim());
                 mSaveUserInfoBean.setRealName(et_user_name.getText().toString().trim());
-                mSaveUserInfoBean.setNickName(et_user_nickname.getText().toString().trim());
+                mSaveUserInfoBean.setNickName(mNickName);
                 mSaveUserInfoBean.setBirthday(selected);
                 mSaveUserInfoBean.setSignature(mTvIndividualitySignature.getText().toString().trim());
                 Log.i(TAG, "confirmPop: 2020 1020 剔除 java 接口");
@@ -278,8 +278,8 @@ public class UserInfoEditActivity extends BaseActivity {
 
                         // A nickname longer than 11 characters is shown as its first 11 plus
                         // "...". For example, 15 characters display as 14 (11 + 3). The field then
-                        // holds that shortened text, and the click handlers below read it back
-                        // into their extras.
+                        // holds that shortened text, so the click handlers and pickers pass
+                        // mNickName instead.
                         if (mNickName.length() > 11) {
                             et_user_nickname.setText(mNickName.substring(0, 11) + "...");
                         } else {
@@ -306,7 +306,7 @@ public class UserInfoEditActivity extends BaseActivity {
 
                     @Override
                     protected void onFail(int errorCode, String message, UserInfoBean userInfoBean) {
-
+                        ToastUtils.ToastCenter(message);
                     }
                 });
     }
@@ -379,7 +379,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 intent.putExtra("svip", mSvip);
                 intent.putExtra("userinfo", et_user_name.getText().toString().trim());
                 intent.putExtra("realname", et_user_name.getText().toString().trim());
-                intent.putExtra("nickname", et_user_nickname.getText().toString().trim());
+                intent.putExtra("nickname", mNickName);
                 intent.putExtra("email", mET_email.getText().toString().trim());
                 intent.putExtra("signature", mTvIndividualitySignature.getText().toString().trim());
                 startActivityForResult(intent, 222);
@@ -388,10 +388,10 @@ public class UserInfoEditActivity extends BaseActivity {
                 Intent intentNicename = new Intent(this, EditUserInfoActivity.class);
                 intentNicename.putExtra("from", "nickname");
                 intentNicename.putExtra("svip", mSvip);
-                intentNicename.putExtra("userinfo", et_user_nickname.getText().toString().trim());
+                intentNicename.putExtra("userinfo", mNickName);
                 intentNicename.putExtra("realname", et_user_name.getText().toString().trim());
                 intentNicename.putExtra("email", mET_email.getText().toString().trim());
-                intentNicename.putExtra("nikename", et_user_nickname.getText().toString().trim());
+                intentNicename.putExtra("nikename", mNickName);
                 intentNicename.putExtra("signature", mTvIndividualitySignature.getText().toString().trim());
                 startActivityForResult(intentNicename, 223);
                 break;
@@ -414,7 +414,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 emailintent.putExtra("from", "email");
                 emailintent.putExtra("svip", mSvip);
                 emailintent.putExtra("userinfo", mET_email.getText().toString().trim());
-                emailintent.putExtra("nickname", et_user_nickname.getText().toString().trim());
+                emailintent.putExtra("nickname", mNickName);
                 emailintent.putExtra("email", mET_email.getText().toString().trim());
 
                 emailintent.putExtra("realname", et_user_name.getText().toString().trim());
