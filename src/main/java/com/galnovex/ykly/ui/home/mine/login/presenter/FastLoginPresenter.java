@@ -82,17 +82,17 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
      */
     public void chooseLoginType() {
         Log.d(TAG, "chooseLoginType() called");
-        Log.d(TAG, "chooseLoginType() READ_EXTERNAL_STORAGE ？？  "+PermissionUtis.getInstance().checkPermission(getContext(),Manifest.permission.READ_EXTERNAL_STORAGE));
+        Log.d(TAG, "chooseLoginType() READ_PHONE_STATE ？？  "+PermissionUtis.getInstance().checkPermission(getContext(),Manifest.permission.READ_PHONE_STATE));
 
         // The loading state is shown before the check. The server request below is told not to
         // manage loading itself.
         mView.showLoading(1);
-        // One-tap login is only tried when READ_EXTERNAL_STORAGE is granted and a SIM card is
+        // One-tap login is only tried when READ_PHONE_STATE is granted and a SIM card is
         // present; otherwise verification-code login is used at once. With no context nothing
         // further runs.
         if (getContext() != null) {
             // 如果有sim卡，有读取权限
-            if (PermissionUtis.getInstance().checkPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) && TelephonyTool.hasSimCard(getContext())) {
+            if (PermissionUtis.getInstance().checkPermission(getContext(), Manifest.permission.READ_PHONE_STATE) && TelephonyTool.hasSimCard(getContext())) {
                 getModel().chooseLoginType().subscribe(new BaseSubscriber<LoginType>() {
                     @Override
                     protected void onSuccess(LoginType data) {
@@ -116,7 +116,7 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
             } else {
                 // Permission is checked first, so the no-SIM toast appears only when permission is
                 // granted.
-                if (!PermissionUtis.getInstance().checkPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!PermissionUtis.getInstance().checkPermission(getContext(), Manifest.permission.READ_PHONE_STATE)) {
                     Log.i(TAG, "chooseLoginType " + "无电话读取权限！！！！！！！");
                 } else {
                     ToastUtils.ToastCenter("无SIM卡");
