@@ -140,9 +140,11 @@ public class VerifyPhonePresenter extends BasePresenter<LoginModel,VerifyPhoneCo
 
     public void registerRxBus(){
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new Observer<EvenTypeBean>() {
+            private Disposable disposable;
+
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -151,11 +153,14 @@ public class VerifyPhonePresenter extends BasePresenter<LoginModel,VerifyPhoneCo
                 if (bean == null){
                     return;
                 }
-                // Event 1055 closes this screen; nothing happens if the view is already gone.
+                // Event 1055 closes this screen; the subscription is released once the view is gone.
+                if (mView == null){
+                    disposable.dispose();
+                    return;
+                }
                 if (1055 == bean.getType()){
-                    if (mView != null){
-                        mView.finishActivity();
-                    }
+                    mView.finishActivity();
+                    disposable.dispose();
                 }
             }
 
