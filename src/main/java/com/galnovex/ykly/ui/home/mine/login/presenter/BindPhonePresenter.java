@@ -102,6 +102,7 @@ public class BindPhonePresenter extends BasePresenter<LoginModel, BindPhoneContr
 
     public void bindPhone(String phone, String verify, String type,String openId,String member_id) {
         if (!checkNextEnable(phone, verify)) {
+            mView.bindPhoneError();
             return;
         }
         //1-qq，2-wechat，3-weibo，其他-1
@@ -121,17 +122,20 @@ public class BindPhonePresenter extends BasePresenter<LoginModel, BindPhoneContr
                 .subscribe(new BaseSubscriber<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean data) {
-                        // A null body on success does nothing. Push is resumed before the user
-                        // info is saved.
+                        // A null body on success re-enables the bind button. Push is resumed before
+                        // the user info is saved.
                         if(data!=null){
                             JPushInterface.resumePush(mView.getPagerContext());
                             loginResultSuccess(data);
+                        } else {
+                            mView.bindPhoneError();
                         }
                     }
 
                     @Override
                     protected void onFail(int code, String msg, UserInfoBean data) {
                         ToastUtils.ToastCenter(""+msg);
+                        mView.bindPhoneError();
                     }
                 });
     }

@@ -109,6 +109,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             case R.id.tv_bind_phone_sure:
                 //绑定验证码
                 if (isBinded) return;
+                isBinded = true;
                 getPresenter().bindPhone(editBindPhoneAccount.getText() + "", editBindPhoneVerify.getText() + "", mType, mOpenID, mMemberID);
                 break;
             default:
@@ -180,6 +181,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
      * 初始化短信监听
      */
     private void initSMSReciver() {
+        if (mSMS != null) return;
         mSMS = new SMSBroadcastReceiver();
         IntentFilter filter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         // Highest priority so this receiver gets SMS_RECEIVED before lower-priority receivers.
