@@ -96,14 +96,14 @@ public class FastLoginActivity extends BaseActivity<FastLoginPresenter> implemen
     @Override
     public void useVerifyLogin() {
         try {
-            // The loading indicator is hidden before the fragment is added. A failed commit, for
-            // example after state was saved, is only printed.
+            // The loading indicator is hidden before the fragment is added. The commit is allowed
+            // after state was saved; any other failure is only printed.
             hideLoading();
             mFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             mVerifyLoginFragment = LoginFragment.newInstance("verify_login");
             transaction.add(R.id.content_fast_login, mVerifyLoginFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class FastLoginActivity extends BaseActivity<FastLoginPresenter> implemen
         // The SDK instance is created before the permission check, so it already exists when
         // initFastLogin runs here or after the permission result.
         LinkAccount.getInstance(getApplicationContext(),"YOUR_LINKACCOUNT_APP_KEY");
-        // Below API 23 neither branch runs, so initFastLogin is not called from here.
+        // Below API 23 the permission is granted at install, so initFastLogin is called directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -124,7 +124,10 @@ public class FastLoginActivity extends BaseActivity<FastLoginPresenter> implemen
             } else {
                 Log.i(TAG, "useFastLogin: --> Presenter().initFastLogin");
                 getPresenter().initFastLogin();
-            } }
+            }
+        } else {
+            getPresenter().initFastLogin();
+        }
     }
 
     @Override
