@@ -31,7 +31,11 @@ public class PasswordLoginActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         mFragmentManager = getSupportFragmentManager();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        } else {
+            mPassLoginFragment = (LoginFragment) mFragmentManager.findFragmentById(R.id.fl_login_content);
+        }
     }
 
 
