@@ -192,6 +192,9 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter> impl
      * 监听验证码短信
      */
     private void initSMSReciver() {
+        if (mSMS != null) {
+            return;
+        }
         mSMS = new SMSBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         // Integer.MAX_VALUE gives this receiver the highest ordered-broadcast priority for
