@@ -54,6 +54,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private AlertDialog mAlertDialog;
     private String mCachtSize;
     private TextView mTv_cache, mVersion_name, mRunningEnvironment;
+    private Disposable mRxBusDisposable;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -268,6 +269,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (mAlertDialog != null) {
             mAlertDialog.dismiss();
         }
+        if (mRxBusDisposable != null) {
+            mRxBusDisposable.dispose();
+        }
     }
 
     public void clearWebViewCache() {
@@ -338,7 +342,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new Observer<EvenTypeBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mRxBusDisposable = d;
             }
 
             @Override
