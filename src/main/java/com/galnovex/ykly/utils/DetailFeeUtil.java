@@ -102,10 +102,13 @@ public class DetailFeeUtil {
         if (!"".equals(jiaotong)) {
             jiaotong += ("（团队机票将统一出票，如遇政府或航空公司政策性调整燃油税费，在未出票的情况下将进行多退少补，敬请谅解）");
         }
-        // train tickets reuse the direction of the last traffic entry
+        // train tickets use the direction of their own traffic entry
         for (CarTravelProductInfo.DataBean.TrafficListBean bean : traffic_list) {
             String traffic_type = bean.getTraffic_type();
             String traffic_site = bean.getTraffic_site();
+            String traffic_path = bean.getTraffic_path();
+            String train_way = "1".equals(traffic_path) ? "往返" : "2".equals(traffic_path) ? "去程"
+                    : "3".equals(traffic_path) ? "回程" : "4".equals(traffic_path) ? "中间段" : "";
             if ("1".equals(traffic_site)) {
                 traffic_site = "硬卧";
             } else if ("2".equals(traffic_site)) {
@@ -120,7 +123,7 @@ public class DetailFeeUtil {
                 traffic_site = "";
             }
             if ("2".equals(traffic_type)) {
-                jiaotong += (way + "火车票" + traffic_site + "；");
+                jiaotong += (train_way + "火车票" + traffic_site + "；");
             }
         }
 
@@ -312,7 +315,7 @@ public class DetailFeeUtil {
         } else if ("2".equals(child_price)) {
             ertong = "身高" + child_min + "~ " + child_max + "米（含），" + bed + "，" + child_info;
         } else if ("3".equals(child_price)) {
-            ertong = "儿童特殊说明" + bed + child_info + "。";
+            ertong = "儿童特殊说明" + bed + child_info;
         }
         buffer = getFeeNum(buffer, "儿童价标准", ertong);
 
