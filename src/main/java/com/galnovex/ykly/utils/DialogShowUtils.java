@@ -167,9 +167,10 @@ public class DialogShowUtils {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // For type 3 the left button (去意已决) finishes the host Activity without dismissing
-               // the dialog first. Every other type just dismisses.
+               // For type 3 the left button (去意已决) dismisses the dialog and then finishes the
+               // host Activity. Every other type just dismisses.
                if(type==3){
+                   builder.dismiss();
                    ((Activity)context).finish();
                }else{
                    builder.dismiss();
