@@ -148,8 +148,9 @@ public class HotelPlaceSelectUtils {
             });
 
             rvPlace.setLayoutManager(new LinearLayoutManager(context));
-            mPlaceAdapter = new HotelPlaceSelectAdapter(mDistanceStrList, 2, context);
-            mPlaceAdapter.setSelectPosition(mDistanceSelectPosition);
+            mPlaceAdapter = new HotelPlaceSelectAdapter(mLeftAreaPosition == 1 ? mShopStrList : mLeftAreaPosition == 2 ? mAreaStrList : mDistanceStrList,
+                    mLeftAreaPosition == 1 ? 3 : mLeftAreaPosition == 2 ? 4 : 2, context);
+            mPlaceAdapter.setSelectPosition(mLeftAreaPosition == 1 ? mShopSelectPosition : mLeftAreaPosition == 2 ? mAreaSelectPosition : mDistanceSelectPosition);
             rvPlace.setAdapter(mPlaceAdapter);
             rvPlace.setFocusable(false);
             mPlaceAdapter.setOnItemClickListener(new HotelPlaceSelectAdapter.onItemClickListener() {
@@ -191,7 +192,7 @@ public class HotelPlaceSelectUtils {
                     mAreaSelectPosition = 0;
 
                     mLeftAreaAdapter.setSelectPosition(0);
-                    mPlaceAdapter.setSelectPosition(0);
+                    mPlaceAdapter.updateRecycler(mDistanceStrList, 2, 0);
                 }
             });
             tvConfirm.setOnClickListener(new View.OnClickListener() {
