@@ -286,6 +286,7 @@ public class HotelServiceSelectUtils {
                 rv2.setLayoutManager(layoutManager);
 
                 rv2.setAdapter(mAdapter2);
+                mAdapter2.setSelectPosition(mBreakfaseSelectedPosition);
             } else {
                 mAdapter2.setTitle("早餐");
                 mAdapter2.updateRecycler(3, mBreakfastList, true);
