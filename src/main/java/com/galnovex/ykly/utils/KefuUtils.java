@@ -301,7 +301,7 @@ public class KefuUtils {
         UdeskCommodityItem commodity = new UdeskCommodityItem();
 
         commodity.setTitle(title);//商品标题
-        commodity.setSubTitle("¥ " + price);//商品子标题
+        commodity.setSubTitle(TextUtils.isEmpty(price) ? "" : "¥ " + price);//商品子标题
         commodity.setThumbHttpUrl(image);//商品图片
         commodity.setCommodityUrl(url);//商品地址
 
