@@ -57,6 +57,20 @@ public class MapLocationClient {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 //可以通过定位结果BDLocation 调用getLocType()方法来获取具体的定位结果
+                int locType = bdLocation.getLocType();
+                if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+                    if (listener != null) {
+                        listener.onLocationFail("请重试", locType);
+                    }
+                    if (mOnLocationListener != null) {
+                        mOnLocationListener.onLocationFail("请重试", locType);
+                    }
+                    stopLocation();
+                    mLocationClient.unRegisterLocationListener(this);
+                    mLocationClient = null;
+                    return;
+                }
                 SPUtils.put(Constant.city_code, bdLocation.getCityCode());
                 SPUtils.put(Constant.longitude, bdLocation.getLongitude());
                 SPUtils.put(Constant.latitude, bdLocation.getLatitude());

@@ -243,11 +243,15 @@ public class HotelHomePresenter extends BasePresenter<HotelHomeModel, HotelHomeC
 
             @Override
             public void onLocationFail(String errorMessage, int code) {
-                // On failure the city becomes 北京 but the cache is not updated, unlike the
-                // empty-result path above.
-                mView.toast("定位失败：" + errorMessage);
-                mSelectedCityName = "北京";
-                getRecomChoiceData();
+                // As for an empty result: falls back to 北京 only when no city has been chosen
+                // yet, otherwise keeps the current city and just shows the retry toast.
+                if (TextUtils.isEmpty(mSelectedCityName)) {
+                    mSelectedCityName = "北京";
+                    HotelHelper.setSelectedCity(mSelectedCityName);
+                    mView.setAddress(mSelectedCityName);
+                    getRecomChoiceData();
+                }
+                mView.toast(getContext().getString(R.string.locate_fail_and_retry));
                 MapLocationClient.getInstance().removeLocationListenner(this);
             }
         });
