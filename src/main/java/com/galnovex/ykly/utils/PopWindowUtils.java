@@ -228,10 +228,8 @@ public class PopWindowUtils {
      * 居中显示 pop
      */
     public static void showSelectOne(PopupWindow popupWindow, View parentView, Context context) {
-        // setBarUp runs here even when popupWindow is null; the overload also runs it after
-        // showing.
+        // The overload runs setBarUp after showing, only when popupWindow is not null.
         showSelectOne(popupWindow, parentView, context, null);
-        setBarUp(context);
     }
 
     /**
@@ -345,7 +343,7 @@ public class PopWindowUtils {
         yearPv.setOnSelectListener((String text) -> {
             year = text;
             // The day count depends on year and month, so the day list is rebuilt. day keeps its
-            // value and is reselected only if the new list still contains it.
+            // value if the new list still contains it, otherwise it moves to the last day.
             dayList.clear();
 
             // Entries are zero-padded to match the two-digit day strings, so 5 becomes "05".
@@ -361,6 +359,10 @@ public class PopWindowUtils {
                 if (day.equals(dayList.get(i))) {
                     dayPv.setSelected(i);
                 }
+            }
+            if (!dayList.contains(day)) {
+                day = dayList.get(dayList.size() - 1);
+                dayPv.setSelected(dayList.size() - 1);
             }
         });
         monthPv.setOnSelectListener((String text) -> {
@@ -380,6 +382,10 @@ public class PopWindowUtils {
                 if (day.equals(dayList.get(i))) {
                     dayPv.setSelected(i);
                 }
+            }
+            if (!dayList.contains(day)) {
+                day = dayList.get(dayList.size() - 1);
+                dayPv.setSelected(dayList.size() - 1);
             }
         });
         dayPv.setOnSelectListener(text -> day = text);
@@ -626,6 +632,8 @@ public class PopWindowUtils {
             }
             cityPv.setData(addressPovider.getCityList(first));
             city = addressPovider.getCityList(first).get(0);
+            second = 0;
+            third = 0;
             cityPv.setSelected(0);
             areaPv.setData(addressPovider.getAreaList(first, 0));
             area = addressPovider.getAreaList(first, 0).get(0);
@@ -643,9 +651,13 @@ public class PopWindowUtils {
             }
             areaPv.setData(addressPovider.getAreaList(first, second));
             area = addressPovider.getAreaList(first, second).get(0);
+            third = 0;
             areaPv.setSelected(0);
         });
-        areaPv.setOnSelectListener(text -> area = text);
+        areaPv.setOnSelectListener(text -> {
+            area = text;
+            third = addressPovider.getAreaList(first, second).indexOf(text);
+        });
         return pop;
     }
 
