@@ -36,6 +36,7 @@ public class ShareUtil {
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
+            mContext = null;
             ToastUtils.ToastCenter("分享成功");
         }
 
@@ -68,10 +69,12 @@ public class ShareUtil {
                 ToastUtils.ToastCenter("分享出错");
 
             }
+            mContext = null;
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            mContext = null;
             ToastUtils.ToastCenter("分享取消");
 
         }
@@ -85,7 +88,7 @@ public class ShareUtil {
         if (TextUtils.isEmpty(title)) {
             title = "盈科旅游";
         } else if (title.length() > 130) {
-            title = title.substring(0, 131) + "...";
+            title = title.substring(0, 130) + "...";
         }
         UMImage imageObject = new UMImage(mContext, image);
         // The image is its own thumbnail.
@@ -113,7 +116,6 @@ public class ShareUtil {
      */
     public static void shareByOne(SHARE_MEDIA shareMedia, Context mContext, String title, String url, String desc, String pic, String mPath, String gp_id, Bitmap bitmap, UMShareListener callback) {
         // mContext must be an Activity, because every share below casts it.
-        ShareUtil.mContext = mContext;
         if (TextUtils.isEmpty(title)) {
             title = "盈科旅游";
         }
@@ -146,6 +148,7 @@ public class ShareUtil {
         if (callback != null) {
             umShareListener = callback;
         }
+        ShareUtil.mContext = callback == null ? mContext : null;
         // Platforms other than these four fall through and share nothing.
         switch (shareMedia) {
             case WEIXIN:
