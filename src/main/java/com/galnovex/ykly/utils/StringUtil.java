@@ -185,7 +185,7 @@ public class StringUtil {
     public static String[] getHotelStrTime(int endTime) {
         String[] strTimes = new String[4];
         int day, hour, min, second;
-        second = (endTime / 1000) % 60;
+        second = endTime % 60;
 
 
         // Any negative input returns four "0" strings.
