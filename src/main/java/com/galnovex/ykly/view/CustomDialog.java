@@ -79,6 +79,8 @@ public class CustomDialog extends android.app.Dialog {
             button.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onClick(dialog, which);
+                } else {
+                    dialog.dismiss();
                 }
             });
         }
