@@ -272,8 +272,8 @@ public class MoneyDetailPopWindow {
             this.tv_priceName.setText("人数");
             this.tv_firstTitle.setText("签证费用");
             // For type 3 without a visa date, this writes "¥0/人". When adultNum is not 0, the
-            // block below overwrites it with the real price. With 2 adults, "¥0/人x2" becomes
-            // "¥<adultPrice>/人x2". So "¥0/人" only survives when adultNum is 0.
+            // count is appended, so 2 adults give "¥0/人x2". The block below only applies to
+            // other types.
             if (type == 3) {
                 String text = "¥0/人";
                 String textNum = "";
@@ -286,7 +286,7 @@ public class MoneyDetailPopWindow {
                 tv_moneyDetail_adult.setText(text + textNum);
             }
 
-            if (adultNum != 0) {
+            if (type != 3 && adultNum != 0) {
                 tv_moneyDetail_adult.setText("¥" + adultPrice + "/人" + "x" + adultNum);
             }
             ll_moneyDetail_child.setVisibility(View.GONE);
