@@ -24,6 +24,8 @@ public class ZTFootView extends BaseFootView {
 
     AnimatorSet bubbleAnimatorSet;
 
+    private boolean pulseOnAttach;
+
     ShimmerFrameLayout shimmerFrameLayout;
 
     public ZTFootView(Context context) {
@@ -79,8 +81,8 @@ public class ZTFootView extends BaseFootView {
         bubbleAnimatorSet.setDuration(666);
         bubbleAnimatorSet.setInterpolator(new LinearInterpolator());
         bubbleAnimatorSet.play(nontainerAlphaAnimator).with(nontainerAlphaAnimator2);
-        // The pulse starts at construction. It runs until onBegin, or an onPull at or below 1,
-        // cancels it.
+        // The pulse starts at construction. It runs until onBegin, an onPull at or below 1, or
+        // detaching from the window cancels it.
         bubbleAnimatorSet.start();
     }
 
@@ -100,6 +102,19 @@ public class ZTFootView extends BaseFootView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         startAnim();
+        if (pulseOnAttach) {
+            pulseOnAttach = false;
+            bubble();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bubbleAnimatorSet != null && bubbleAnimatorSet.isRunning()) {
+            pulseOnAttach = true;
+            bubbleAnimatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void dithering() {
