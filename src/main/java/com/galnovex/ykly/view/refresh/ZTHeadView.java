@@ -75,7 +75,7 @@ public class ZTHeadView extends BaseHeadView {
         bubbleAnimatorSet.setDuration(666);
         bubbleAnimatorSet.setInterpolator(new LinearInterpolator());
         bubbleAnimatorSet.play(nontainerAlphaAnimator).with(nontainerAlphaAnimator2);
-        // Running from construction until onBegin, or an onPull at or below 1, cancels it.
+        // Running from construction until onBegin, an onPull at or below 1, or detach cancels it.
         bubbleAnimatorSet.start();
     }
 
@@ -95,6 +95,12 @@ public class ZTHeadView extends BaseHeadView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         startAnim();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelHeadAnim();
+        super.onDetachedFromWindow();
     }
 
     public void dithering() {
