@@ -110,13 +110,17 @@ public class ZTRefreshLayout extends FrameLayout {
         layoutParams.gravity = Gravity.TOP;
         //mHeadView默认隐藏
         mHeadView.setVisibility(GONE);
-        addView(mHeadView, layoutParams);
+        if (mHeadView.getParent() == null) {
+            addView(mHeadView, layoutParams);
+        }
 
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, PXUtil.dip2px(context,DEFAULT_HEAD_HEIGHT));
         layoutParams1.gravity = Gravity.BOTTOM;
         layoutParams1.bottomMargin = PXUtil.dip2px(context,5);
         mFootView.setVisibility(GONE);
-        addView(mFootView, layoutParams1);
+        if (mFootView.getParent() == null) {
+            addView(mFootView, layoutParams1);
+        }
 
         // For a CoordinatorLayout content, the top-reached test relies on the AppBarLayout offset
         // found here.
@@ -198,7 +202,7 @@ public class ZTRefreshLayout extends FrameLayout {
                 Log.i(TAG, "onTouchEvent: "+moveY);
                 if (childView == null) return true;
                 if (isRefreshFlag) {
-                    moveY = Math.max(0, moveY);
+                    moveY = Math.max(0, Math.min(mWaveHeight*2, moveY));
                     //滚动距离
                     float offsetY = decelerateInterpolator.getInterpolation(moveY / mWaveHeight / 2) * moveY / 2;
                     //刷新前的百分比，用于更新头部
@@ -218,12 +222,22 @@ public class ZTRefreshLayout extends FrameLayout {
                     float offsetY = Math.abs(decelerateInterpolator.getInterpolation(moveY / mWaveHeight / 2) * moveY / 2);
                     float percent = Math.abs(offsetY / mHeight);
                     if (mFootView !=null) {
-                        mFootView.getLayoutParams().height = - (int) offsetY;
+                        mFootView.getLayoutParams().height = (int) offsetY;
                         mFootView.requestLayout();
                         mFootView.onPull(percent);
                     }
                     //将加载尾和内容一起上拉
                     ViewCompat.setTranslationY(childView, - offsetY);
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (childView != null) {
+                    if (isRefreshFlag && mHeadView != null) {
+                        AnimatorTranslationY(childView, 0, mHeadView);
+                    } else if (isLoadMoreFlag && mFootView != null) {
+                        AnimatorTranslationY(childView, 0, mFootView);
+                        mFootView.reSet();
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_UP:
