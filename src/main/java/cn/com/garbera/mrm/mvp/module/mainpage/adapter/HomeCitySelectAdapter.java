@@ -186,6 +186,7 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 ((LinearItemViewHolder) holder).tvCity.setVisibility(View.VISIBLE);
+                ((LinearItemViewHolder) holder).viewDivide.setVisibility(View.VISIBLE);
                 ((LinearItemViewHolder) holder).tvCity.setText(mCityList.get(position - 4).getName());
                 ((LinearItemViewHolder) holder).tvCity.setOnClickListener(new View.OnClickListener() {
                     @Override
