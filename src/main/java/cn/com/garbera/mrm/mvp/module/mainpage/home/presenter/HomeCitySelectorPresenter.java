@@ -204,19 +204,15 @@ public class HomeCitySelectorPresenter extends BasePresenter<HomeCitySelectorMod
     }
 
     /**
-     * A new name is put in front. A stored name followed by a comma, or stored last, is moved to
-     * the front.
+     * A new name is put in front. A stored name is moved to the front.
      */
     private void addHomeCityHistory(String cityName) {
         String str = PreferenceUtil.getPreString("home_city_history");
         if (!TextUtils.isEmpty(str)) {
-            if (!str.contains(cityName)) {
-                PreferenceUtil.setPreString("home_city_history", cityName + "," + str);
-            } else if (str.contains(cityName + ",")) {
-                PreferenceUtil.setPreString("home_city_history", cityName + "," + str.replace(cityName + ",", ""));
-            } else if (str.endsWith("," + cityName)) {
-                PreferenceUtil.setPreString("home_city_history", cityName + "," + str.substring(0, str.length() - cityName.length() - 1));
-            }
+            List<String> names = new ArrayList<>(Arrays.asList(str.split(",")));
+            names.remove(cityName);
+            names.add(0, cityName);
+            PreferenceUtil.setPreString("home_city_history", TextUtils.join(",", names));
         } else {
             PreferenceUtil.setPreString("home_city_history", cityName);
         }
