@@ -206,13 +206,13 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
         mWebView.setHorizontalScrollBarEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setTextZoom(100);
         webSettings.setUserAgentString(headerAgentString + " ykly_android_app/" + Util.getAppVersionCode(MyApp.getContext()));
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         jSoginInfo = new JsInterfaceInfo(this, rlTitle);
