@@ -723,6 +723,9 @@ public class DestinationProductOrderDetailActivity extends BaseActivity<Agricult
         if (null != tvCounttimer) {
             tvCounttimer.stop();
         }
+        if (outBreakDialog != null && outBreakDialog.isShowing()) {
+            outBreakDialog.dismiss();
+        }
         super.onDestroy();
     }
 
