@@ -1089,6 +1089,9 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
   protected void onDestroy() {
     RxUtils.dispose(mTimer);
     RxUtils.dispose(busDisposable);
+    if (outBreakDialog != null && outBreakDialog.isShowing()) {
+      outBreakDialog.dismiss();
+    }
     super.onDestroy();
   }
 
