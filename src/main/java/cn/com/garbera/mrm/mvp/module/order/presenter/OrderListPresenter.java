@@ -514,8 +514,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                             } else {
                                 mView.showNoData(0, "相关");
                                 if (allAdapter == null) {
-                                    allAdapter = new AllOrderListAdapter(mView.getPagerContext(), allOrderList, OrderListPresenter.this);
-                                    mView.initRecyclerView(allAdapter);
+                                    mView.initRecyclerView(new AllOrderListAdapter(mView.getPagerContext(), allOrderList, OrderListPresenter.this));
                                 } else if (mLastProductType != 0) {
                                     mView.initRecyclerView(allAdapter);
                                 } else {
@@ -1013,8 +1012,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                             } else {
                                 mView.showNoData(0, "酒店");
                                 if (hotelAdapter == null) {
-                                    hotelAdapter = new OrderListHotelAdapter(hotelList, getContext());
-                                    mView.initRecyclerView(hotelAdapter);
+                                    mView.initRecyclerView(new OrderListHotelAdapter(hotelList, getContext()));
                                 } else if (mLastProductType != 3) {
                                     mView.initRecyclerView(hotelAdapter);
                                 } else {
