@@ -645,7 +645,16 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
 
                     @Override
                     protected void onFail(int errorCode, String message, AdmissionTicketOrderListBean errorBean) {
-
+                        mView.finishRefreshOrLoadMore(type);
+                        if (mProductType != 6) {
+                            return;
+                        }
+                        if (type == 1) {
+                            curPage--;
+                            mView.toast(message);
+                        } else {
+                            mView.showNoData(0, "门票");
+                        }
                     }
                 }.setShowLoading(true, mView).setLoadingStyle(ticketList));
     }
