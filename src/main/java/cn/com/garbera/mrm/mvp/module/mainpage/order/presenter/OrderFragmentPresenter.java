@@ -1592,8 +1592,8 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
             @Override
             public void onLeftClick() {
                 mLineDelDialog.dismiss();
-                getModel().lineDelOrder(body)
-                        .subscribe(new BaseSubscriber<String>() {
+                addDispose(getModel().lineDelOrder(body)
+                        .subscribeWith(new BaseSubscriber<String>() {
                             @Override
                             protected void onSuccess(String data) {
                                 mView.toast(ResUtil.getString(R.string.delete_success));
@@ -1604,7 +1604,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                             protected void onFail(int errno, String msg, String data) {
                                 ToastUtils.ToastCenter(msg);
                             }
-                        }.setShowLoading(true,mView));
+                        }.setShowLoading(true,mView)));
             }
 
             @Override
@@ -1613,5 +1613,12 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
             }
         });
         mLineDelDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxUtils.dispose(cancelOrderDisposable);
+        RxUtils.dispose(delOrderDisposable);
     }
 }
