@@ -862,6 +862,13 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (null != outBreakDialog && outBreakDialog.isShowing())
+			outBreakDialog.dismiss();
+		super.onDestroy();
+	}
+
 	private void delOrder() {
 		mDelOrderDialog = DialogHelper.getOrderDeleteDialog(this,
 				new OnChooseClickListener() {
