@@ -164,6 +164,7 @@ public class TrainCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // above the name and hides the split line.
                 if (TextUtils.isEmpty(mCityList.get(position - 4).getIndex())) {
                     ((LinearItemViewHolder) holder).tvTitle.setVisibility(View.GONE);
+                    ((LinearItemViewHolder) holder).splitLine.setVisibility(View.VISIBLE);
                 } else {
                     ((LinearItemViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
                     ((LinearItemViewHolder) holder).splitLine.setVisibility(View.GONE);
