@@ -27,6 +27,7 @@ import com.galnovex.ykly.R;
 import com.galnovex.ykly.utils.MapLocationClient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -114,20 +115,15 @@ public class TrainCitySelectorPresenter extends BasePresenter<TrainCitySelectorM
      * @param locationCity 选中的城市
      */
     private void addTrainCityHistory(String locationCity){
-        // Moves the chosen city to the front, or prepends it if absent. Presence is a substring
-        // test on the whole string. Example: for "B,C,A", choosing C gives "C,B,A", and choosing A
+        // Moves the chosen city to the front, or prepends it if absent. Presence is an exact match
+        // against a stored entry. Example: for "B,C,A", choosing C gives "C,B,A", and choosing A
         // gives "A,B,C".
         String trainCityHistory = PreferenceUtil.getPreString("train_city_history");
         if (!TextUtils.isEmpty(trainCityHistory)) {
-            if (trainCityHistory.contains(locationCity)) {
-                if (trainCityHistory.contains(locationCity+",")) {
-                    PreferenceUtil.setPreString("train_city_history", locationCity + "," + trainCityHistory.replace(locationCity + ",", ""));
-                } else if (trainCityHistory.endsWith("," + locationCity)) {
-                    PreferenceUtil.setPreString("train_city_history", locationCity + "," + trainCityHistory.substring(0, trainCityHistory.length() - locationCity.length() - 1));
-                }
-            } else {
-                PreferenceUtil.setPreString("train_city_history", locationCity + "," + trainCityHistory);
-            }
+            List<String> entries = new ArrayList<>(Arrays.asList(trainCityHistory.split(",")));
+            entries.remove(locationCity);
+            entries.add(0, locationCity);
+            PreferenceUtil.setPreString("train_city_history", TextUtils.join(",", entries));
         } else {
             PreferenceUtil.setPreString("train_city_history", locationCity);
         }
@@ -223,7 +219,7 @@ public class TrainCitySelectorPresenter extends BasePresenter<TrainCitySelectorM
      * 搜索城市
      * @param key 搜索关键字
      */
-    public void searchData(String key) {
+    public void searchData(final String key) {
         mSearchKey = key;
         TrainCitySearchRequestBean requestBean = new TrainCitySearchRequestBean();
         requestBean.setSearch_key(mSearchKey);
@@ -231,6 +227,9 @@ public class TrainCitySelectorPresenter extends BasePresenter<TrainCitySelectorM
         getModel().trainSearchCity(body).subscribe(new ProgressSubscriber<BaseBean<List<TrainCitySearchBean>>>(this, mView, new SubscriberOnNextListener<BaseBean<List<TrainCitySearchBean>>>() {
             @Override
             public void onNext(BaseBean<List<TrainCitySearchBean>> response) {
+                if (!TextUtils.equals(key, mSearchKey)) {
+                    return;
+                }
 
                 try {
                     // resultList is shared with the item click listener, which reads it at click
@@ -289,11 +288,12 @@ public class TrainCitySelectorPresenter extends BasePresenter<TrainCitySelectorM
         MapLocationClient.getInstance().setOnLocationListener(mView.getPagerContext(), new MapLocationClient.onLocationListener() {
             @Override
             public void onLocationSuccess(BDLocation location) {
-                // A fix with both city and city code empty counts as failed. This path returns
-                // without removing the listener.
+                // A fix with both city and city code empty counts as failed. This path removes
+                // the listener before returning.
                 if (TextUtils.isEmpty(location.getCity()) && TextUtils.isEmpty(location.getCityCode())) {
                     //更新失败
                     mView.toast(getContext().getString(R.string.locate_fail_and_retry));
+                    MapLocationClient.getInstance().removeLocationListenner(this);
                     return;
                 }
                 locationCity = location.getCity();
