@@ -48,6 +48,7 @@ public class HotelCitySelectorPresenter extends BasePresenter<HotelCitySelectorM
     private String locationCode;
     private String checkInDate, checkOutDate;
     private String mSelectedCity;
+    private String mSearchContent;
     private double latitude;
     private double longitude;
 
@@ -234,6 +235,7 @@ public class HotelCitySelectorPresenter extends BasePresenter<HotelCitySelectorM
      * @param searchContent 输入搜索字符
      */
     public void searchData(String searchContent) {
+        mSearchContent = searchContent;
         mView.showNoDataView(false);
         CommonRequestBean<HotelSearchRequestBean> bean = new CommonRequestBean<>();
         HotelSearchRequestBean infoBean = new HotelSearchRequestBean();
@@ -246,6 +248,9 @@ public class HotelCitySelectorPresenter extends BasePresenter<HotelCitySelectorM
         BaseSubscriber<HotelSearchBean> subscriber = new BaseSubscriber<HotelSearchBean>() {
             @Override
             protected void onSuccess(HotelSearchBean responseBody) {
+                if (!TextUtils.equals(searchContent, mSearchContent)) {
+                    return;
+                }
                 //清空之前的列表
                 resultList.clear();
                 if (responseBody != null) {
@@ -273,6 +278,9 @@ public class HotelCitySelectorPresenter extends BasePresenter<HotelCitySelectorM
 
             @Override
             protected void onFail(int errorNo, String msg, HotelSearchBean object) {
+                if (!TextUtils.equals(searchContent, mSearchContent)) {
+                    return;
+                }
                 //清空之前的列表
                 resultList.clear();
                 updateSearchMatchInfo(searchContent);
