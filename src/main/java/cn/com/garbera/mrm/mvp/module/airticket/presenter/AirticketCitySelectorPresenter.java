@@ -53,6 +53,7 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
 
     private AirCitySearchAdapter searchAdapter;//搜索页面的Adapter
     private AirCityChooseBean.DataBean searchResultData;//模糊搜索返回的列表数据
+    private String mSearchKey;
 
     private int countryType = 1;
 
@@ -357,6 +358,7 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
      * 获取搜索结果列表数据
      */
     public void getResultCityList(final String searchKey) {
+        mSearchKey = searchKey;
         AirCityChooseRequestBean airCityChooseRequestBean = new AirCityChooseRequestBean();
         AirCityChooseRequestBean.DataBean dataBean = new AirCityChooseRequestBean.DataBean();
         dataBean.setCity_search(searchKey);
@@ -365,6 +367,9 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
         addDispose(getModel().getSearchCity(requestBody).subscribeWith(new BaseSubscriber<AirCityChooseBean.DataBean>() {
             @Override
             protected void onSuccess(AirCityChooseBean.DataBean data) {
+                if (!TextUtils.equals(searchKey, mSearchKey)) {
+                    return;
+                }
                 if (data != null) {
                     mView.showNoDataView(false);
                     // The click listener reads this field rather than the data of the call that
@@ -398,6 +403,9 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
 
             @Override
             protected void onFail(int errCode, String errMsg, AirCityChooseBean.DataBean data) {
+                if (!TextUtils.equals(searchKey, mSearchKey)) {
+                    return;
+                }
                 mView.showNoDataView(true);
             }
         }));
