@@ -150,6 +150,21 @@ public class OrderTabTest {
         assertEquals("T202401020001", refund.getStringExtra("key_default_request_param"));
     }
 
+    /** 21：先以没有订单的用户登录（全部订单为空），再换成有订单的用户，列表里的订单点了仍打开其详情 */
+    @Test
+    public void ordersListedAfterAnEmptyListStillOpen() {
+        controller.pause();
+        LoginSteps.codeLogin(server, "13700000007");
+        controller.resume();
+        openOrderTab();
+        waitFor(() -> texts().contains("您还没有相关订单哦"));
+
+        logIn();
+        waitFor(() -> texts().contains("北京南-上海虹桥  (G1)"));
+        click(decor, "北京南-上海虹桥  (G1)");
+        assertEquals("R202401040001", nextStarted().getStringExtra("orderno"));
+    }
+
     /** 列表给的 intent 打开的详情显示出 shows 时，页面上没有 "null" */
     private static void opensWithoutNull(Intent intent, String shows) {
         Activity page;
