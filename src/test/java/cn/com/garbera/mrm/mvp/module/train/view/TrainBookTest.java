@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -134,6 +135,31 @@ public class TrainBookTest {
         TrainOrderDetailsNewActivity page = Robolectric.buildActivity(TrainOrderDetailsNewActivity.class, detail).setup().get();
         MainLooperWait.waitFor(() -> texts(page).contains("待支付"), 10000, "no detail");
         return page;
+    }
+
+    /** 66：设备语言的小数点是逗号（如德语）时，选了乘客照样算出总价 */
+    @Test
+    public void pricesThePassengersUnderACommaDecimalLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TrainSelectSeatActivity seats = TrainSeatTest.openSeats();
+            click(((RecyclerView) seats.findViewById(R.id.rvSeats)).getChildAt(1).findViewById(R.id.tvSeatOrder));
+            TrainBookDetailActivity book = Robolectric.buildActivity(TrainBookDetailActivity.class, MainLooperWait.nextStarted()).setup().get();
+            click(book.findViewById(R.id.ll_add_people));
+            Intent pick = shadowOf(book).getNextStartedActivityForResult().intent;
+            CommonTourerActivity tourers = Robolectric.buildActivity(CommonTourerActivity.class, parcelled(pick)).setup().get();
+            RecyclerView list = tourers.findViewById(R.id.rv_tourer_list);
+            MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三"), 10000, "no travellers");
+            list.getChildAt(0).findViewById(R.id.common_tour_rl_check).performClick();
+            VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
+            list.getChildAt(1).findViewById(R.id.common_tour_rl_check).performClick();
+            ((android.view.ViewGroup) tourers.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
+            shadowOf(book).receiveResult(pick, shadowOf(tourers).getResultCode(), parcelled(shadowOf(tourers).getResultIntent()));
+            MainLooperWait.waitFor(() -> texts(book).contains("1846"), 10000, "no coupon price");
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** 66、68、73：预订后付款（测试交回支付成功），支付成功页的链接 */
