@@ -156,6 +156,9 @@ public class AllOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (bean.getLineOrderProduct() != null) {
                 lineViewHolder.tvTitle.setText(bean.getLineOrderProduct().getLine_title());
                 lineViewHolder.tvStartCity.setText(bean.getLineOrderProduct().getStarting_city() + "出发 | ");
+            } else {
+                lineViewHolder.tvTitle.setText("");
+                lineViewHolder.tvStartCity.setText("");
             }
             String startTime = bean.getDeparture_date();
             String endTime = bean.getEnd_date();
