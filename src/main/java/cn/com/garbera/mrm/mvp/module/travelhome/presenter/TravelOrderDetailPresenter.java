@@ -70,8 +70,8 @@ public class TravelOrderDetailPresenter extends BasePresenter<TravelOrderDetailM
         TrainRequestBean trainRequestBean = new TrainRequestBean();
         trainRequestBean.setOrder_no(mOrderNo);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(trainRequestBean);
-        getModel().getLineOrderDetail(requestBody)
-                .subscribe(new BaseSubscriber<LineOrderDetailNewBean>() {
+        addDispose(getModel().getLineOrderDetail(requestBody)
+                .subscribeWith(new BaseSubscriber<LineOrderDetailNewBean>() {
                     @Override
                     protected void onSuccess(LineOrderDetailNewBean fLineOrderDetailNewBean) {
                         lineOrderDetailNewBeanBaseBean = fLineOrderDetailNewBean;
@@ -82,7 +82,7 @@ public class TravelOrderDetailPresenter extends BasePresenter<TravelOrderDetailM
                     protected void onFail(int pStatus, String msg, LineOrderDetailNewBean codeTip) {
 
                     }
-                }.setLoadingStyle(lineOrderDetailNewBeanBaseBean));
+                }.setLoadingStyle(lineOrderDetailNewBeanBaseBean)));
     }
 
     public void getOrderDetailOutBreak(String orderType) {
