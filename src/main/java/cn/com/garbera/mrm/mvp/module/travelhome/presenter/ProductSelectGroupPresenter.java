@@ -1,5 +1,7 @@
 package cn.com.garbera.mrm.mvp.module.travelhome.presenter;
 
+import android.text.TextUtils;
+
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.http.ProgressSubscriber;
 import cn.com.garbera.basenetmodel.utils.RequestFormatUtil;
@@ -202,9 +204,9 @@ public class ProductSelectGroupPresenter extends BasePresenter<ProductSelectGrou
                 adultNum = priceDataBean.getNum();
             }
         }
-        if (!hasSingleDiscount && adultNum % 2 != 0) {
-            // new BigDecimal throws if singAddPrice is null or not numeric, but it is only parsed
-            // when this branch runs.
+        if (!hasSingleDiscount && adultNum % 2 != 0 && !TextUtils.isEmpty(singAddPrice)) {
+            // An empty singAddPrice adds nothing; any other value must be numeric, or new
+            // BigDecimal throws.
             total = total.add(new BigDecimal(singAddPrice));
         }
         mView.setBottomPrice(total.toString());
