@@ -182,12 +182,12 @@ public class LineSearchResultListAdapter extends RecyclerView.Adapter<LineSearch
                     }
                     ((TextView) getView(com.galnovex.ykly.R.id.tv_Tap)).setText(builder.create());
                 } else {
-                    // With two or three tags, every tag after the first that is longer than 5
+                    // With two or three tags, every tag after the first that is longer than 6
                     // characters is cut. A 7-character tag becomes its first 6 characters plus
                     // "...". The first tag is never cut.
                     for (int i = 1; i < bean.getTags_list().size(); i++) {
                         String tag = bean.getTags_list().get(i);
-                        if (tag.length() > 5) {
+                        if (tag.length() > 6) {
                             tag = bean.getTags_list().get(i).substring(0, 6) + "...";
                         }
                         builder.append(" ")
