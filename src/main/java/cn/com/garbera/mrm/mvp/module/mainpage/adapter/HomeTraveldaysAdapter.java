@@ -147,7 +147,7 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
             } else {
                 for (int i = 1; i < data.size(); i++) {
                     String x = data.get(i);
-                    if (x.length() > 5) {
+                    if (x.length() > 6) {
                         x = data.get(i).substring(0, 6) + "...";
                     }
                     builder.append(" ")
@@ -161,6 +161,8 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
             }
 
 
+        } else {
+            holder.tv_Tap.setText("");
         }
         //设置已售
         if (bean.getSales_total().equals("0")) {
