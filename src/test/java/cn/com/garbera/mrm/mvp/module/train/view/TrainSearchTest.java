@@ -202,6 +202,38 @@ public class TrainSearchTest {
 
     }
 
+    /** 63：按席别筛选（一等座：G1、G7），再打开筛选加上出发时段：席别条件还在，D311 不回来 */
+    @Test
+    public void seatFilterStaysWhenTheFilterIsOpenedAgain() {
+        TrainListActivity list = openList(LocalDate.now().plusDays(1), true);
+        pickInFilter(list, R.id.rv_train_seat_type, "一等座");
+        MainLooperWait.waitFor(() -> !texts(list).contains("D311"), 10000, "not filtered by seat");
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("G1", "G7")));
+
+        pickInFilter(list, R.id.rv_train_starttime, "18点-24点");
+        MainLooperWait.waitFor(() -> !texts(list).contains("G1"), 10000, "not filtered by hour");
+        assertTrue(texts(list).contains("G7"));
+        assertFalse(texts(list).contains("D311"));
+    }
+
+    /** 打开筛选，在 grid 里点 label 那一格，确定 */
+    private static void pickInFilter(TrainListActivity list, int grid, String label) {
+        click(list.findViewById(R.id.train_list_screen));
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        pop.layout(0, 0, 720, pop.getMeasuredHeight());
+        RecyclerView cells = pop.findViewById(grid);
+        boolean found = false;
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            if (VisibleTexts.of(cells.getChildAt(i)).contains(label)) {
+                cells.getChildAt(i).performClick();
+                found = true;
+            }
+        }
+        assertTrue("no " + label + " in the filter", found);
+        click(pop.findViewById(R.id.tv_pop_seek_conform));
+    }
+
     /** 列表页，参数同首页的搜索 */
     static TrainListActivity openList(LocalDate date, boolean highSpeedOnly) {
         ARouter.getInstance().build("/garbera_train/TrainListActivity")
