@@ -153,10 +153,10 @@ public class TrainOrderTest {
         assertTrue(texts(seats).contains("G1(改签)"));
         click(((RecyclerView) seats.findViewById(R.id.rvSeats)).getChildAt(1).findViewById(R.id.tvSeatOrder));
 
-        // 轮询结束时席别页换成订单详情，补差价页开在它上面
-        assertEquals(TrainOrderDetailsNewActivity.class.getName(), MainLooperWait.nextStarted(10000, "no detail").getComponent().getClassName());
+        // 要补差价时只开补差价页：轮询结束不再开订单详情，也不关席别页
         Intent payIntent = MainLooperWait.nextStarted(10000, "no change pay page");
         assertEquals(TrainModifyPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        assertFalse(seats.isFinishing());
         TrainModifyPayActivity pay = Robolectric.buildActivity(TrainModifyPayActivity.class, payIntent).setup().get();
         // 原票二等座 553，新票一等座 933：补 380
         assertTrue(texts(pay).containsAll(Arrays.asList("张三", "二等座 03车04A座", "380")));
