@@ -99,6 +99,13 @@ public class ProductSelectGroupPresenterTest {
     }
 
     @Test
+    public void oddAdultCountOnADayWithoutRoomDifferenceAddsNothing() {
+        presenter.computePrice(prices("[{\"type\":1,\"num\":1,\"sales_price\":\"1000\"}]"), false, "");
+
+        assertEquals("1000", view.bottomPrice);
+    }
+
+    @Test
     public void noPriceDataGivesZero() {
         presenter.computePrice(null, false, "300");
 
