@@ -104,7 +104,7 @@ public class HotelInfoDialog extends DialogFragment {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         //解决图片显示
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         String INFO_URL = "";
