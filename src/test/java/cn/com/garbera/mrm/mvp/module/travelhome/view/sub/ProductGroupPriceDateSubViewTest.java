@@ -126,6 +126,29 @@ public class ProductGroupPriceDateSubViewTest {
     }
 
     @Test
+    public void aDayWithFewerPlacesThanTheTwoStartingAdultsShowsFull() {
+        bind(month(1, 0, -1));
+
+        subView.onItemClick(null, 1);
+
+        assertEquals("已满", remainder().getText().toString());
+    }
+
+    @Test
+    public void aRefusedDayLeavesTheChosenDayInPlaceWhenCountsChange() {
+        ProductGroupPriceDateBean bean = month(5, 0, -1);
+        bind(bean);
+        subView.onItemClick(null, 1);
+
+        subView.onItemClick(null, 2);
+        subView.onUserNumChange(bean.getData().getDay_list().get(1).getPrice_data());
+
+        assertEquals("余3位", remainder().getText().toString());
+        assertEquals("6月2日出发-6月8日返回",
+                ((TextView) root.findViewById(R.id.tv_product_detail_start_and_end)).getText().toString());
+    }
+
+    @Test
     public void instantConfirmDaysHideTheRemainingPlaces() {
         bind(month(2, 1, 1));
 
