@@ -3,6 +3,7 @@ package com.galnovex.ykly.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,7 +238,7 @@ public class CouponMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // INVISIBLE hides the price but keeps its space in the layout, unlike GONE.
             couponPriceTv.setVisibility(View.INVISIBLE);
             couponTitleTv.setText("万能券");
-            couponTitleTv.setTextSize(context.getResources().getDimension(R.dimen.px16 ));
+            couponTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.px16 ));
             couponTitleTv.setTextColor(context.getResources().getColor(R.color.text_color_111111));
             couponTypeTv.setText("万能券");
             couponNameLinear.setVisibility(View.VISIBLE);
