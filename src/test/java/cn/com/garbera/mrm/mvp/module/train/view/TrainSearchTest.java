@@ -163,6 +163,27 @@ public class TrainSearchTest {
                 .startsWith(String.format("%02d月%02d日", tomorrow.getMonthValue(), tomorrow.getDayOfMonth())));
     }
 
+    /** 62：按在明天上的手指被列表滑动收走（取消），再点本月的空格，不选任何一天 */
+    @Test
+    public void datePickerIgnoresABlankCellAfterACancelledPress() {
+        TrainHomeActivity home = openHome();
+        click(home.findViewById(R.id.train_tv_monthday));
+        TrainDateSelectorActivity dates = Robolectric.buildActivity(TrainDateSelectorActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        RecyclerView months = dates.findViewById(R.id.monthview_recycleview);
+        MainLooperWait.waitFor(() -> months.getChildCount() > 0, 10000, "no month");
+        TrainMonthView month = (TrainMonthView) ((android.view.ViewGroup) months.getChildAt(tomorrow.getDayOfMonth() == 1 ? 1 : 0)).getChildAt(1);
+        int lead = DateTimeUtil.formatDateGetWeekIndex(tomorrow.withDayOfMonth(1).toString());
+        int index = lead + tomorrow.getDayOfMonth() - 1;
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (index % 7 + 0.5f) * month.getWidth() / 7f, index / 7 * 250 + 125, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        // 1 号前的空格；1 号是周日时取最后一天后的空格
+        int blank = lead > 0 ? 0 : tomorrow.lengthOfMonth();
+        tap(month, (blank % 7 + 0.5f) * month.getWidth() / 7f, blank / 7 * 250 + 125);
+        assertFalse(dates.isFinishing());
+    }
+
     /** 63：列表按日期开行（D311 隔日开）、只看高铁动车、按耗时排序、按出发时段筛选、后一天 */
     @Test
     public void listFiltersByDateAndTypeAndSorts() {
