@@ -786,8 +786,8 @@ public class AddCommonTourerIDinfoEditActivity extends BaseActivity<AddCommonTou
                     calendar.set(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]) - 1, Integer.parseInt(ss[2]));
                 }
                 // The picker is built once and reused. The preset date parsed from the text is
-                // only applied when it is first built. It picks year, month and day only, and
-                // rejects future dates.
+                // applied on every open. It picks year, month and day only, and rejects future
+                // dates.
                 if (birthSelector == null) {
                     //时间选择器
                     birthSelector = new TimePickerBuilder(this, (date, v) -> {
@@ -837,6 +837,7 @@ public class AddCommonTourerIDinfoEditActivity extends BaseActivity<AddCommonTou
                             .setLineSpacingMultiplier(2.0f)
                             .build();
                 }
+                birthSelector.setDate(calendar);
                 birthSelector.show();
                 break;
             case R.id.ll_country://国籍
