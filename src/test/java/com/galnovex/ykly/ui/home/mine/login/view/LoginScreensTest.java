@@ -77,7 +77,7 @@ public class LoginScreensTest {
     /** 142、143：有 SIM 卡与读取权限时问服务端用哪种登录，服务端选验证码登录；错的验证码被拒，对的登录成功 */
     @Test
     public void fastLoginAsksTheServerAndFallsBackToTheCodeForm() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setSimState(TelephonyManager.SIM_STATE_READY);
         FastLoginActivity page = Robolectric.buildActivity(FastLoginActivity.class).setup().get();
