@@ -2,6 +2,7 @@ package com.galnovex.ykly.jpush;
 
 import static com.galnovex.ykly.app.MainLooperWait.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,18 @@ public class PushReceiverTest {
         assertEquals(server.url() + "h5/spring-sale", web.getStringExtra(Constant.DATA_URL));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(42, SPUtils.get("MESSAGE_TYPE_DISCOUNT", 0));
+    }
+
+    /** 登录后收到不带附加内容的通知：接收器不崩，也不开任何页面 */
+    @Test
+    public void receivedNotificationWithoutExtrasIsIgnored() {
+        LoginSteps.codeLogin(server, "13800000001");
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .addCategory(app.getPackageName())
+                .setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 7));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static NotificationMessage notification(String extras) {

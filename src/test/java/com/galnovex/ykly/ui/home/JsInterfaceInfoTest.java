@@ -65,6 +65,14 @@ public class JsInterfaceInfoTest {
     }
 
     @Test
+    public void pageTypesWithoutAPageForTheProductOpenNothing() {
+        js.toActivity("{\"type\":2,\"productType\":1}");
+        js.toActivity("{\"type\":3,\"productType\":99}");
+        settle();
+        assertNull(started());
+    }
+
+    @Test
     public void linkTypeOpensTheProductPageOrNothingForDroppedProducts() {
         js.toActivity("{\"type\":4,\"productType\":15,\"productId\":\"S100\"}");
         Intent scenic = nextStarted();

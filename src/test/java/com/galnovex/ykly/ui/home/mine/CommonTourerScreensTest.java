@@ -176,6 +176,20 @@ public class CommonTourerScreensTest {
     }
 
 
+    /** 常用信息页点“常用发票”（没有发票页）：页面不崩，旅客列表仍在 */
+    @Test
+    public void commonInfoInvoiceTabKeepsTheTravellerList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonInfoActivity.class);
+        intent.putExtra("which", 404);
+        CommonInfoActivity page = Robolectric.buildActivity(CommonInfoActivity.class, intent).setup().get();
+        View decor = page.getWindow().getDecorView();
+        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("张三"), 10000, "no travellers");
+
+        tap(page.findViewById(R.id.commonInvoiceBtn));
+        assertFalse(page.isFinishing());
+        assertTrue(VisibleTexts.of(decor).contains("张三"));
+    }
+
     /** 134、136、137：火车票选乘客页新增旅客：扫身份证交给识别替身，识别结果页确认后填入表单；选国籍；
      *  身份证号有误时不保存；保存后列表里有他，再编辑手机号 */
     @Test
