@@ -30,7 +30,11 @@ public class VerifyCodeLoginActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         mFragmentManager = getSupportFragmentManager();
 
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        } else {
+            mVerifyLoginFragment = (LoginFragment) mFragmentManager.findFragmentById(R.id.fl_verify_login_content);
+        }
     }
 
 
