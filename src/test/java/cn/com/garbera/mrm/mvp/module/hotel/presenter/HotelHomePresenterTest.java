@@ -2,9 +2,11 @@ package cn.com.garbera.mrm.mvp.module.hotel.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.com.garbera.basecoremodel.base.QuietView;
 import cn.com.garbera.basecoremodel.bean.AllBannerBean;
@@ -111,6 +113,17 @@ public class HotelHomePresenterTest {
 
         assertEquals("杭州", presenter.mSelectedCityName);
         assertEquals("杭州", view.address);
+    }
+
+    /** 重新定位没有结果：仍是已选的城市，不换成北京 */
+    @Test
+    public void failedRelocationKeepsTheChosenCity() {
+        presenter.mSelectedCityName = "杭州";
+
+        presenter.locationCity();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("杭州", presenter.mSelectedCityName);
     }
 
     /** 十秒内的上次定位结果，定位时直接交给调用方 */
