@@ -198,7 +198,8 @@ public class HomeTabTest {
     public void subTabsOpenTheDetailOfTheirItems() {
         MainActivity main = home();
         ViewGroup tabs = main.findViewById(R.id.ll_list_tab);
-        assertEquals(3, tabs.getChildCount());
+        // 分栏与第一栏的列表各有自己的请求，可能晚于楼层到
+        waitFor(() -> tabs.getChildCount() == 3 && VisibleTexts.of(main.findViewById(R.id.vp_tabs)).contains("西安兵马俑华清宫3日游"));
 
         VisibleTexts.click(main.findViewById(R.id.vp_tabs), "西安兵马俑华清宫3日游");
         nextStarted(LineProductDetailActivity.class);
