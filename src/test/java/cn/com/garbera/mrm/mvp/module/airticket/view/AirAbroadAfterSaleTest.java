@@ -104,7 +104,8 @@ public class AirAbroadAfterSaleTest {
         AirOrderDetailFlowTest.button(order, "申请退款").performClick();
         AirRefundApplyAbroadActivity apply = Robolectric.buildActivity(AirRefundApplyAbroadActivity.class,
                 AirSearchFlowTest.next(AirRefundApplyAbroadActivity.class)).setup().get();
-        MainLooperWait.waitFor(() -> apply.findViewById(R.id.tvSubmit).isEnabled(), 10000, "no refund reasons");
+        // 提交键一开就可点，要等航段列表到了再点
+        MainLooperWait.waitFor(() -> ((RecyclerView) apply.findViewById(R.id.rv_flights)).getChildCount() > 0, 10000, "no refund reasons");
         // 没选航段就提交
         apply.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择航段！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

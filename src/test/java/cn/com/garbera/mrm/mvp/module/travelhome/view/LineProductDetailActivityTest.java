@@ -67,9 +67,9 @@ public class LineProductDetailActivityTest {
         LineProductDetailActivity page = open("L2024006");
         View decor = page.getWindow().getDecorView();
         // 用户在北京，线路只从上海出发：价格日历给上海的团期
-        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).contains("¥6999起"), 10000, "no detail");
-        assertTrue(VisibleTexts.of(decor).containsAll(Arrays.asList("跟团游·上海出发", "产品编号：L2024006", "富士山 京都",
-                "行程线路(7天)", "上海—东京", "第7天")));
+        // 价格与行程各有自己的请求
+        MainLooperWait.waitFor(() -> VisibleTexts.of(decor).containsAll(Arrays.asList("¥6999起", "跟团游·上海出发", "产品编号：L2024006",
+                "富士山 京都", "行程线路(7天)", "上海—东京", "第7天")), 10000, "no detail");
 
         // 分享：标题与链接交给分享面板
         page.findViewById(R.id.iv_share_cover).performClick();
