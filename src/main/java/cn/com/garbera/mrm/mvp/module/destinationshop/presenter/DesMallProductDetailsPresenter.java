@@ -384,39 +384,9 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                     toAddCart1.setOnClickListener(v -> {
                         addCart();
                     });
-                    toPurch.setOnClickListener(v -> {
-                        // Stops here when checkLoginState reports no login, so no booking page
-                        // opens.
-                        if (!StateValueUtils.checkLoginState(getContext())){
-                            return;
-                        }
-                        // Order line for the booking page. It uses the first product image, so
-                        // getProductImages() must not be empty. The text is the SKU name plus "x"
-                        // plus the quantity, for example "红色x2". The quantity is parsed back from
-                        // num, so num must only ever hold digits.
-                        DesMallProductPlaceOrderItemBean desMallProductPlaceOrderItemBean = new DesMallProductPlaceOrderItemBean(
-                                mDesMallProductDetailsBean.getProductImages().get(0).getUrl(),
-                                mDesMallProductDetailsBean.getName(),
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name() + "x" +
-                                        num.getText().toString(),
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price(),
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getDefault_freight(),
-                                Integer.valueOf(num.getText().toString()),
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getId(),"");
-                        ArrayList<DesMallProductPlaceOrderItemBean> list = new ArrayList<>();
-                        list.add(desMallProductPlaceOrderItemBean);
-                        // The booking page gets path 1 and a one-item list.
-                        Intent intent = new Intent(getContext(), DesMallProductBookActivity.class);
-                        intent.putExtra("path",1);
-                        intent.putParcelableArrayListExtra("list", list);
-                        getContext().startActivity(intent);
-                        // The sheet closes before the chosen SKU is pushed back to the page.
-                        baseSmartDialog.cancel();
-                        mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight()+"",
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
-                                mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
-                    });
+                    // The freight goes to the page as text, so a null freight shows as "null".
+                    toPurch.setOnClickListener(v -> buyNow(num,
+                            mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight()+""));
 
                     // Default action for the single button. The type 2 and other-type branches
                     // below replace it when the SKU has stock.
@@ -478,7 +448,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                             toAddCart.setVisibility(View.VISIBLE);
                             toAddCart.setText("确定");
                             ll_lay3.setVisibility(View.GONE);
-                            toAddCart.setOnClickListener(v -> buyNow(num));
+                            toAddCart.setOnClickListener(v -> buyNow(num, mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight()));
 
                         }else {
                             toAddCart.setVisibility(View.GONE);
@@ -641,10 +611,11 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
     };
 
     /**
-     * The sheet's single button for types other than 1 and 2 when the SKU has stock: with a login,
-     * opens the booking page for the chosen SKU and the quantity in num, then closes the sheet.
+     * The sheet's buy-now button: with a login, opens the booking page (path 1, a one-item list)
+     * for the chosen SKU and the quantity in num, closes the sheet, then pushes the SKU and the
+     * given freight text back to the page. num must only ever hold digits.
      */
-    private void buyNow(TextView num) {
+    private void buyNow(TextView num, String freight) {
         if (!StateValueUtils.checkLoginState(getContext())) {
             return;
         }
@@ -664,7 +635,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
         intent.putParcelableArrayListExtra("list", list);
         getContext().startActivity(intent);
         baseSmartDialog.cancel();
-        mView.handleShowPostageAndSpecAndPrice(mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight(),
+        mView.handleShowPostageAndSpecAndPrice(freight,
                 mDesMallProductDetailsBean.getProductSku().get(selectPop).getSize_name(),
                 mDesMallProductDetailsBean.getProductSku().get(selectPop).getOut_price()+"",
                 mDesMallProductDetailsBean.getProductSku().get(selectPop).getTagging_price());
@@ -752,7 +723,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                                 toAddCart.setText("确定");
                                 ll_lay3.setVisibility(View.GONE);
                                 mArrival_motice.setVisibility(View.GONE);
-                                toAddCart.setOnClickListener(v -> buyNow(num));
+                                toAddCart.setOnClickListener(v -> buyNow(num, mDesMallProductDetailsBean.getProductSku().get(selectPop).getFreight()));
 
                             } else {
                                 toAddCart.setVisibility(View.GONE);
