@@ -161,19 +161,9 @@ public class HotelHomePresenter extends BasePresenter<HotelHomeModel, HotelHomeC
         MapLocationClient.getInstance().setOnLocationListener(mView.getPagerContext(), new MapLocationClient.onLocationListener() {
             @Override
             public void onLocationSuccess(BDLocation location) {
-                // A result with neither a city nor a city code counts as a failed fix. The code
-                // falls back to 北京 only when no city has been chosen yet. Otherwise it keeps the
-                // current city and just shows the retry toast.
+                // A result with neither a city nor a city code counts as a failed fix.
                 if (TextUtils.isEmpty(location.getCity()) && TextUtils.isEmpty(location.getCityCode())) {
-                    if (TextUtils.isEmpty(mSelectedCityName)) {
-                        mSelectedCityName = "北京";
-                        HotelHelper.setSelectedCity(mSelectedCityName);
-                        mView.setAddress(mSelectedCityName);
-                        getRecomChoiceData();
-                        mView.toast(getContext().getString(R.string.locate_fail_and_retry));
-                    } else {
-                        mView.toast(getContext().getString(R.string.locate_fail_and_retry));
-                    }
+                    locationFailed();
                     // This early return skips removeLocationListenner, so the listener stays
                     // registered and handles the next location result as well.
                     return;
@@ -243,20 +233,26 @@ public class HotelHomePresenter extends BasePresenter<HotelHomeModel, HotelHomeC
 
             @Override
             public void onLocationFail(String errorMessage, int code) {
-                // As for an empty result: falls back to 北京 only when no city has been chosen
-                // yet, otherwise keeps the current city and just shows the retry toast.
-                if (TextUtils.isEmpty(mSelectedCityName)) {
-                    mSelectedCityName = "北京";
-                    HotelHelper.setSelectedCity(mSelectedCityName);
-                    mView.setAddress(mSelectedCityName);
-                    getRecomChoiceData();
-                }
-                mView.toast(getContext().getString(R.string.locate_fail_and_retry));
+                locationFailed();
                 MapLocationClient.getInstance().removeLocationListenner(this);
             }
         });
 
         MapLocationClient.getInstance().startLocation();
+    }
+
+    /**
+     * A failed fix falls back to 北京 only when no city has been chosen yet. Otherwise it keeps the
+     * current city and just shows the retry toast.
+     */
+    private void locationFailed() {
+        if (TextUtils.isEmpty(mSelectedCityName)) {
+            mSelectedCityName = "北京";
+            HotelHelper.setSelectedCity(mSelectedCityName);
+            mView.setAddress(mSelectedCityName);
+            getRecomChoiceData();
+        }
+        mView.toast(getContext().getString(R.string.locate_fail_and_retry));
     }
 
     /**
