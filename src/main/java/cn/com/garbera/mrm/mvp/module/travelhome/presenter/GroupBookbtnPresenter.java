@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -282,9 +283,9 @@ public class GroupBookbtnPresenter extends BasePresenter<GroupBookbtnModel, Grou
                 .subscribe(new RxBusObserver<EvenTypeBean>(this) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean data) {
-                        // Event 1054 carries a tourist id as a String. Only the first tourist with
-                        // that id is removed.
-                        if (data.getType() == 1054) {
+                        // The delete-tourer event carries a tourist id as a String. Only the first
+                        // tourist with that id is removed.
+                        if (data.getType() == RxBusTag.DELETE_COMMON_TOURER) {
                             String touristID = (String) data.getData();
                             int del = -1;
                             for (int i=0;i<tourlist.size();i++){
