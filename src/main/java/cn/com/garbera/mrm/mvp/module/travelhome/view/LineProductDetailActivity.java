@@ -23,6 +23,7 @@ import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
@@ -257,7 +258,7 @@ public class LineProductDetailActivity extends BaseActivity<ProductDetailPresent
 
     private UserShopInfoBean userShopInfoBean;
     /**
-     * Events of type 1003 or 1008 reload all page data; every other event type is ignored.
+     * Logout and login events reload all page data; every other event type is ignored.
      */
     public void registerRxBus(){
         RxBus2.getInstance().toObservable(EvenTypeBean.class)
@@ -265,7 +266,7 @@ public class LineProductDetailActivity extends BaseActivity<ProductDetailPresent
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean eventBusBean) {
                         int code = eventBusBean.getType();
-                        if(code == 1003 || code == 1008){
+                        if(code == RxBusTag.LOGINOUT || code == RxBusTag.LOGIN_SUCCESS){
                             initPageData();
                         }
                     }

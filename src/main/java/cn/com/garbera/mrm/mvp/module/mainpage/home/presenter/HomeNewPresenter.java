@@ -7,6 +7,7 @@ import android.util.Log;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
@@ -279,10 +280,10 @@ public class HomeNewPresenter extends BasePresenter<HomeNewModel,HomeNewContract
                 .subscribe(new RxBusObserver<EvenTypeBean>(mCompositeDisposable) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean eventTypeBean) {
-                        // Events 1008 and 1003 both reload the page.
-                        if(eventTypeBean.getType()==1008){
+                        // Login and logout events both reload the page.
+                        if(eventTypeBean.getType()==RxBusTag.LOGIN_SUCCESS){
                             mView.doRefreshPage();
-                        }else if(eventTypeBean.getType()==1003){
+                        }else if(eventTypeBean.getType()==RxBusTag.LOGINOUT){
                             mView.doRefreshPage();
                         }
                     }
