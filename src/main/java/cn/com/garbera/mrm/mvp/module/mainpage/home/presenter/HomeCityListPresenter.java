@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -87,12 +88,12 @@ public class HomeCityListPresenter extends BasePresenter<HomeCityListModel, Home
                 .subscribe(new RxBusObserver<EvenTypeBean>(mCompositeDisposable) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean bean) {
-                        // Event 1039 scrolls to the top and reloads. Event 1040 only scrolls to
-                        // the top.
-                        if (bean.getType() == 1039) {
+                        // The tab-list refresh event scrolls to the top and reloads. The go-top
+                        // event only scrolls to the top.
+                        if (bean.getType() == RxBusTag.REFRESH_HOME_TAB_LIST) {
                             mView.goTop();
                             mView.doRefreshPage();
-                        } else if (bean.getType() == 1040) {
+                        } else if (bean.getType() == RxBusTag.GO_HOME_TOP) {
                             mView.goTop();
                         }
                     }

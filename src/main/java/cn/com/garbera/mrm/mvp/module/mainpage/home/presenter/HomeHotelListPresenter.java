@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -79,12 +80,13 @@ public class HomeHotelListPresenter extends BasePresenter<HomeHotelListModel,Hom
                 .subscribe(new RxBusObserver<EvenTypeBean>(mCompositeDisposable) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean eventTypeBean) {
-                        // 1039 scrolls to the top and reloads; 1040 only scrolls.
-                        if(eventTypeBean.getType()==1039){
+                        // The tab-list refresh event scrolls to the top and reloads; go-top
+                        // only scrolls.
+                        if(eventTypeBean.getType()==RxBusTag.REFRESH_HOME_TAB_LIST){
                             mView.goTop();
                             mView.doRefreshPage();
                         }
-                        else if(eventTypeBean.getType()==1040){
+                        else if(eventTypeBean.getType()==RxBusTag.GO_HOME_TOP){
                             mView.goTop();
                         }
                     }

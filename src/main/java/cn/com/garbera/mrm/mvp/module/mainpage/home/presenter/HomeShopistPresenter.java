@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.mainpage.home.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -74,12 +75,13 @@ public class HomeShopistPresenter extends BasePresenter<HomeShoplListModel, Home
                 .subscribe(new RxBusObserver<EvenTypeBean>(mCompositeDisposable) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean eventTypeBean) {
-                        // 1039 scrolls to the top and reloads; 1040 only scrolls.
-                        if(eventTypeBean.getType()==1039){
+                        // The tab-list refresh event scrolls to the top and reloads; go-top
+                        // only scrolls.
+                        if(eventTypeBean.getType()==RxBusTag.REFRESH_HOME_TAB_LIST){
                             mView.goTop();
                             mView.doRefreshPage();
                         }
-                        else if(eventTypeBean.getType()==1040){
+                        else if(eventTypeBean.getType()==RxBusTag.GO_HOME_TOP){
                             mView.goTop();
                         }
                     }

@@ -30,6 +30,7 @@ import cn.com.garbera.basecoremodel.base.BaseFragment;
 import cn.com.garbera.basecoremodel.bean.AllBannerBean;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -333,7 +334,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
 
     /**
      * Scrolls the current tab's list to the top. If the app bar is not fully expanded (offset not
-     * 0), it also posts event 1040 and expands the app bar.
+     * 0), it also posts the go-top event and expands the app bar.
      */
     public void goTop() {
         if (homeTabBeanV2 != null) {
@@ -355,7 +356,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
             Log.i(TAG, "goTop: topAndBottomOffset " + topAndBottomOffset);
             if (topAndBottomOffset != 0) {
                 appBarBehavior.setTopAndBottomOffset(topAndBottomOffset);
-                RxBus2.getInstance().post(new EvenTypeBean(1040));
+                RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.GO_HOME_TOP));
                 mAppBarLayout.setExpanded(true);
                 mAppBarLayout.setEnabled(true);
                 mAppBarLayout.requestFocus();
