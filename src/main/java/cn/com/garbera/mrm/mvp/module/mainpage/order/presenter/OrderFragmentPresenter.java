@@ -9,6 +9,7 @@ import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -275,24 +276,24 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                         // tab from page 1. Types not listed are ignored.
                         switch (message.getType()){
 
-                            case 1004:
-                            case 1005:
-                            case 1006:
-                            case 1014:
-                            case 1015:
-                            case 1016:
-                            case 1017:
-                            case 1018:
-                            case 1019:
-                            case 1020:
-                            case 1021:
-                            case 1022:
-                            case 1023:
-                            case 1024:
-                            case 1025:
-                            case 1033:
-                            case 1034:
-                            case 1038:
+                            case RxBusTag.HOTEL_REFUND_SUCCESS:
+                            case RxBusTag.HOTEL_PAY_SUCCESS:
+                            case RxBusTag.HOTEL_CANCLE_SUCCESS:
+                            case RxBusTag.ENTRANCE_TICKET_CANCEL_SUCCESS:
+                            case RxBusTag.ENTRANCE_TICKET_REFUND_SUCCESS:
+                            case RxBusTag.ENTRANCE_TICKET_PAY_SUCCESS:
+                            case RxBusTag.VISA_REFUND_SUCCESS:
+                            case RxBusTag.VISA_CANCEL_SUCCESS:
+                            case RxBusTag.VISA_PAY_SUCCESS:
+                            case RxBusTag.LINE_REFUND_SUCCESS:
+                            case RxBusTag.LINE_CANCEL_SUCCES:
+                            case RxBusTag.LINE_PAY_SUCCES:
+                            case RxBusTag.AIR_TICKET_REFUND_SUCCESS:
+                            case RxBusTag.AIR_TICKET_PAY_SUCCESS:
+                            case RxBusTag.AIR_TICKET_CANCEL_SUCCESS:
+                            case RxBusTag.TRAIN_PAY_SUCCESS:
+                            case RxBusTag.TRAIN_CANCEL_SUCCESS:
+                            case RxBusTag.TRAIN_ORDER_LIST_REFRESH:
 
                                 curRefreshType = 0;
                                 refreshDataOrLoadMore(curRefreshType);
@@ -1531,7 +1532,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentModel, Or
                                 // The list is not reloaded directly here. The event type posted is
                                 // one the RxBus subscription handles, which refreshes whichever
                                 // tab is current.
-                                RxBus2.getInstance().post(new EvenTypeBean<>(1006));
+                                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.HOTEL_CANCLE_SUCCESS));
                             }
 
                             @Override
