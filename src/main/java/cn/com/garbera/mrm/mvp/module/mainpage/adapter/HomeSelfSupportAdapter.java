@@ -12,7 +12,6 @@ import cn.com.garbera.basecoremodel.listener.OnClickItemListener;
 import cn.com.garbera.mrm.mvp.bean.HomeRecommendBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.galnovex.ykly.R;
 
 import java.util.List;
@@ -52,9 +51,9 @@ public class HomeSelfSupportAdapter extends RecyclerView.Adapter<HomeSelfSupport
     @Override
     public void onBindViewHolder(SelfViewHolder holder, int position) {
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(mDataList.get(position).getProductPic())
-                .error(com.garbera.pay.R.drawable.root_logo_placeholder_default))
-                .placeholder(com.garbera.pay.R.drawable.root_logo_placeholder_default)).into(holder.iv_pic);
+        Glide.with(mContext).load(mDataList.get(position).getProductPic())
+                .error(com.garbera.pay.R.drawable.root_logo_placeholder_default)
+                .placeholder(com.garbera.pay.R.drawable.root_logo_placeholder_default).into(holder.iv_pic);
         // Glide uses the same default drawable while loading and on failure.
         holder.tv_type.setText(mDataList.get(position).getProductType());
         holder.tv_desc.setText(mDataList.get(position).getProductName());

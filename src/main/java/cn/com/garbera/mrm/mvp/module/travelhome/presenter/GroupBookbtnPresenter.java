@@ -254,7 +254,7 @@ public class GroupBookbtnPresenter extends BasePresenter<GroupBookbtnModel, Grou
         // one.
         RxUtils.dispose(mCouponAvailableDisposable);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(couponAvailableRequestBean);
-        mCouponAvailableDisposable = (Disposable) new CouponListModel()
+        mCouponAvailableDisposable = new CouponListModel()
                 .getCouponAvailableList(requestBody)
                 .subscribeWith(new BaseSubscriber<CouponAvailableBean>() {
                     @Override

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
-import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
@@ -262,7 +261,7 @@ public class LineProductDetailActivity extends BaseActivity<ProductDetailPresent
      */
     public void registerRxBus(){
         RxBus2.getInstance().toObservable(EvenTypeBean.class)
-                .subscribe(new RxBusObserver<EvenTypeBean>((BasePresenter) getPresenter()) {
+                .subscribe(new RxBusObserver<EvenTypeBean>(getPresenter()) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean eventBusBean) {
                         int code = eventBusBean.getType();

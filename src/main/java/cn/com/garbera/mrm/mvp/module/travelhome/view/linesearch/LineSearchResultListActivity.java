@@ -624,7 +624,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
         conditionSortItems.clear();
         if (travelSearchConditionBean != null) {
             if (!ListUtil.isEmpty(travelSearchConditionBean.getSort())) {
-                conditionSortItems.addAll((List) travelSearchConditionBean.getSort());
+                conditionSortItems.addAll(travelSearchConditionBean.getSort());
                 // The first sort option from the server becomes the default sort for the first
                 // search.
                 sortType = travelSearchConditionBean.getSort().get(0);

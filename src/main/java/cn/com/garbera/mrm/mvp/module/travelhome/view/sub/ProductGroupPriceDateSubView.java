@@ -234,7 +234,7 @@ public class ProductGroupPriceDateSubView extends SubView<ProductGroupPriceDateB
         usedStock += priceDataBean.getNum();
       }
 
-      int nRemain = (int) (bean.getStock() - usedStock);
+      int nRemain = bean.getStock() - usedStock;
       if (nRemain <= 0) {
         stock = "已满";
         tv_remainder.setText(stock);
