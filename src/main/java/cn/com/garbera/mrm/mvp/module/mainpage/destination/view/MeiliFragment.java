@@ -197,7 +197,7 @@ public class MeiliFragment extends Fragment {
         mWebView.setVerticalScrollBarEnabled(false);//垂直 不显示
         mWebView.setHorizontalScrollBarEnabled(false);//水平不显示
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setTextZoom(100);
@@ -205,7 +205,7 @@ public class MeiliFragment extends Fragment {
         webSettings.setUserAgentString(ua + " ykly_android_app/" + Util.getAppVersionCode(MyApp.getContext()));
 
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         jSoginInfo = new JsInterfaceInfo(getActivity(), rlTitle);
@@ -279,7 +279,7 @@ public class MeiliFragment extends Fragment {
                 mWebView.clearHistory();
             }
             //清理cookies
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
                     @Override
                     public void onReceiveValue(Boolean aBoolean) {

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -977,15 +978,14 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
     }
 
     private void setTabColorNormal(TextView mTextView) {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
         mTextView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         mTextView.setTextColor(getResources().getColor(R.color.text_color_666666));
-        mTextView.setTextSize(0, ResUtil.getDimension(R.dimen.px30));
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimension(R.dimen.px30));
     }
 
     private void setTabColorSelected(TextView mTextView) {
         mTextView.setBackgroundResource(R.drawable.icon_list_selected_bg);
         mTextView.setTextColor(getResources().getColor(R.color.text_color_333333));
-        mTextView.setTextSize(0, ResUtil.getDimension(R.dimen.px36));
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimension(R.dimen.px36));
     }
 }

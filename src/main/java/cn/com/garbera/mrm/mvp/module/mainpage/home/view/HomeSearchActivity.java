@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -172,10 +173,9 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 3 is EditorInfo.IME_ACTION_SEARCH and 0 is IME_NULL. A search starts
-                // when the action comes with no KeyEvent or with a key-down event. The key-up
-                // event is consumed without searching again.
-                if ((actionId == 3) || (actionId == 0)) {//修改回车键功能
+                // A search starts when the action comes with no KeyEvent or with a key-down event.
+                // The key-up event is consumed without searching again.
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_NULL)) {//修改回车键功能
                     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         searchKeyWord = et_search.getText().toString().trim();
                         beginSearch(searchKeyWord, true);

@@ -85,7 +85,7 @@ public class HomeShoplListFragment extends BaseFragment<HomeShopistPresenter> im
                 int[] lastVisibleItemPositions = new int[2];
                 manager.findFirstCompletelyVisibleItemPositions(lastVisibleItemPositions);
 
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (lastVisibleItemPositions[0] == 1 || lastVisibleItemPositions[1] == 1) {
                         manager.invalidateSpanAssignments();
                     }

@@ -111,9 +111,8 @@ public class HomeTabViewPagerAdapterV2 extends PagerAdapter {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 Log.i(TAG, "onScrollStateChanged: SCROLL_STATE_IDLE = 0 /SCROLL_STATE_DRAGGING = 1 /SCROLL_STATE_SETTLING = 2 newState " + newState);
-                // 0 is SCROLL_STATE_IDLE. Image loads pause while dragging or settling and resume
-                // once the list stops.
-                if(newState == 0){
+                // Image loads pause while dragging or settling and resume once the list stops.
+                if(newState == RecyclerView.SCROLL_STATE_IDLE){
                     Glide.with(recyclerView.getContext()).resumeRequests();
                 }else{
                     Glide.with(recyclerView.getContext()).pauseRequests();
