@@ -389,9 +389,9 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
     @Override
     public boolean showNoNetWork(int code) {
         mRefreshLayout.finishRefresh(false);
-        // Every call ends the refresh as failed. Code 666 also hides the ticket section. Always
-        // returns false.
-        if (code == 666) {
+        // Every call ends the refresh as failed. The ticket error code also hides the ticket
+        // section. Always returns false.
+        if (code == HomeNewPresenter.ERROR_CODE_TICKET) {
             setTicketList(null);
         }
         return false;
