@@ -460,13 +460,13 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
                         mTab.setText(showTab.getName());
 
                         oldTabBean.setTabBean(showTab);
-                        if (showTab.getType() == 1 && mTabListAdapter.city_rv_list != null) {
+                        if (showTab.getType() == HomeTabBeanV2.TYPE_HOT_TRAVEL && mTabListAdapter.city_rv_list != null) {
                             oldTabBean.city_rv_list = mTabListAdapter.city_rv_list;
                         }
-                        if (showTab.getType() == 2 && mTabListAdapter.hotel_rv_list != null) {
+                        if (showTab.getType() == HomeTabBeanV2.TYPE_HOT_HOTEL && mTabListAdapter.hotel_rv_list != null) {
                             oldTabBean.hotel_rv_list = mTabListAdapter.hotel_rv_list;
                         }
-                        if (showTab.getType() == 3 && mTabListAdapter.shop_rv_list != null) {
+                        if (showTab.getType() == HomeTabBeanV2.TYPE_BEST_SHOP && mTabListAdapter.shop_rv_list != null) {
                             oldTabBean.shop_rv_list = mTabListAdapter.shop_rv_list;
                         }
                         oldTabBean.setTabTextView(mTab);
@@ -945,22 +945,22 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements H
      * Creates at most one fragment per type and reuses it. Any type other than 1, 2 or 3 returns
      * null.
      */
-    private Fragment getTabListFragmentByType(int type) {// 1:城市、2:酒店、3:商品
+    private Fragment getTabListFragmentByType(int type) {
         BaseFragment currentFragment = null;
         switch (type) {
-            case 1:
+            case HomeTabBeanV2.TYPE_HOT_TRAVEL:
                 if (mHomeCityListFragment == null) {
                     mHomeCityListFragment = new HomeCityListFragment();
                 }
                 currentFragment = mHomeCityListFragment;
                 break;
-            case 2:
+            case HomeTabBeanV2.TYPE_HOT_HOTEL:
                 if (mHomeHotelListFragment == null) {
                     mHomeHotelListFragment = new HomeHotelListFragment();
                 }
                 currentFragment = mHomeHotelListFragment;
                 break;
-            case 3:
+            case HomeTabBeanV2.TYPE_BEST_SHOP:
                 if (mHomeShoplListFragment == null) {
                     mHomeShoplListFragment = new HomeShoplListFragment();
                 }

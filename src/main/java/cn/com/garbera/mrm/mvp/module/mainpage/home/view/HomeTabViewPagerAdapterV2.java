@@ -72,13 +72,13 @@ public class HomeTabViewPagerAdapterV2 extends PagerAdapter {
 
         // Only types 1, 2 and 3 are remembered, one field each. The most recently instantiated
         // page of a type wins.
-        if(tabBeanV2.tabBean.getType() == 1){
+        if(tabBeanV2.tabBean.getType() == HomeTabBeanV2.TYPE_HOT_TRAVEL){
             city_rv_list = rv_list;
         }
-        if(tabBeanV2.tabBean.getType() == 2){
+        if(tabBeanV2.tabBean.getType() == HomeTabBeanV2.TYPE_HOT_HOTEL){
             hotel_rv_list = rv_list;
         }
-        if(tabBeanV2.tabBean.getType() == 3){
+        if(tabBeanV2.tabBean.getType() == HomeTabBeanV2.TYPE_BEST_SHOP){
             shop_rv_list = rv_list;
         }
 
