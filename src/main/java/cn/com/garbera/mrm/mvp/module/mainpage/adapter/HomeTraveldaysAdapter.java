@@ -64,8 +64,7 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
         if (mTextPaint == null) {
             View v = LayoutInflater.from(mContext).inflate(com.galnovex.ykly.R.layout.item_tour_days_adapter_270px, new FrameLayout(mContext), false);
             TextView title = (TextView) v.findViewById(R.id.tv_title);
-            TextPaint textPaint = title.getPaint();
-            mTextPaint = textPaint;
+            mTextPaint = title.getPaint();
         }
         if (textView15width < 5) {
             textView15width = mTextPaint.measureText("这里一共多少个字啊一共十五个字");
@@ -87,13 +86,11 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
         View view;
         if (viewType==230) {
             View v = LayoutInflater.from(mContext).inflate(com.galnovex.ykly.R.layout.item_tour_days_adapter_230px, parent, false);
-            StarViewHolder myViewHolder = new StarViewHolder(v);
-            return myViewHolder;
+            return new StarViewHolder(v);
 
         } else {
             view = LayoutInflater.from(mContext).inflate(com.galnovex.ykly.R.layout.item_tour_days_adapter_270px, parent, false);
-            StarViewHolder myViewHolder = new StarViewHolder(view);
-            return myViewHolder;
+            return new StarViewHolder(view);
         }
     }
 

@@ -80,8 +80,7 @@ public class TravelSearchResultTripTypeBinder extends CommonItemViewBinder<Trave
         if (TextUtils.isEmpty(source)) {
             return text;
         }
-        String textKey = source;
-        text = text.replaceAll(textKey, "<font color=\"#E42CBD\" >" + textKey + "</font>");
+        text = text.replaceAll(source, "<font color=\"#E42CBD\" >" + source + "</font>");
         return text;
     }
 

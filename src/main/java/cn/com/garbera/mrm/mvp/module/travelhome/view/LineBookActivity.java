@@ -294,8 +294,7 @@ public class LineBookActivity extends BaseActivity<GroupBookbtnPresenter> implem
 
         peopleCount = info.getAdulrNum() + info.getChildNum();
 
-        String name = info.getProductName();
-        tvName.setText(name);
+        tvName.setText(info.getProductName());
         // This must run before any coupon-area tap, which reads requestBean. The coupon lookup
         // answers through updateCouponAvailableInfo.
         requestBean = new CouponAvailableRequestBean();
@@ -304,12 +303,9 @@ public class LineBookActivity extends BaseActivity<GroupBookbtnPresenter> implem
         requestBean.setLine_type(info.getClass_id_1() + "");
         requestBean.setFlight_type(null);
         getPresenter().getCouponAvailableList(requestBean);
-        String c = "\u51fa\u53d1\u57ce\u5e02\uff1a" + info.getCityNmae();
-        tvStartCity.setText(c);
-        String s = "\u5957\u9910\u7c7b\u578b\uff1a" + info.getPackageName();
-        tvPackageName.setText(s);
-        String t = "\u884c\u7a0b\u5929\u6570\uff1a" + info.getTravelDays();
-        tvTravelDays.setText(t);
+        tvStartCity.setText("\u51fa\u53d1\u57ce\u5e02\uff1a" + info.getCityNmae());
+        tvPackageName.setText("\u5957\u9910\u7c7b\u578b\uff1a" + info.getPackageName());
+        tvTravelDays.setText("\u884c\u7a0b\u5929\u6570\uff1a" + info.getTravelDays());
         String p = "\u51fa\u6e38\u4eba\u6570\uff1a";
         // num holds the same value as peopleCount. The submit check and the picker's "sumnum"
         // extra use num.
@@ -320,8 +316,7 @@ public class LineBookActivity extends BaseActivity<GroupBookbtnPresenter> implem
             p += info.getAdulrNum() + "\u6210\u4eba ";
         }
         tvPeopleNum.setText(p);
-        String d = "\u51fa\u6e38\u65e5\u671f\uff1a" + info.getStartAndEnd();
-        tvDate.setText(d);
+        tvDate.setText("\u51fa\u6e38\u65e5\u671f\uff1a" + info.getStartAndEnd());
         String n = "\u6dfb\u52a0" + num + "\u4f4d\u51fa\u6e38\u4eba";
 
         SpannableString spannableString = new SpannableString(n);

@@ -154,8 +154,7 @@ public class PriceDateSubView extends SubView<ProductPriceDateBean> implements B
         if (selectedPosition == -1) {  //无选中，前往选择
             return null;
         } else {
-            ProductPriceDateBean.DataBean.DateListBean dateListBean = mAdapter.getData().get(selectedPosition);
-            return dateListBean;
+            return mAdapter.getData().get(selectedPosition);
         }
     }
 
