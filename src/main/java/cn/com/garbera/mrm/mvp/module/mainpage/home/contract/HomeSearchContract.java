@@ -21,10 +21,7 @@ public interface HomeSearchContract {
      * HomeSearchContract.View.
      */
     interface Present extends IPresenter<HomeSearchContract.View> {
-        /**
-         * The first argument is a request bean, although its name suggests a JSON string.
-         */
-        void getSearchResult(HomeSearchRequestBean searchRequestJsonStr, int searchFromType);
+        void getSearchResult(HomeSearchRequestBean requestBean, int searchFromType);
 
         void getSearchHistory();
     }

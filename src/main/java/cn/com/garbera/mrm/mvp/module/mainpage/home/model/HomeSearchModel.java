@@ -23,8 +23,8 @@ public class HomeSearchModel implements IModel {
     /**
      * The schedulers are composed in here, and the result list comes wrapped in BaseBean.
      */
-    public Observable<BaseBean<List<HomeSearchResultItemBean>>> getSearchResult(RequestBody searchRequestJsonStr) {
-        return HttpHelper.api.getHomeSearch(searchRequestJsonStr).compose(RxSchedulers.applySchedulers());
+    public Observable<BaseBean<List<HomeSearchResultItemBean>>> getSearchResult(RequestBody requestBody) {
+        return HttpHelper.api.getHomeSearch(requestBody).compose(RxSchedulers.applySchedulers());
     }
 
 }
