@@ -39,14 +39,13 @@ public class HomeCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int TYPE_LINEAR = 2;
 
     /**
-     * strings is the hot list and strings1 the history list. results fills the rows from position
-     * 4 on. None of the lists is copied.
+     * results fills the rows from position 4 on. None of the lists is copied.
      */
-    public HomeCitySelectAdapter(Context context,String addressName, List<String> strings, List<String> strings1, List<TrainCity> results) {
+    public HomeCitySelectAdapter(Context context,String addressName, List<String> hotList, List<String> historyList, List<TrainCity> results) {
         mContext = context;
         mAddressName = addressName;
-        mHotList = strings;
-        mHisList = strings1;
+        mHotList = hotList;
+        mHisList = historyList;
         mCityList = results;
     }
 
