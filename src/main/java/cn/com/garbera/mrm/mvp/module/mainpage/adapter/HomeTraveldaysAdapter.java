@@ -59,7 +59,7 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
     @Override
     public int getItemViewType(int position) {
 
-        String importPerson = mDataList.get(position).getLine_title();
+        String lineTitle = mDataList.get(position).getLine_title();
 
         if (mTextPaint == null) {
             View v = LayoutInflater.from(mContext).inflate(com.galnovex.ykly.R.layout.item_tour_days_adapter_270px, new FrameLayout(mContext), false);
@@ -72,12 +72,12 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
         }
 
 
-        if (importPerson.length() < 14 || mTextPaint.measureText(importPerson) - textView15width < width1text) {
-            Log.i(TAG, "getItemViewType: mview_px230 "+importPerson);
+        if (lineTitle.length() < 14 || mTextPaint.measureText(lineTitle) - textView15width < width1text) {
+            Log.i(TAG, "getItemViewType: mview_px230 "+lineTitle);
             return 230;
         }
 
-        Log.i(TAG, "getItemViewType: mview_px270 "+importPerson);
+        Log.i(TAG, "getItemViewType: mview_px270 "+lineTitle);
         return 270;
     }
 
@@ -143,14 +143,14 @@ class HomeTraveldaysAdapter extends RecyclerView.Adapter<HomeTraveldaysAdapter.S
 
             } else {
                 for (int i = 1; i < data.size(); i++) {
-                    String x = data.get(i);
-                    if (x.length() > 6) {
-                        x = data.get(i).substring(0, 6) + "...";
+                    String tag = data.get(i);
+                    if (tag.length() > 6) {
+                        tag = data.get(i).substring(0, 6) + "...";
                     }
                     builder.append(" ")
                             .setForegroundColor(ResUtil.getColor(com.cc.library.R.color.white))
                             .setBackgroundColor(ResUtil.getColor(com.cc.library.R.color.white))
-                            .append(" " + x + " ")
+                            .append(" " + tag + " ")
                             .setBackgroundColor(ResUtil.getColor(R.color.bg_color_1fff5e00))
                             .setForegroundColor(ResUtil.getColor(R.color.text_color_ff5e00));
                 }
