@@ -82,11 +82,11 @@ public class HomeShoplListFragment extends BaseFragment<HomeShopistPresenter> im
                 // completely visible position. When scrolling stops and either span starts at
                 // position 1, span assignments are recomputed. GAP_HANDLING_NONE leaves this to
                 // the code here.
-                int[] lastVisibleItemPositions = new int[2];
-                manager.findFirstCompletelyVisibleItemPositions(lastVisibleItemPositions);
+                int[] firstVisibleItemPositions = new int[2];
+                manager.findFirstCompletelyVisibleItemPositions(firstVisibleItemPositions);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (lastVisibleItemPositions[0] == 1 || lastVisibleItemPositions[1] == 1) {
+                    if (firstVisibleItemPositions[0] == 1 || firstVisibleItemPositions[1] == 1) {
                         manager.invalidateSpanAssignments();
                     }
                 }
