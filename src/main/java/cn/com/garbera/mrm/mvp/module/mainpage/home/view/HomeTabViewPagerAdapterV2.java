@@ -121,17 +121,17 @@ public class HomeTabViewPagerAdapterV2 extends PagerAdapter {
                 // Null when the list has no laid-out children, so an empty page never asks for
                 // more.
                 if(listBottomView == null) return;
-                int listBottom = listBottomView.getBottom() + DensityUtils.dp2px(listBottomView.getResources().getDimension(com.garbera.pay.R.dimen.px20));
-                int bottomMargin = recyclerView.getBottom() - recyclerView.getPaddingBottom();
+                int lastChildBottom = listBottomView.getBottom() + DensityUtils.dp2px(listBottomView.getResources().getDimension(com.garbera.pay.R.dimen.px20));
+                int recyclerBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
                 int lastPosition = recyclerView.getLayoutManager().getPosition(listBottomView);
-                Log.i(TAG, "onScrollStateChanged:lastChildBottom  " + listBottom + " /recyclerBottom " + bottomMargin );
+                Log.i(TAG, "onScrollStateChanged:lastChildBottom  " + lastChildBottom + " /recyclerBottom " + recyclerBottom );
                 Log.i(TAG, "onScrollStateChanged:lastPosition  " + lastPosition + " /getItemCount " + recyclerView.getLayoutManager().getItemCount());
                 // Load more once the last item is fully visible after an upward scroll
                 if(flag){
                     // Runs on every state change, so getMore can fire more than once per gesture.
                     // The last child must be the adapter's last item, and its bottom plus the
                     // slack must reach the bottom padding edge.
-                    if( listBottom >= bottomMargin && lastPosition == recyclerView.getLayoutManager().getItemCount()-1){
+                    if( lastChildBottom >= recyclerBottom && lastPosition == recyclerView.getLayoutManager().getItemCount()-1){
                         tabBeanV2.getMore();
                     }
                 }
