@@ -249,13 +249,13 @@ public class GroupTourActivity extends BaseActivity<GroupTourPresenter> implemen
     }
 
     @Override
-    public void setTravelDays(int max_day, String daysTittle, String daysSubtNavName) {
+    public void setTravelDays(int max_day, String daysTittle, String daysSubtitle) {
         // A value of 0 or less hides the whole bottom section. Exactly 1 leaves nothing to choose,
         // so the days tab bar and its divider are hidden.
         if (max_day > 0) {
             flBottomList.setVisibility(View.VISIBLE);
             tvDaysTittle.setText(daysTittle);
-            tvDaysSubtittle.setText(daysSubtNavName);
+            tvDaysSubtittle.setText(daysSubtitle);
             if (max_day == 1) {
                 groupTravelDaysCtl.setVisibility(View.GONE);
                 tv_line.setVisibility(View.GONE);
