@@ -153,7 +153,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
     private Items conditionDayItems = new Items();
     private Items conditionDateItems = new Items();
     private Items conditionTagItems = new Items();
-    private FollowGroupTourCityScreenAdapter admissionTicketsPriceRatingAdapter;
+    private FollowGroupTourCityScreenAdapter cityScreenAdapter;
     TravelSearchConditionBean.SortBean sortType;
     LineSearchResultListAdapter searchResultAdapter;
     String localCity;
@@ -319,16 +319,16 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
             rv_search_conditions[0].setAdapter(conditionSortMultiTypeAdapter);
             rv_search_conditions[0].setNestedScrollingEnabled(false); //强制子view滚动
         }
-        if (admissionTicketsPriceRatingAdapter == null) {
-            admissionTicketsPriceRatingAdapter = new FollowGroupTourCityScreenAdapter(this);
+        if (cityScreenAdapter == null) {
+            cityScreenAdapter = new FollowGroupTourCityScreenAdapter(this);
             // The grid uses 4 columns, which matches the / 4 row estimate for cityFlag in
             // bindSearchCondition.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
-            layoutManager.setSpanSizeLookup(new SectionedSpanSizeLookup(admissionTicketsPriceRatingAdapter, layoutManager));
+            layoutManager.setSpanSizeLookup(new SectionedSpanSizeLookup(cityScreenAdapter, layoutManager));
             rv_search_conditions[1].setLayoutManager(layoutManager);
-            rv_search_conditions[1].setAdapter(admissionTicketsPriceRatingAdapter);
+            rv_search_conditions[1].setAdapter(cityScreenAdapter);
             //多选
-            admissionTicketsPriceRatingAdapter.setOnRVitemClickListener(new AdmissionTicketConditionItemPriceGradeAdapter.OnRVitemClickListener() {
+            cityScreenAdapter.setOnRVitemClickListener(new AdmissionTicketConditionItemPriceGradeAdapter.OnRVitemClickListener() {
                 @Override
                 public void onItemClick(int groupIndex, int cityIndex) {
                     // City taps that arrive before the conditions have loaded are ignored.
@@ -340,7 +340,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
                     } else {
                         selectCitys.add(travelSearchConditionBean.getCity_list().get(cityIndex).getCity_name());
                     }
-                    admissionTicketsPriceRatingAdapter.setNotify(selectCitys);
+                    cityScreenAdapter.setNotify(selectCitys);
                     if (selectCitys.size() <= 0) {
                         btn_reset.setEnabled(false);
                         btn_reset.setTextColor(ResUtil.getColor(com.garbera.pay.R.color.text_color_888888));
@@ -533,7 +533,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
                 // Only the pending city selection is cleared here; nothing is sent until the
                 // confirm button is pressed.
                 selectCitys.clear();
-                admissionTicketsPriceRatingAdapter.setNotify(selectCitys);
+                cityScreenAdapter.setNotify(selectCitys);
                 if (selectCitys.size() <= 0) {
                     btn_reset.setEnabled(false);
                     btn_reset.setTextColor(ResUtil.getColor(com.garbera.pay.R.color.text_color_888888));
@@ -654,7 +654,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
                     name.add(travelSearchConditionBean.getCity_list().get(i).getCity_name());
                 }
                 FollowGroupTourCityScreenBean followGroupTourCityScreenBean = new FollowGroupTourCityScreenBean("", name);
-                admissionTicketsPriceRatingAdapter.setDataList(Arrays.asList(followGroupTourCityScreenBean));
+                cityScreenAdapter.setDataList(Arrays.asList(followGroupTourCityScreenBean));
                 // The city grid has 4 columns (see its GridLayoutManager), so rows are estimated
                 // as count × px70 / 4, plus px180 for the rest of the panel. With 40 cities at 70
                 // and 180 pixels that gives 880, which stays under a 1152 limit.
@@ -1207,7 +1207,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
                             Utils.setViewWidthAndHeight(flPoplay, Utils.getWindowWidth(this), (int) (Utils.getWindowHeight(this) * 0.5));
                         // The grid is reset to the committed cities when it opens, so old
                         // unconfirmed taps are not shown.
-                        admissionTicketsPriceRatingAdapter.setNotify(realCitys);
+                        cityScreenAdapter.setNotify(realCitys);
                     }
                     vMaskLay.setVisibility(View.VISIBLE);
                     vMaskLay.setClickable(true);
