@@ -20,18 +20,18 @@ public interface GroupTourContract {
 
         void setRecommendList(RecyclerView.Adapter adapter);
 
-        void setHotDestination(String cityName, String areaName);
+        void setHotDestination(String title, String subTitle);
 
         void setDestinationRecommendList(RecyclerView.Adapter adapter);
 
         /**
          * The int flag comes with the travel days strings it governs.
          */
-        void setTravelDays(int isHaveDays, String oftenDays, String day);
+        void setTravelDays(int isHaveDays, String daysTitle, String daysSubtitle);
 
         void setTravelDaysList(RecyclerView.Adapter adapter);
 
-        void setYourLike(String cityName, String areaName);
+        void setYourLike(String title, String subTitle);
 
         void setLocCity(String cityName);
 
