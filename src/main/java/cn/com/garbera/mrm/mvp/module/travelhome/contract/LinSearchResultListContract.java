@@ -21,10 +21,10 @@ public interface LinSearchResultListContract {
         List getSearchResult();
 
         /**
-         * The page number is handed back with the data so the view can place the result on the
-         * right page.
+         * The refresh type is handed back with the data so the view can tell a first load or
+         * refresh from a load-more.
          */
-        void bindSearchResult(TravelSearchResultBean.DataBean result, int pageNum);
+        void bindSearchResult(TravelSearchResultBean.DataBean result, int refreshType);
 
         void screenShowLineNum(int size);
 
@@ -39,9 +39,9 @@ public interface LinSearchResultListContract {
          * 获取搜索列表数据
          *
          * @param requestBean
-         * @param pageNum
+         * @param refreshType
          */
-        void getSearchResult(SearchResultRequestBean requestBean, int pageNum);
+        void getSearchResult(SearchResultRequestBean requestBean, int refreshType);
 
         /**
          * 获取筛选条件

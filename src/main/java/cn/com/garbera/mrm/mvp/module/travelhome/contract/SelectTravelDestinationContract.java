@@ -25,9 +25,10 @@ public interface SelectTravelDestinationContract {
         void bindSearchHistory(List<String> recentSearchList);
 
         /**
-         * The page number comes back with the result so the view can place it on the right page.
+         * The refresh type comes back with the result so the view can tell a refresh from a
+         * load-more.
          */
-        void bindSearchResult(TravelSearchResultBean.DataBean result, int pageNum);
+        void bindSearchResult(TravelSearchResultBean.DataBean result, int refreshType);
     }
 
     /**
@@ -55,8 +56,8 @@ public interface SelectTravelDestinationContract {
          * 获取搜索列表数据
          *
          * @param requestBean
-         * @param pageNum
+         * @param refreshType
          */
-        void getSearchResult(SearchResultRequestBean requestBean, int pageNum);
+        void getSearchResult(SearchResultRequestBean requestBean, int refreshType);
     }
 }
