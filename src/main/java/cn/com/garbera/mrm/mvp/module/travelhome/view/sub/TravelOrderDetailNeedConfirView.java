@@ -138,12 +138,12 @@ public class TravelOrderDetailNeedConfirView extends FrameLayout {
         if (mData.getPrice_info() != null && mData.getPrice_info().size() > 0) {
             // The detail list gets every price entry, including sources 2 and 3 that the summary
             // skips.
-            TravelOrderDetailNeedConfirTouristAdapter lineOrderTouristAdapter = new TravelOrderDetailNeedConfirTouristAdapter(
+            TravelOrderDetailNeedConfirTouristAdapter priceInfoAdapter = new TravelOrderDetailNeedConfirTouristAdapter(
                     getContext(), mData.getPrice_info());
             rv_info.setLayoutManager(new LinearLayoutManager(getContext()));
             // With nested scrolling off, scrolling is left to the enclosing container.
             rv_info.setNestedScrollingEnabled(false);
-            rv_info.setAdapter(lineOrderTouristAdapter);
+            rv_info.setAdapter(priceInfoAdapter);
         }
         // The tourist list is shown only when it is non-null and non-empty. The else branch hides
         // it again if setInfo runs a second time.
