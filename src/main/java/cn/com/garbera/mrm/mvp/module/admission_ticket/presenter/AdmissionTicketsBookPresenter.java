@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -68,9 +69,9 @@ public class AdmissionTicketsBookPresenter extends BasePresenter<AdmissionTicket
                     protected void onSuccess(ScenicAreaOrderCreateResultBean scenicAreaOrderCreateResultBean) {
                         mView.addTicketBookResult(scenicAreaOrderCreateResultBean);
                         ToastUtils.ToastCenter("预订成功");
-                        // Event 1061 is posted here and also after the failure dialog's button is
-                        // clicked, so listeners hear of both outcomes.
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1061));
+                        // SCENIC_AREA_DETAIL_REFRESH is posted here and also after the failure
+                        // dialog's button is clicked, so listeners hear of both outcomes.
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.SCENIC_AREA_DETAIL_REFRESH));
                     }
 
                     @Override
@@ -83,7 +84,7 @@ public class AdmissionTicketsBookPresenter extends BasePresenter<AdmissionTicket
                                 .setOnClickListener(new YmatouDialog.OnClickButtonListener() {
                                     @Override
                                     public void onClick(View view, YmatouDialog.ClickType clickType) {
-                                        RxBus2.getInstance().post(new EvenTypeBean<>(1061));
+                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.SCENIC_AREA_DETAIL_REFRESH));
                                         // After a failed booking, reserve info for the same goods
                                         // is requested again so the page is rebound from a fresh
                                         // response.

@@ -3,6 +3,7 @@ package cn.com.garbera.mrm.mvp.module.admission_ticket.presenter;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -79,8 +80,7 @@ public class ScenicAreaDetailPresenter extends BasePresenter<ScenicAreaDetailMod
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean messageEvent) {
-                // 收到类型为 1048 的事件时关闭页面
-                if (messageEvent.getType() == 1048) {
+                if (messageEvent.getType() == RxBusTag.TICKET_ORDER_DETAIL) {
                     mView.finishActivity();
                 }
             }

@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.listener.OnItemClickListener;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
@@ -448,13 +449,13 @@ public class AdmissionTicketsBookActivity extends BaseActivity<AdmissionTicketsB
         });
     }
     public void toAdmissionTicketOrderDetail(String orderNo){
-        // Event 1048 with the order number is posted before the detail screen opens.
-        RxBus2.getInstance().post(new EvenTypeBean<>(1048,orderNo));
+        // TICKET_ORDER_DETAIL with the order number is posted before the detail screen opens.
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.TICKET_ORDER_DETAIL,orderNo));
         AdmissionTicketsOrderDetailActivity.into(this,orderNo);
     }
     //支付成功
     private void paySuccess(final String orderId) {
-        RxBus2.getInstance().post(new EvenTypeBean<>(1016));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.ENTRANCE_TICKET_PAY_SUCCESS));
         // This screen finishes itself when the finish screen calls back onResume.
         AdmissionTicketsOrderFinishActivity.startActivity(this,orderId, new OnPaySuccessActResumeListener() {
             @Override

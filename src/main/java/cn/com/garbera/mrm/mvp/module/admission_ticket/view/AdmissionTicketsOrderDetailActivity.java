@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -296,9 +297,9 @@ public class AdmissionTicketsOrderDetailActivity extends BaseActivity<AdmissionT
 
       @Override
       public void onNext(EvenTypeBean event) {
-        // An event of type 1048 replaces orderNO. The screen is not reloaded here; the next load
-        // (resume, pull or new intent) uses the new number.
-        if (event.getType() == 1048) {
+        // A TICKET_ORDER_DETAIL event replaces orderNO. The screen is not reloaded here; the next
+        // load (resume, pull or new intent) uses the new number.
+        if (event.getType() == RxBusTag.TICKET_ORDER_DETAIL) {
           orderNO = (String) event.getData();
         }
       }

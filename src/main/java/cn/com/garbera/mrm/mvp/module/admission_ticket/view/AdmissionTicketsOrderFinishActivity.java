@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -173,7 +174,7 @@ public class AdmissionTicketsOrderFinishActivity extends BaseActivity<AdmissionT
             case R.id.tv_order_detail://订单详情
                 // The event carrying the order number is posted before the detail page opens and
                 // this page finishes.
-                RxBus2.getInstance().post(new EvenTypeBean<>(1048, orderNO));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.TICKET_ORDER_DETAIL, orderNO));
                 AdmissionTicketsOrderDetailActivity.into(this, orderNO);
                 finish();
                 break;

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -301,7 +302,7 @@ public class ScenicAreaDetailActivity extends BaseActivity<ScenicAreaDetailPrese
                         int msgType = msg.getType();
                         // Only these three event types reload the page, and each reload uses the
                         // same requestBean.
-                        if (msgType == 1003 || msgType == 1008 || msgType == 1061) {
+                        if (msgType == RxBusTag.LOGINOUT || msgType == RxBusTag.LOGIN_SUCCESS || msgType == RxBusTag.SCENIC_AREA_DETAIL_REFRESH) {
                             getPresenter().getScenicAreaDetailInfo(requestBean);
                         }
                     }
