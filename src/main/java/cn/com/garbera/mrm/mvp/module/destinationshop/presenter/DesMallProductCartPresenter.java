@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -560,12 +561,12 @@ public class DesMallProductCartPresenter extends BasePresenter<DesMallProductCar
                 if (evenTypeBean == null) {
                     return;
                 }
-                // Type 1051 only reloads. Type 1058 carries comma-separated ids that are dropped
-                // from the selection before reloading.
-                if (1051 == evenTypeBean.getType()) {
+                // DES_SHOP_FRESH_CART only reloads. DES_SHOP_PLACE_ORDER carries comma-separated
+                // ids that are dropped from the selection before reloading.
+                if (RxBusTag.DES_SHOP_FRESH_CART == evenTypeBean.getType()) {
                     getCartListPre();
-                } else if (1058 == evenTypeBean.getType()) {
-                    // The data is cast to String, so a 1058 event must carry a String.
+                } else if (RxBusTag.DES_SHOP_PLACE_ORDER == evenTypeBean.getType()) {
+                    // The data is cast to String, so a DES_SHOP_PLACE_ORDER event must carry a String.
                     String ids = (String) evenTypeBean.getData();
                     String[] idss = ids.split(",");
                     for (int i = 0; i < idss.length; i++) {

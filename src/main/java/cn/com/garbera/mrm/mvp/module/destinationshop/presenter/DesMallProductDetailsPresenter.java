@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
 import cn.com.garbera.basecoremodel.http.BaseBeanSubscriber;
@@ -852,7 +853,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
 
                     @Override
                     protected void onSuccess(String s) {
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1051));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.DES_SHOP_FRESH_CART));
                         baseSmartDialog.cancel();
                         ToastUtils.ToastCenter("添加成功");
                         getDestinationCartCountPre();

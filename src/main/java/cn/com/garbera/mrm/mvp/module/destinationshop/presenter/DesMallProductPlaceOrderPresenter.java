@@ -7,6 +7,7 @@ import android.view.View;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.AddressCommonBean;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -275,9 +276,9 @@ public class DesMallProductPlaceOrderPresenter extends BasePresenter<DesMallProd
                 orderId = data.getOrderId();
                 payPrice = data.getAmount();
                 mView.notifyOrderId(orderId);
-                // Event 1058 carries the same ids string that was just submitted. It is posted
-                // only after the order has been created.
-                EvenTypeBean bean = new EvenTypeBean(1058);
+                // DES_SHOP_PLACE_ORDER carries the same ids string that was just submitted. It
+                // is posted only after the order has been created.
+                EvenTypeBean bean = new EvenTypeBean(RxBusTag.DES_SHOP_PLACE_ORDER);
                 bean.setData(sb.toString());
                 RxBus2.getInstance().post(bean);
                 showPaymentDialog();
@@ -300,16 +301,17 @@ public class DesMallProductPlaceOrderPresenter extends BasePresenter<DesMallProd
      * 初始化Rxbus
      */
     public void initRxbus(){
-        // Event 1049 replaces the address with the event's AddressCommonBean. Event 1052 sets
-        // address_id to "" and passes null to the view. All other event types are ignored.
+        // DESTINATION_ADDRESS_ADD_SUCESS replaces the address with the event's
+        // AddressCommonBean. DESTINATION_ADDRESS_NULL sets address_id to "" and passes null to
+        // the view. All other event types are ignored.
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this){
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean item) {
                 if(item != null){
-                    if(1049 == item.getType()){//新建或修改地址
+                    if(RxBusTag.DESTINATION_ADDRESS_ADD_SUCESS == item.getType()){//新建或修改地址
                         address_id = ((AddressCommonBean)(item.getData())).getId();
                         mView.handleDefauleAdress((AddressCommonBean)item.getData());
-                    }else if(1052 == item.getType()){//删除地址
+                    }else if(RxBusTag.DESTINATION_ADDRESS_NULL == item.getType()){//删除地址
                         address_id = "";
                         mView.handleDefauleAdress(null);
                     }

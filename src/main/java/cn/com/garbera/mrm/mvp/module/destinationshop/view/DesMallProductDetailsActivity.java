@@ -23,6 +23,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.image.BitmapHelper;
@@ -192,7 +193,7 @@ public class DesMallProductDetailsActivity extends BaseActivity<DesMallProductDe
                         int type = bean.getType();
                         // Only these two event types reload details and earnings. The
                         // recommendation list is not refreshed.
-                        if (type == 1003 || type == 1008) {
+                        if (type == RxBusTag.LOGINOUT || type == RxBusTag.LOGIN_SUCCESS) {
                             DesMallProductDetailsActivity.this.getPresenter().handleProductDetailsPre(pro_id);
                             DesMallProductDetailsActivity.this.getPresenter().getShopGoodsIncom(pro_id);
                         }
