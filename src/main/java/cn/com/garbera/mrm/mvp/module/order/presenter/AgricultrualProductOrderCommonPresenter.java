@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -197,8 +198,8 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
     }
 
     /**
-     * Receipt is confirmed only after the dialog's CONFIRM. On success, event 1031 is posted, and
-     * the list reloads from page 1 only through registerRxbus.
+     * Receipt is confirmed only after the dialog's CONFIRM. On success, event FARM_SHOUHUO_SUCCESS
+     * is posted, and the list reloads from page 1 only through registerRxbus.
      */
     private void orderConfirmGet(String order_no) {
         YmatouDialog upLoadNumberDialog = new YmatouDialog(getContext());
@@ -209,7 +210,7 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
                         getModel().orderConfirmGet(order_no).subscribe(new BaseSubscriber<String>() {
                             @Override
                             protected void onSuccess(String s) {
-                                RxBus2.getInstance().post(new EvenTypeBean<>(1031));
+                                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.FARM_SHOUHUO_SUCCESS));
                             }
 
                             @Override
@@ -233,8 +234,9 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
                             @Override
                             protected void onSuccess(String s) {
                                 // The first row with this order number is removed locally, so it
-                                // disappears at once. The 1050 event posted afterwards also
-                                // triggers a full reload when registerRxbus is active.
+                                // disappears at once. The FARM_DELETE_ORDER_SUCCESS event posted
+                                // afterwards also triggers a full reload when registerRxbus is
+                                // active.
                                 if (!ListUtil.isEmpty(list)) {
                                     for (int j = 0; j < list.size(); j++) {
                                         if (list.get(j).getOrder_no().equals(order_no)) {
@@ -246,7 +248,7 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
                                 if (adapter != null) {
                                     adapter.refreshData(list);
                                 }
-                                RxBus2.getInstance().post(new EvenTypeBean<>(1050));
+                                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.FARM_DELETE_ORDER_SUCCESS));
                             }
 
                             @Override
@@ -274,9 +276,10 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
                                     @Override
                                     protected void onSuccess(String s) {
                                         // This toast is a fixed text meaning the cancel succeeded.
-                                        // The list itself reloads through the 1029 event.
+                                        // The list itself reloads through the
+                                        // FARM_CANLRE_ORDER_SUCCESS event.
                                         ToastUtils.ToastCenter("取消成功");
-                                        RxBus2.getInstance().post(new EvenTypeBean<>(1029));
+                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.FARM_CANLRE_ORDER_SUCCESS));
                                     }
 
                                     @Override
@@ -299,11 +302,11 @@ public class AgricultrualProductOrderCommonPresenter extends BasePresenter<Agric
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean bean) {
                 switch (bean.getType()){
-                    case 1029:  //取消订单成功
-                    case 1031:  //订单完成
-                    case 1030:
-                    case 1035:
-                    case 1050:  //删除
+                    case RxBusTag.FARM_CANLRE_ORDER_SUCCESS:
+                    case RxBusTag.FARM_SHOUHUO_SUCCESS:
+                    case RxBusTag.FARM_REFUND_ORDER_SUCCESS:
+                    case RxBusTag.FARM_PAY_SUCCESS:
+                    case RxBusTag.FARM_DELETE_ORDER_SUCCESS:
                         bindData(0);
                         break;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -138,7 +139,8 @@ public class AgricultrualRefundOrderPresenter extends BasePresenter<Agricultrual
     }
 
     /**
-     * After CONFIRM, success posts 1031 for other listeners and also reloads page 1 here directly.
+     * After CONFIRM, success posts FARM_SHOUHUO_SUCCESS for other listeners and also reloads page 1
+     * here directly.
      */
     private void orderConfirmGet(String order_no) {
         YmatouDialog upLoadNumberDialog = new YmatouDialog(getContext());
@@ -149,7 +151,7 @@ public class AgricultrualRefundOrderPresenter extends BasePresenter<Agricultrual
                         getModel().orderConfirmGet(order_no).subscribeWith(new BaseSubscriber<String>() {
                             @Override
                             protected void onSuccess(String s) {
-                                RxBus2.getInstance().post(new EvenTypeBean<>(1031));
+                                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.FARM_SHOUHUO_SUCCESS));
                                 bindData(0);
                             }
 
@@ -172,11 +174,11 @@ public class AgricultrualRefundOrderPresenter extends BasePresenter<Agricultrual
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean bean) {
                 switch (bean.getType()){
-                    case 1029:  //取消订单成功
-                    case 1031:  //订单完成
-                    case 1030:
-                    case 1035:
-                    case 1050:  //删除
+                    case RxBusTag.FARM_CANLRE_ORDER_SUCCESS:
+                    case RxBusTag.FARM_SHOUHUO_SUCCESS:
+                    case RxBusTag.FARM_REFUND_ORDER_SUCCESS:
+                    case RxBusTag.FARM_PAY_SUCCESS:
+                    case RxBusTag.FARM_DELETE_ORDER_SUCCESS:
                         bindData(0);
                         break;
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -75,22 +76,24 @@ public class AgriculturalProductOrderDetailPresenter extends BasePresenter<Agric
      * 注册RxBus
      */
     public void registerRxBus() {
-        // 1029 is posted after a successful cancel and 1031 after confirming receipt; both reload
-        // this page. 1050 is posted after delete and closes it.
+        // FARM_CANLRE_ORDER_SUCCESS is posted after a successful cancel and FARM_SHOUHUO_SUCCESS
+        // after confirming receipt; both reload this page. FARM_DELETE_ORDER_SUCCESS is posted
+        // after delete and closes it.
         RxBus2.getInstance().toObservable(EvenTypeBean.class)
                 .subscribe(new RxBusObserver<EvenTypeBean>(this) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                         switch (evenTypeBean.getType()) {
-                            case 1029:
-                            case 1030:
-                            case 1031:
-                            case 1035:
+                            case RxBusTag.FARM_CANLRE_ORDER_SUCCESS:
+                            case RxBusTag.FARM_REFUND_ORDER_SUCCESS:
+                            case RxBusTag.FARM_SHOUHUO_SUCCESS:
+                            case RxBusTag.FARM_PAY_SUCCESS:
                                 getData();
                                 break;
-                            // deleteFarmOrder posts 1050 and also finishes the activity itself, so
-                            // when registered this page is told to finish twice.
-                            case 1050:
+                            // deleteFarmOrder posts FARM_DELETE_ORDER_SUCCESS and also finishes the
+                            // activity itself, so when registered this page is told to finish
+                            // twice.
+                            case RxBusTag.FARM_DELETE_ORDER_SUCCESS:
                                 mView.finishActivity();
                                 break;
                         }
@@ -240,8 +243,9 @@ public class AgriculturalProductOrderDetailPresenter extends BasePresenter<Agric
                                     protected void onSuccess(String data) {
                                         ToastUtils.ToastCenter("取消成功");
                                         // Refreshes through the bus instead of calling getData, so
-                                        // this page and any other subscriber to 1029 reload.
-                                        RxBus2.getInstance().post(new EvenTypeBean(1029));
+                                        // this page and any other subscriber to
+                                        // FARM_CANLRE_ORDER_SUCCESS reload.
+                                        RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.FARM_CANLRE_ORDER_SUCCESS));
                                     }
 
                                     @Override
@@ -308,8 +312,9 @@ public class AgriculturalProductOrderDetailPresenter extends BasePresenter<Agric
                         addDispose(getModel().orderConfirmGet(orderNo).subscribeWith(new BaseSubscriber<String>() {
                             @Override
                             protected void onSuccess(String data) {
-                                // Reload happens through this page's own 1031 subscription.
-                                RxBus2.getInstance().post(new EvenTypeBean(1031));
+                                // Reload happens through this page's own FARM_SHOUHUO_SUCCESS
+                                // subscription.
+                                RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.FARM_SHOUHUO_SUCCESS));
                             }
 
                             @Override
@@ -342,7 +347,7 @@ public class AgriculturalProductOrderDetailPresenter extends BasePresenter<Agric
                                         ToastUtils.ToastCenter(ResUtil.getString(R.string.delete_success));
                                         // Tells other screens the order is gone before this page
                                         // closes.
-                                        RxBus2.getInstance().post(new EvenTypeBean(1050));
+                                        RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.FARM_DELETE_ORDER_SUCCESS));
                                         //关闭页面
                                         mView.finishActivity();
                                     }

@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.order.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.mrm.mvp.module.order.contract.AgriculturalProductOrderListContract;
@@ -32,9 +33,9 @@ public class AgriculturalProductOrderListPresenter extends BasePresenter<Agricul
                     public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                         if (null != evenTypeBean.getData()) {
                             switch (evenTypeBean.getType()) {
-                                case 1035:
-                                case 1036:
-                                case 1050:
+                                case RxBusTag.FARM_PAY_SUCCESS:
+                                case RxBusTag.FARM_ORDER_BACK:
+                                case RxBusTag.FARM_DELETE_ORDER_SUCCESS:
                                     break;
                             }
                         }

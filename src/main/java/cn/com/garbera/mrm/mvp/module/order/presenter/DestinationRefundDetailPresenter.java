@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -63,17 +64,18 @@ public class DestinationRefundDetailPresenter extends BasePresenter<Agricultural
      * 注册RxBus
      */
     public void registerRxBus() {
-        // Unlike the order detail page, 1050 reloads this page instead of closing it.
+        // Unlike the order detail page, FARM_DELETE_ORDER_SUCCESS reloads this page instead of
+        // closing it.
         RxBus2.getInstance().toObservable(EvenTypeBean.class)
                 .subscribe(new RxBusObserver<EvenTypeBean>(this) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                         switch (evenTypeBean.getType()) {
-                            case 1029:
-                            case 1030:
-                            case 1031:
-                            case 1035:
-                            case 1050:
+                            case RxBusTag.FARM_CANLRE_ORDER_SUCCESS:
+                            case RxBusTag.FARM_REFUND_ORDER_SUCCESS:
+                            case RxBusTag.FARM_SHOUHUO_SUCCESS:
+                            case RxBusTag.FARM_PAY_SUCCESS:
+                            case RxBusTag.FARM_DELETE_ORDER_SUCCESS:
                                 getData();
                                 break;
                         }

@@ -11,6 +11,7 @@ import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -174,24 +175,24 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean value) {
                 switch (value.getType()) {
-                    case 1004:
-                    case 1005:
-                    case 1006:
-                    case 1014:
-                    case 1015:
-                    case 1016:
-                    case 1017:
-                    case 1018:
-                    case 1019:
-                    case 1020:
-                    case 1021:
-                    case 1022:
-                    case 1023:
-                    case 1024:
-                    case 1025:
-                    case 1033:
-                    case 1034:
-                    case 1038:
+                    case RxBusTag.HOTEL_REFUND_SUCCESS:
+                    case RxBusTag.HOTEL_PAY_SUCCESS:
+                    case RxBusTag.HOTEL_CANCLE_SUCCESS:
+                    case RxBusTag.ENTRANCE_TICKET_CANCEL_SUCCESS:
+                    case RxBusTag.ENTRANCE_TICKET_REFUND_SUCCESS:
+                    case RxBusTag.ENTRANCE_TICKET_PAY_SUCCESS:
+                    case RxBusTag.VISA_REFUND_SUCCESS:
+                    case RxBusTag.VISA_CANCEL_SUCCESS:
+                    case RxBusTag.VISA_PAY_SUCCESS:
+                    case RxBusTag.LINE_REFUND_SUCCESS:
+                    case RxBusTag.LINE_CANCEL_SUCCES:
+                    case RxBusTag.LINE_PAY_SUCCES:
+                    case RxBusTag.AIR_TICKET_REFUND_SUCCESS:
+                    case RxBusTag.AIR_TICKET_PAY_SUCCESS:
+                    case RxBusTag.AIR_TICKET_CANCEL_SUCCESS:
+                    case RxBusTag.TRAIN_PAY_SUCCESS:
+                    case RxBusTag.TRAIN_CANCEL_SUCCESS:
+                    case RxBusTag.TRAIN_ORDER_LIST_REFRESH:
                         refreshDataOrLoadMore(0);
                         break;
                 }
@@ -1330,10 +1331,10 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                 addDispose(getModel().cancelHotelOrder(requestBody).subscribeWith(new BaseSubscriber<HotelOrderCancelBean.DataBean>() {
                     @Override
                     protected void onSuccess(HotelOrderCancelBean.DataBean data) {
-                        // The list is not reloaded here directly. Event 1006 is one of the types
-                        // registerRxBus listens for, so posting it reloads the current tab from
-                        // page 1.
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1006));
+                        // The list is not reloaded here directly. Event HOTEL_CANCLE_SUCCESS is one
+                        // of the types registerRxBus listens for, so posting it reloads the current
+                        // tab from page 1.
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.HOTEL_CANCLE_SUCCESS));
                     }
 
                     @Override

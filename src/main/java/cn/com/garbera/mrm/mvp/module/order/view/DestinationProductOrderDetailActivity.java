@@ -19,6 +19,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.image.GlideUtils;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
@@ -441,10 +442,10 @@ public class DestinationProductOrderDetailActivity extends BaseActivity<Agricult
             tvCounttimer.start();
             //倒计时控件按时分秒初始化
             tvCounttimer.setTime(Integer.parseInt(strTime[1]),Integer.parseInt(strTime[2]),Integer.parseInt(strTime[3]));
-            // When the countdown ends, event 1029 is posted on RxBus2. The presenter subscribes to
-            // the bus in initData.
+            // When the countdown ends, event FARM_CANLRE_ORDER_SUCCESS is posted on RxBus2. The
+            // presenter subscribes to the bus in initData.
             tvCounttimer.setOnTimeOver(() -> {
-                RxBus2.getInstance().post(new EvenTypeBean<>(1029));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.FARM_CANLRE_ORDER_SUCCESS));
             });
         }
     }
@@ -719,7 +720,7 @@ public class DestinationProductOrderDetailActivity extends BaseActivity<Agricult
     @Override
     protected void onDestroy() {
         // The countdown is stopped before the activity is destroyed, so its callback cannot post
-        // event 1029 afterwards.
+        // event FARM_CANLRE_ORDER_SUCCESS afterwards.
         if (null != tvCounttimer) {
             tvCounttimer.stop();
         }
