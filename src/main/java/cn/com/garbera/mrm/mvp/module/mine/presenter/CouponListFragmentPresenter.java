@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -179,9 +180,9 @@ public class CouponListFragmentPresenter extends BasePresenter<CouponListFragmen
                 if (simpleResponseBean.getFlag() == 0) {
                     mView.toast("删除成功！");
                     // refresh the coupon counts
-                    RxBus2.getInstance().post(new EvenTypeBean<>(1047));
-                    // Reloads from page 1 after deleting. CouponListPresenter listens for 1047 and
-                    // re-fetches the counts.
+                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.REFRESH_COUPON_NUM));
+                    // Reloads from page 1 after deleting. CouponListPresenter listens for
+                    // REFRESH_COUPON_NUM and re-fetches the counts.
                     getData(0);
                 }
             }

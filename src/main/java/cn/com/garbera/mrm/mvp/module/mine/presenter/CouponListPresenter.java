@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.mine.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.ProgressSubscriber;
@@ -23,7 +24,8 @@ public class CouponListPresenter extends BasePresenter<CouponListModel, CouponLi
     }
 
     /**
-     * Loads the counts once, then keeps listening so every later 1047 event fetches them again.
+     * Loads the counts once, then keeps listening so every later REFRESH_COUPON_NUM event fetches
+     * them again.
      */
     public void init() {
         getCouponNumExplain();
@@ -35,8 +37,7 @@ public class CouponListPresenter extends BasePresenter<CouponListModel, CouponLi
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                 if (evenTypeBean != null) {
-                    // 1047: coupon counts changed
-                    if (evenTypeBean.getType() == 1047) {
+                    if (evenTypeBean.getType() == RxBusTag.REFRESH_COUPON_NUM) {
                         getCouponNumExplain();
                     }
                 }

@@ -11,6 +11,7 @@ import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UserInfoBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -75,25 +76,26 @@ public class MinePagePresenter extends BasePresenter<MinePageRepository, MinePag
     }
 
     private void initBusListener() {
-        // Reload events (1008, 1010, 1011) re-show views and refetch, which may add the prize
-        // entry back. 1003 does the opposite: it hides views and drops that entry.
+        // Reload events (LOGIN_SUCCESS, USER_HEADER_IMAGE_CHANGE, USER_HEADER_NAME_CHANGE) re-show
+        // views and refetch, which may add the prize entry back. LOGINOUT does the opposite: it
+        // hides views and drops that entry.
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean message) {
                 switch (message.getType()) {
-                    case 1008:
-                    case 1010:
-                    case 1011:
+                    case RxBusTag.LOGIN_SUCCESS:
+                    case RxBusTag.USER_HEADER_IMAGE_CHANGE:
+                    case RxBusTag.USER_HEADER_NAME_CHANGE:
                         mView.setNoGone();
                         getNetData();
                         break;
-                    case 1059:
+                    case RxBusTag.REFRESH_MY_MAIL_COUNT:
                         // Unlike the reload events, this profile refresh is skipped while logged
                         // out, so the token is not cleared here.
                         if (StateValueUtils.getLoginState())
                             getUserInfo();
                         break;
-                    case 1003:
+                    case RxBusTag.LOGINOUT:
                         mView.setGone();
                         // This can arrive before initMenuList has run, which is why removeMyPrize
                         // tolerates a null adapter.

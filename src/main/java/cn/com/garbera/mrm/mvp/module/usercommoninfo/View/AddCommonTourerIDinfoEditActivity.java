@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -1167,7 +1168,7 @@ public class AddCommonTourerIDinfoEditActivity extends BaseActivity<AddCommonTou
     @Override
     public void onDeleteSuccess(String id) {
         //删除成功 发送消息，
-        RxBus2.getInstance().post(new EvenTypeBean<>(1054, id));//APP端数据改变
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.DELETE_COMMON_TOURER, id));//APP端数据改变
         Intent intent = new Intent();
         intent.putExtra("tid", id);
         // Uses the same code as the edit mode value.
