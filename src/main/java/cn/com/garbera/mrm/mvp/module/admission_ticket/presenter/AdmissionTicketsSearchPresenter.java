@@ -179,7 +179,7 @@ public class AdmissionTicketsSearchPresenter extends BasePresenter<AdmissionTick
         data.put("latitude", latitude);
         data.put("longitude", longitude);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(data);
-        disposable2 = ((AdmissionTicketsSearchModel) getModel()).getAdmissionTicketSearchHotSpots(requestBody)
+        disposable2 = getModel().getAdmissionTicketSearchHotSpots(requestBody)
                 .subscribeWith(new BaseSubscriber<List<AdmissionTicketsHotSpotsBean>>() {
                     @Override
                     protected void onSuccess(List<AdmissionTicketsHotSpotsBean> admissionTicketsHotSpotsBeans) {
@@ -222,7 +222,7 @@ public class AdmissionTicketsSearchPresenter extends BasePresenter<AdmissionTick
         data.put("city_name", cityName);
         data.put("keyword", keyword);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(data);
-        disposable1 = ((AdmissionTicketsSearchModel) getModel()).getAdmissionTicketKeywordSearch(requestBody)
+        disposable1 = getModel().getAdmissionTicketKeywordSearch(requestBody)
                 .subscribeWith(new BaseSubscriber<AdmissionTicketsKeywordBean>() {
                     @Override
                     protected void onSuccess(AdmissionTicketsKeywordBean admissionTicketsKeywordBean) {

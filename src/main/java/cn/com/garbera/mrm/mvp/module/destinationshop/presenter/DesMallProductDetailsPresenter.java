@@ -158,7 +158,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
         paramsMap.put("introduce_id",StateValueUtils.getTopIntroduceId());
         RequestBody body = RequestFormatUtil.getRequestBody(paramsMap);
 
-        ((DesMallProductDetailsModel) getModel()).getDesShopProductDetails(body)
+        getModel().getDesShopProductDetails(body)
                 .subscribe(new BaseBeanSubscriber<DesMallProductDetailsBean>(){
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -202,7 +202,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
         paramsMap.put("introduce_id",StateValueUtils.getTopIntroduceId());
         RequestBody body = RequestFormatUtil.getRequestBody(paramsMap);
 
-        ((DesMallProductDetailsModel) getModel()).getShopGoodsIncom(body)
+        getModel().getShopGoodsIncom(body)
                 .subscribe(new BaseBeanSubscriber<ShareExpEarningBean>(){
 
                     @Override
@@ -237,7 +237,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
         // Asks for at most six recommended products.
         paramsMap.put("limit","6");
         RequestBody body = RequestFormatUtil.getRequestBody(paramsMap);
-        ((DesMallProductDetailsModel) getModel()).getDesShopProductDetailsRecommend(body)
+        getModel().getDesShopProductDetailsRecommend(body)
                 .subscribe(new BaseBeanSubscriber<List<DesMallProductDetailsRecommendBean>>(){
 
                     @Override
@@ -842,7 +842,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
         RequestBody body = RequestFormatUtil.getRequestBody(requestMap);
         // Disposing here, after the body is built, drops any add-cart request still in flight.
         RxUtils.dispose(disposable3);
-        ((DesMallProductDetailsModel) getModel()).desshopProDetailAddCart(body)
+        getModel().desshopProDetailAddCart(body)
                 .subscribe(new BaseBeanSubscriber<String>(){
 
                     @Override
@@ -875,7 +875,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
      */
     public void getDestinationCartCountPre(){
         RxUtils.dispose(disposable4);
-        ((DesMallProductDetailsModel) getModel()).getDestinationCartCount()
+        getModel().getDestinationCartCount()
                 .subscribe(new BaseBeanSubscriber<CartCountBean>(){
 
                     @Override
@@ -954,7 +954,7 @@ public class DesMallProductDetailsPresenter extends BasePresenter<DesMallProduct
                     jsonObject.addProperty("mobile",mobile);
                     RequestBody body = RequestFormatUtil.getRequestBody(jsonObject);
 
-                    ((DesMallProductDetailsModel) getModel()).shoppingArrivalReminder(body)
+                    getModel().shoppingArrivalReminder(body)
                             .subscribe(new BaseBeanSubscriber<String>(){
 
                                 @Override

@@ -39,7 +39,7 @@ public class DestinationHomePresenter extends BasePresenter<DestinationHomeModel
         // The category request sends no fields of its own.
         String json = "";
         RequestBody requestBody = RequestFormatUtil.getRequestBody(json);
-        ((DestinationHomeModel) getModel()).getHomeSort(requestBody)
+        getModel().getHomeSort(requestBody)
                 .subscribe(new BaseBeanSubscriber<List<HomeSortBean>>() {
 
                     @Override
@@ -67,7 +67,7 @@ public class DestinationHomePresenter extends BasePresenter<DestinationHomeModel
         // setLoadingStyle gets mDestinationHomeBean as it stands when the request is built. That
         // is the previous result, or null on the first load.
         RequestBody requestBody = RequestFormatUtil.getRequestBody(json);
-        ((DestinationHomeModel) getModel()).getDestinationHomeData(requestBody)
+        getModel().getDestinationHomeData(requestBody)
                 .subscribe(new BaseBeanSubscriber<DestinationHomeBean>() {
 
                     @Override
@@ -118,7 +118,7 @@ public class DestinationHomePresenter extends BasePresenter<DestinationHomeModel
      */
     public void getDestinationCartCount() {
 
-        ((DestinationHomeModel) getModel()).getDestinationCartCount()
+        getModel().getDestinationCartCount()
                 .subscribe(new BaseBeanSubscriber<CartCountBean>() {
 
                     @Override

@@ -42,7 +42,7 @@ public class DestinationSearchPresenter extends BasePresenter<DestinationSearchM
         jsonObject.addProperty("page_index", page);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(jsonObject);
 
-        addDispose(((DestinationSearchModel) getModel()).search(requestBody)
+        addDispose(getModel().search(requestBody)
                 .subscribeWith(new BaseSubscriber<DestinationSearchResultBean>() {
 
                     @Override
@@ -118,7 +118,7 @@ public class DestinationSearchPresenter extends BasePresenter<DestinationSearchM
         String json = "";
         RequestBody requestBody = RequestFormatUtil.getRequestBody(json);
 
-        addDispose(((DestinationSearchModel) getModel()).hotSearch(requestBody)
+        addDispose(getModel().hotSearch(requestBody)
                 .subscribeWith(new BaseSubscriber<List<SearchHotBean>>() {
                     @Override
                     protected void onSuccess(List<SearchHotBean> searchHotBeans) {
@@ -144,7 +144,7 @@ public class DestinationSearchPresenter extends BasePresenter<DestinationSearchM
      */
     public void getDestinationCartCount() {
 
-        ((DestinationSearchModel) getModel()).getDestinationCartCount()
+        getModel().getDestinationCartCount()
                 .subscribe(new BaseBeanSubscriber<CartCountBean>() {
 
                     @Override

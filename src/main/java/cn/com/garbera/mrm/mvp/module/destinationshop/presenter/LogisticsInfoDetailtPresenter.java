@@ -36,7 +36,7 @@ public class LogisticsInfoDetailtPresenter extends BasePresenter<LogisticsInfoDe
         // Cancels the previous request first, so repeated calls do not leave older responses
         // running into bindData.
         RxUtils.dispose(disposable);
-        disposable = ((LogisticsInfoDetailtModel)getModel()).getLogisticsInfo(requestBody)
+        disposable = getModel().getLogisticsInfo(requestBody)
                 .subscribeWith(new BaseSubscriber<LogisticsDetailBean>() {
 
                     @Override

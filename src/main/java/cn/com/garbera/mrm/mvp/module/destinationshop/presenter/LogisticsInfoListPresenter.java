@@ -33,7 +33,7 @@ public class LogisticsInfoListPresenter extends BasePresenter<LogisticsInfoListM
         RequestBody requestBody = RequestFormatUtil.getRequestBody(bean);
         // Cancels any earlier request, so only the latest call can reach bindData.
         RxUtils.dispose(disposable);
-        disposable = ((LogisticsInfoListModel)getModel()).getLogisticsInfo(requestBody)
+        disposable = getModel().getLogisticsInfo(requestBody)
                 .subscribeWith(new BaseSubscriber<LogisticsInfoListBean>() {
 
                     @Override

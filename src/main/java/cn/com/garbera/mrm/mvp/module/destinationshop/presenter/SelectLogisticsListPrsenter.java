@@ -64,7 +64,7 @@ public class SelectLogisticsListPrsenter extends BasePresenter<SelectLogisticsLi
         JsonObject jsonObject = new JsonObject();
         RequestBody requestBody = RequestFormatUtil.getRequestBody(jsonObject);
         RxUtils.dispose(disposable);
-        disposable = ((SelectLogisticsListModel)getModel()).getLogisticsInfo(requestBody)
+        disposable = getModel().getLogisticsInfo(requestBody)
                 .subscribeWith(new BaseSubscriber<LogisticCompanyListBean>() {
                     @Override
                     protected void onSuccess(LogisticCompanyListBean data) {
