@@ -26,7 +26,7 @@ import com.galnovex.ykly.view.MoneyView;
 import java.util.List;
 
 /**
- * Two-level list: each group's getData() supplies its child rows, and getChildView casts those to
+ * Two-level list: each group's getData() supplies its child rows, which getChildView reads as
  * ScenicAreaTicketListBean.
  */
 public class AdmissionTicketExpandableListViewAdapter extends BaseExpandableListAdapter {
@@ -86,8 +86,8 @@ public class AdmissionTicketExpandableListViewAdapter extends BaseExpandableList
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_admission_ticket_group_detail, parent, false);
             groupViewHolder = new GroupViewHolder();
             groupViewHolder.mv_price = (MoneyView) convertView.findViewById(R.id.mv_price);
-            groupViewHolder.view_footer_split = (View) convertView.findViewById(R.id.view_footer_split);
-            groupViewHolder.view_last_margin = (View) convertView.findViewById(R.id.view_last_margin);
+            groupViewHolder.view_footer_split = convertView.findViewById(R.id.view_footer_split);
+            groupViewHolder.view_last_margin = convertView.findViewById(R.id.view_last_margin);
             groupViewHolder.tv_ticket_name = (TextView) convertView.findViewById(R.id.tv_ticket_name);
             groupViewHolder.iv_arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
             groupViewHolder.ll_right_layout = convertView.findViewById(R.id.ll_right_layout);
@@ -135,7 +135,7 @@ public class AdmissionTicketExpandableListViewAdapter extends BaseExpandableList
             childViewHolder = (ChildViewHolder) convertView.getTag();
         }
         // This throws ClassCastException if a group's data holds any other type.
-        ScenicAreaTicketListBean item = (ScenicAreaTicketListBean) mList.get(groupPosition).getData().get(childPosition);
+        ScenicAreaTicketListBean item = mList.get(groupPosition).getData().get(childPosition);
         childViewHolder.tv_name.setText(item.getTitle() + "");
         childViewHolder.tv_name.setText(item.getTitle() + "");
 

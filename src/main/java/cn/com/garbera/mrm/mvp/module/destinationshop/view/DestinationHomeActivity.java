@@ -88,7 +88,7 @@ public class DestinationHomeActivity extends BaseActivity<DestinationHomePresent
     public void initData(Bundle savedInstanceState) {
         // The top bar starts fully transparent white (alpha 0). The scroll listener below fades it
         // in as the banner scrolls away.
-        mTopBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+        mTopBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         mBack.setImageResource(R.drawable.destination_top_back);
         mShoppingCart.setImageResource(R.drawable.destionation_top_shop);
         // The scroll listener needs the banner's measured height, so it is installed only after
@@ -110,11 +110,11 @@ public class DestinationHomeActivity extends BaseActivity<DestinationHomePresent
                             if (scrollY > 0 && scrollY <= height) {
                                 // Alpha grows linearly with scroll distance. For example, height
                                 // 600 and scrollY 300 give 300*255/600 = 127 (integer division).
-                                mTopBar.setBackgroundColor(Color.argb((int) (scrollY * 255 / height), 255, 255, 255));
+                                mTopBar.setBackgroundColor(Color.argb(scrollY * 255 / height, 255, 255, 255));
                             } else if (scrollY <= 0) {
-                                mTopBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                                mTopBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                             } else {
-                                mTopBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                                mTopBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                             }
 
                             // The divider line appears only once the banner has scrolled fully out
