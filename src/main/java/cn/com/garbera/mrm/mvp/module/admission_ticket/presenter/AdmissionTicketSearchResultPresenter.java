@@ -577,7 +577,7 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
     /**
      * 景区筛选弹层的重置按钮（由 AdmissionTicketSearchResultPresenterClickListener 调用）
      */
-    void _lambda$handleView$6$AdmissionTicketSearchResultPresenter(DropDownMenu dropDownMenu, AdmissionTicketConditionScenicAreaTipsAdapter admissionTicketConditionScenicAreaTipsAdapter, AdmissionTicketsScreenSecondAdapter admissionTicketsScreenSecondAdapter, Button btn_reset1, View view) {
+    void resetScenicAreaFilter(DropDownMenu dropDownMenu, AdmissionTicketConditionScenicAreaTipsAdapter admissionTicketConditionScenicAreaTipsAdapter, AdmissionTicketsScreenSecondAdapter admissionTicketsScreenSecondAdapter, Button btn_reset1, View view) {
         // Reset puts both the area group (0) and the theme group (1) back to unrestricted.
         for (int i = 0; i < 2; i++) {
             conditionScenicAreaInfoSelectMap.put(i, Arrays.asList(0));

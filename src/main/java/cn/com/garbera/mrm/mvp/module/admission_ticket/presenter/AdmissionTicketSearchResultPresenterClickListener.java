@@ -8,7 +8,7 @@ import cn.com.garbera.mrm.mvp.module.admission_ticket.adapter.AdmissionTicketsSc
 import cn.com.garbera.mrm.mvp.weight.DropDownMenu;
 
 /**
- * Click listener that forwards to the presenter's handleView callback.
+ * Click listener that forwards to the presenter's resetScenicAreaFilter.
  */
 public final class AdmissionTicketSearchResultPresenterClickListener implements View.OnClickListener {
     /**
@@ -35,6 +35,6 @@ public final class AdmissionTicketSearchResultPresenterClickListener implements 
      */
     @Override
     public final void onClick(View view) {
-        this.presenter._lambda$handleView$6$AdmissionTicketSearchResultPresenter(this.dropDownMenu, this.tipsAdapter, this.screenSecondAdapter, this.button, view);
+        this.presenter.resetScenicAreaFilter(this.dropDownMenu, this.tipsAdapter, this.screenSecondAdapter, this.button, view);
     }
 }
