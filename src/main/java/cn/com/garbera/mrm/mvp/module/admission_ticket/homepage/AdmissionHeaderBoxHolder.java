@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Header row of the ticket home page. It holds the banner and a paged grid of module entries with
  * a page indicator under it.
  */
-public class AdmissionHeaderBoxHolder<sl_tab> extends AdmissionHomePageHolder {
+public class AdmissionHeaderBoxHolder extends AdmissionHomePageHolder {
     /**
      * View type the adapter returns for DataBean items. It must differ from the other row types:
      * 3, 4, 180 and 231.

@@ -140,7 +140,7 @@ public class AdmissionHomePageAdapter extends RecyclerView.Adapter<AdmissionHome
         switch (viewType) {
             case AdmissionHeaderBoxHolder.ADMISSION_HOME_PAGE_HEADERBOX_HOLDER:
                 View headerView = LayoutInflater.from(context).inflate(R.layout.item_admission_ticket_header_box, parent, false);
-                return new AdmissionHeaderBoxHolder<>(headerView);
+                return new AdmissionHeaderBoxHolder(headerView);
             case AdmissionHotItemHolder.ADMISSION_HOME_PAGE_HOTITEM_HOLDER180:
                 View itemBodyView = LayoutInflater.from(context).inflate(R.layout.layout_hotplay_item, parent, false);
                 return new AdmissionHotItemHolder(itemBodyView);
