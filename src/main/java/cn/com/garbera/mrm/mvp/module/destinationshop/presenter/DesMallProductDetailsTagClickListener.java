@@ -21,59 +21,60 @@ public final class DesMallProductDetailsTagClickListener implements FlowTagLayou
 
     private final View view;
 
-    private final TextView textView;
+    private final TextView selectText;
 
-    private final LinearLayout linearLayout;
+    private final LinearLayout haveNumLayout;
 
-    private final TextView textView2;
+    private final TextView noNumText;
 
-    private final ImageView imageView;
+    private final ImageView soldOutImage;
 
-    private final TextView textView3;
+    private final TextView numTipText;
 
     /**
-     * Passed through unchanged as the int argument that follows textView3 in onTagClick.
+     * The sku dialog type, passed through unchanged as the int argument that follows numTipText in
+     * onTagClick.
      */
-    private final int value;
+    private final int type;
 
-    private final Button button;
+    private final Button toAddCart;
 
-    private final LinearLayout linearLayout2;
+    private final LinearLayout llLay3;
 
-    private final FlowTagLayout flowTagLayout;
+    private final FlowTagLayout skuView;
 
-    private final TextView textView4;
+    private final TextView numText;
 
-    private final ImageButton imageButton;
+    private final ImageButton addButton;
 
     /**
      * Arguments are stored and forwarded in this order. Swapping two views of the same type still
      * compiles but sends updates to the wrong view.
      */
-    public DesMallProductDetailsTagClickListener(DesMallProductDetailsPresenter presenter, MoneyView view, View view2,
-                                          TextView textView, LinearLayout linearLayout, TextView textView2, ImageView imageView, TextView textView3,
-                                          int i, Button button, LinearLayout linearLayout2, FlowTagLayout flowTagLayout, TextView textView4,
-                                          ImageButton imageButton) {
+    public DesMallProductDetailsTagClickListener(DesMallProductDetailsPresenter presenter, MoneyView moneyView, View view,
+                                          TextView selectText, LinearLayout haveNumLayout, TextView noNumText, ImageView soldOutImage, TextView numTipText,
+                                          int type, Button toAddCart, LinearLayout llLay3, FlowTagLayout skuView, TextView numText,
+                                          ImageButton addButton) {
         this.presenter = presenter;
-        this.moneyView = view;
-        this.view = view2;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
-        this.textView2 = textView2;
-        this.imageView = imageView;
-        this.textView3 = textView3;
-        this.value = i;
-        this.button = button;
-        this.linearLayout2 = linearLayout2;
-        this.flowTagLayout = flowTagLayout;
-        this.textView4 = textView4;
-        this.imageButton = imageButton;
+        this.moneyView = moneyView;
+        this.view = view;
+        this.selectText = selectText;
+        this.haveNumLayout = haveNumLayout;
+        this.noNumText = noNumText;
+        this.soldOutImage = soldOutImage;
+        this.numTipText = numTipText;
+        this.type = type;
+        this.toAddCart = toAddCart;
+        this.llLay3 = llLay3;
+        this.skuView = skuView;
+        this.numText = numText;
+        this.addButton = addButton;
     }
 
     @Override
-    public final void tagClick(int i, String str) {
-        this.presenter.onTagClick(this.moneyView, this.view, this.textView, this.linearLayout, this.textView2, this.imageView,
-                this.textView3, this.value, this.button, this.linearLayout2, this.flowTagLayout, this.textView4, this.imageButton, i,
-                str);
+    public final void tagClick(int position, String tag) {
+        this.presenter.onTagClick(this.moneyView, this.view, this.selectText, this.haveNumLayout, this.noNumText, this.soldOutImage,
+                this.numTipText, this.type, this.toAddCart, this.llLay3, this.skuView, this.numText, this.addButton, position,
+                tag);
     }
 }
