@@ -78,23 +78,23 @@ public class DestinationHomePresenter extends BasePresenter<DestinationHomeModel
                         // Each section is judged on its own. A null or empty list shows that
                         // section's empty state and does not affect the other two.
                         if (null != destinationHomeBean) {
-                            List<NewProductBean> recommendGoods = destinationHomeBean.getNewX();
-                            if (null != recommendGoods && recommendGoods.size() > 0) {
-                                mView.showNewProduct(recommendGoods);
+                            List<NewProductBean> newProducts = destinationHomeBean.getNewX();
+                            if (null != newProducts && newProducts.size() > 0) {
+                                mView.showNewProduct(newProducts);
                             } else {
                                 mView.notNewProduct();
                             }
 
-                            List<NewProductBean> merchants = destinationHomeBean.getRecommend();
-                            if (null != merchants && merchants.size() > 0) {
-                                mView.showRecommendation(merchants);
+                            List<NewProductBean> recommendations = destinationHomeBean.getRecommend();
+                            if (null != recommendations && recommendations.size() > 0) {
+                                mView.showRecommendation(recommendations);
                             } else {
                                 mView.notRecommendation();
                             }
 
-                            List<NewProductBean> classify = destinationHomeBean.getGuessYouLike();
-                            if (null != classify && classify.size() > 0) {
-                                mView.showYouLike(classify);
+                            List<NewProductBean> youLike = destinationHomeBean.getGuessYouLike();
+                            if (null != youLike && youLike.size() > 0) {
+                                mView.showYouLike(youLike);
                             } else {
                                 mView.notYouList();
                             }
