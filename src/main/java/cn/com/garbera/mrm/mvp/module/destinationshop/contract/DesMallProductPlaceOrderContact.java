@@ -31,10 +31,10 @@ public interface DesMallProductPlaceOrderContact {
         void notifyOrderId(String orderId);
 
         /**
-         * The url, params and order id arrive in one call, so payment can start without a separate
-         * lookup.
+         * The order id, amount and pay type arrive in one call, so payment can start without a
+         * separate lookup.
          */
-        void pay(String url,String params,String orderId);
+        void pay(String orderId,String amount,String payType);
 
         void handleDefauleAdress(AddressCommonBean addressCommonBean);//默认地址
 

@@ -286,13 +286,13 @@ public class DesMallProductBookActivity extends BaseActivity<DesMallProductPlace
      *
      * @param orderIds
      * @param amount
-     * @param remark
+     * @param payType
      */
     @Override
-    public void pay(String orderIds, String amount, String remark) {
+    public void pay(String orderIds, String amount, String payType) {
         // The next page opens whatever the result. States 0, 1 and 2 each show a toast; any other
         // state shows none.
-        GarberaPay.getInstance().pay(this, orderIds, amount, remark, new GarberaPay.PayResultCallBack() {
+        GarberaPay.getInstance().pay(this, orderIds, amount, payType, new GarberaPay.PayResultCallBack() {
             @Override
             public void onPayResult(PayResultBean payResultBean) {
                 if (payResultBean.getPayState() == 0) {
