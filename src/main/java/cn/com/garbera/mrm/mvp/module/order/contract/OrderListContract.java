@@ -17,7 +17,7 @@ public interface OrderListContract {
 
         void setTableSelectIndex(int selectIndex);
 
-        void showNoData(int mRequestType,String message);
+        void showNoData(int visibility,String message);
 
         void hideNoNet();
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
@@ -228,14 +229,14 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
         if (errorCode != 100) {
             if (requestCode == 40000) {
                 if (errorCode != 1) {
-                    mView.showNoData(0, null);
+                    mView.showNoData(View.VISIBLE, null);
                     return true;
                 } else {
                     mView.refreshHttpError(1, 40000);
                 }
             } else if (requestCode == 1) { //数据为空
                 if (curRefreshType == 0) {
-                    mView.showNoData(0, "酒店");
+                    mView.showNoData(View.VISIBLE, "酒店");
                 } else {
                     mView.setLoadMoreEnabel(false);
                 }
@@ -513,7 +514,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 curPage--;
                                 mView.setLoadMoreEnabel(false);
                             } else {
-                                mView.showNoData(0, "相关");
+                                mView.showNoData(View.VISIBLE, "相关");
                                 if (allAdapter == null) {
                                     mView.initRecyclerView(new AllOrderListAdapter(mView.getPagerContext(), allOrderList, OrderListPresenter.this));
                                 } else if (mLastProductType != 0) {
@@ -629,7 +630,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 curPage--;
                                 mView.setLoadMoreEnabel(false);
                             } else {
-                                mView.showNoData(0, "门票");
+                                mView.showNoData(View.VISIBLE, "门票");
                                 if (ticketAdapter == null) {
                                     ticketAdapter = new AdmissionTicketOrderListAdapter(ticketList, getContext());
                                     mView.initRecyclerView(ticketAdapter);
@@ -654,7 +655,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                             curPage--;
                             mView.toast(message);
                         } else {
-                            mView.showNoData(0, "门票");
+                            mView.showNoData(View.VISIBLE, "门票");
                         }
                     }
                 }.setShowLoading(true, mView).setLoadingStyle(ticketList));
@@ -822,7 +823,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 curPage--;
                                 mView.setLoadMoreEnabel(false);
                             } else {
-                                mView.showNoData(0, "机票");
+                                mView.showNoData(View.VISIBLE, "机票");
                                 if (airTicketAdapter == null) {
                                     airTicketAdapter = new OrderListAirTicketAdapter(airTicketList, getContext());
                                     mView.initRecyclerView(airTicketAdapter);
@@ -912,7 +913,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 curPage--;
                                 mView.setLoadMoreEnabel(false);
                             } else {
-                                mView.showNoData(0, "线路");
+                                mView.showNoData(View.VISIBLE, "线路");
                                 if (lineNewAdapter == null) {
                                     lineNewAdapter = new MultiTypeAdapter(lineNewList);
                                     lineListBinder = new LineOrderListBinder(mView.getPagerContext());
@@ -1020,7 +1021,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 curPage--;
                                 mView.setLoadMoreEnabel(false);
                             } else {
-                                mView.showNoData(0, "酒店");
+                                mView.showNoData(View.VISIBLE, "酒店");
                                 if (hotelAdapter == null) {
                                     mView.initRecyclerView(new OrderListHotelAdapter(hotelList, getContext()));
                                 } else if (mLastProductType != 3) {
@@ -1076,7 +1077,7 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListC
                                 mView.setLoadMoreEnabel(false);
                             } else {   //其它
                                 mView.toast("暂无数据~");
-                                mView.showNoData(0, "火车票");
+                                mView.showNoData(View.VISIBLE, "火车票");
                             }
 
                         }
