@@ -347,7 +347,7 @@ public class MinePagePresenter extends BasePresenter<MinePageRepository, MinePag
     }
 
     @Override
-    public boolean httpError(int i, String s, int i1) {
+    public boolean httpError(int code, String msg, int type) {
         return false;
     }
 }

@@ -134,7 +134,7 @@ public class SelectNationalityPresenter extends BasePresenter<SelectNationalityM
     }
 
     @Override
-    public boolean httpError(int i, String s, int i1) {
+    public boolean httpError(int code, String msg, int type) {
         return false;
     }
 }
