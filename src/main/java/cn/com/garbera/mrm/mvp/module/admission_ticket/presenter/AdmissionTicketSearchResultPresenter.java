@@ -568,7 +568,6 @@ public class AdmissionTicketSearchResultPresenter extends BasePresenter<Admissio
 
         // When a theme was passed in, the scenic tab starts highlighted to show that a filter is
         // active.
-        String tempTheme = this.tempTheme;
         if (tempTheme != null && !"".equals(tempTheme)){
             dropDownMenu.storeDataTab(4);
         }

@@ -64,7 +64,7 @@ public class AddLogisticsInfoPresenter extends BasePresenter<AddLogisticsInfoMod
 
         RequestBody body = RequestFormatUtil.getRequestBody(jobect);
 
-        Disposable addLogisticsInfo = getModel().addLogisticsInfo(body).subscribeWith(new BaseSubscriber<Object>() {
+        getModel().addLogisticsInfo(body).subscribeWith(new BaseSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 mView.finishActivity();

@@ -57,8 +57,7 @@ public class LogisticsInfoListActivity extends BaseActivity<LogisticsInfoListPre
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText("物流信息");
         // The order number comes from into(). A missing extra passes null to the presenter.
-        String stringExtra = getIntent().getStringExtra("orderno");
-        getPresenter().initData(stringExtra);
+        getPresenter().initData(getIntent().getStringExtra("orderno"));
     }
 
     @Override

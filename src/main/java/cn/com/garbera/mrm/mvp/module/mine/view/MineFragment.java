@@ -99,7 +99,6 @@ public class MineFragment extends BaseFragment<MinePagePresenter> implements Min
                 // 43 gives prop 0.5, so the black and white items are each at half opacity.
                 // Negative scrollY changes nothing.
                 if (scrollY >= 0 && scrollY < 86) {
-                    int i = scrollY % 256;
                     float prop = (float) scrollY / 86;
                     rlBlackTitle.setAlpha(prop);
                     blackTitle.setAlpha(prop);
