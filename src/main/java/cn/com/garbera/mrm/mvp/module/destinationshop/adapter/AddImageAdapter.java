@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.galnovex.ykly.R;
 
@@ -73,13 +74,13 @@ public class AddImageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 mImageCount = helper.getView(R.id.add_image_count);
                 addLayout.setOnClickListener(view -> {
                     // The picked images come back to the activity's result callback under request
-                    // code 188. Multi-select is on, at most three, compressed.
+                    // code CHOOSE_REQUEST. Multi-select is on, at most three, compressed.
                     PictureSelector.create(mActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .selectionMode(2)// 多选
                             .maxSelectNum(3)// 最大图片选择数量
                             .compress(true)// 是否压缩
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 });
                 break;
         }

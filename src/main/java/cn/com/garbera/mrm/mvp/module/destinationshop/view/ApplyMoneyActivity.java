@@ -31,6 +31,7 @@ import cn.com.garbera.mrm.mvp.module.order.view.DestinationRefundOrderDetailActi
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.view.GridSpacingItemDecoration;
@@ -237,7 +238,7 @@ public class ApplyMoneyActivity extends BaseActivity<ApplyMoneyPresenter> implem
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Results under any other request code are ignored.
-                case 188://图片选择返回
+                case PictureConfig.CHOOSE_REQUEST://图片选择返回
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
                         ShowImageBean showImageBean = new ShowImageBean();
