@@ -14,15 +14,15 @@ public interface CouponAvailableContract {
     interface View extends IView {
 
         /**
-         * Receives one loaded list together with the page value it belongs to.
+         * Receives one loaded list together with the load type that fetched it.
          */
-        void bindCouponAvailableList(List<CouponBean> couponAvailableList,int currentPage);
+        void bindCouponAvailableList(List<CouponBean> couponAvailableList,int loadType);
 
     }
 
     public interface Present extends IPresenter<View> {
 
-        void getCouponAvailableList(CouponAvailableRequestBean reQuestbean, int currentFrom);
+        void getCouponAvailableList(CouponAvailableRequestBean reQuestbean, int refreshType);
 
     }
 }

@@ -8,7 +8,7 @@ import cn.com.garbera.mrm.mvp.bean.CouponListBean;
  */
 public interface CouponListFragmentContract {
     interface View extends IView {
-        void setCouponList(CouponListBean couponListBean,int days);
-        void showNoData(boolean isUp,String msg);
+        void setCouponList(CouponListBean couponListBean,int loadType);
+        void showNoData(boolean isNoData,String msg);
     }
 }

@@ -13,7 +13,7 @@ public interface AgricultrualProductOrderCommonContract {
 
         void setAdapter(RecyclerView.Adapter agricultrualProductAdapter);
 
-        void finishLoad(int mPage);
+        void finishLoad(int loadType);
 
         void finishnodata();
 

@@ -33,7 +33,7 @@ public interface OrderListContract {
          */
         void refreshHttpError(int clearData, int mPage);
 
-        void finishRefreshOrLoadMore(int mAllorderType);
+        void finishRefreshOrLoadMore(int type);
 
         void showRefundDialog();
     }
