@@ -97,7 +97,7 @@ public class AdmissionTicketSearchResultAdapter extends RecyclerView.Adapter<Rec
         // Anything that is not one of the three marker beans must be a ListBeanX, or this cast
         // throws.
         AdmissionTicketsAllSpotsBean.ListBeanX spot = (AdmissionTicketsAllSpotsBean.ListBeanX)o;
-        String sstrr=spot.getTitle();
+        String title=spot.getTitle();
 
         // The paint is taken once from a tv_hotname inflated from the spot layout, so measurements
         // use that title's font and size.
@@ -110,8 +110,8 @@ public class AdmissionTicketSearchResultAdapter extends RecyclerView.Adapter<Rec
       if (textView14width<5) {
           // This reference string is 14 characters long and gives the width of a 14-character
           // title.
-          String sss = "这里一共十四个字的宽度凑字数";
-          textView14width = mTextPaint.measureText(sss);
+          String reference = "这里一共十四个字的宽度凑字数";
+          textView14width = mTextPaint.measureText(reference);
           width1text = mTextPaint.measureText("A");
       }
 
@@ -120,18 +120,18 @@ public class AdmissionTicketSearchResultAdapter extends RecyclerView.Adapter<Rec
             // they are at least one "A" wider than the 14-character reference. For example, a
             // title of exactly 14 full-width characters measures about the reference (difference
             // near 0), so it gets 180.
-            if (sstrr.length() >= 14) {
-                if (mTextPaint.measureText(sstrr) - textView14width < width1text) {
-                    Log.i(TAG, "getItemViewType: mview_px180 "+sstrr);
+            if (title.length() >= 14) {
+                if (mTextPaint.measureText(title) - textView14width < width1text) {
+                    Log.i(TAG, "getItemViewType: mview_px180 "+title);
                     return ITEM_180COMMON;
                 } else {
-                    Log.i(TAG, "getItemViewType: mview_px231 "+sstrr);
+                    Log.i(TAG, "getItemViewType: mview_px231 "+title);
                     return   ITEM_231HEIGHT ;
                 }
 
             }
 
-        Log.i(TAG, "getItemViewType: mview_px180 "+sstrr);
+        Log.i(TAG, "getItemViewType: mview_px180 "+title);
         return ITEM_180COMMON;
 
 

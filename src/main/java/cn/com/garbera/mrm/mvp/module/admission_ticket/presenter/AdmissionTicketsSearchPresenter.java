@@ -63,15 +63,15 @@ public class AdmissionTicketsSearchPresenter extends BasePresenter<AdmissionTick
         // run before a search is saved.
         admTicketSearchRecordDBS.clear();
         // 查询已有搜索记录数量
-        int AdmTicketSearchRecordDBS = LitePal.count(AdmTicketSearchRecordDB.class);
+        int recordCount = LitePal.count(AdmTicketSearchRecordDB.class);
         // Empty table: the keyword becomes the only record and nothing needs reordering.
-        if (AdmTicketSearchRecordDBS == 0){
+        if (recordCount == 0){
             AdmTicketSearchRecordDB admTicketSearchRecordDB = new AdmTicketSearchRecordDB();
             admTicketSearchRecordDB.setKeyword(keyword);
             admTicketSearchRecordDB.setSearch_type(search_type);
             admTicketSearchRecordDB.setScenic_code(scenic_code);
                 admTicketSearchRecordDB.save();
-        }else if (AdmTicketSearchRecordDBS<10){
+        }else if (recordCount<10){
             List<AdmTicketSearchRecordDB> admTicketSearchRecordDBS1 = LitePal.where("keyword = ?", keyword).find(AdmTicketSearchRecordDB.class);
             if (admTicketSearchRecordDBS1.size()>0){
                 LitePal.deleteAll(AdmTicketSearchRecordDB.class, "keyword = ?", keyword);
