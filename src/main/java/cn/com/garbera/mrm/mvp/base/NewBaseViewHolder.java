@@ -189,11 +189,10 @@ public class NewBaseViewHolder extends BaseViewHolder {
 
     @Override
     public BaseViewHolder setTypeface(Typeface typeface, int... viewIds) {
-        int[] ids = viewIds;
         int count = viewIds.length;
 
         for(int index = 0; index < count; ++index) {
-            int viewId = ids[index];
+            int viewId = viewIds[index];
             TextView view = (TextView)this.getView(viewId);
             view.setTypeface(typeface);
             view.setPaintFlags(view.getPaintFlags() | 128);
@@ -256,11 +255,10 @@ public class NewBaseViewHolder extends BaseViewHolder {
      */
     @Override
     public BaseViewHolder addOnClickListener(int... viewIds) {
-        int[] ids = viewIds;
         int count = viewIds.length;
 
         for(int index = 0; index < count; ++index) {
-            int vid = ids[index];
+            int vid = viewIds[index];
             this.childClickViewIds.add(vid);
             View view = this.getView(vid);
             if (view != null) {
@@ -305,11 +303,10 @@ public class NewBaseViewHolder extends BaseViewHolder {
     public BaseViewHolder setNestView(int... viewIds) {
         // Ids are stored in nestViews first, then both click and long-click handlers are added for
         // the same ids.
-        final int[] ids = viewIds;
         int count = viewIds.length;
 
         for(int index = 0; index < count; ++index) {
-            int vid = ids[index];
+            int vid = viewIds[index];
             this.nestViews.add(vid);
         }
 
@@ -325,11 +322,10 @@ public class NewBaseViewHolder extends BaseViewHolder {
      */
     @Override
     public BaseViewHolder addOnLongClickListener(int... viewIds) {
-        int[] ids = viewIds;
         int count = viewIds.length;
 
         for(int index = 0; index < count; ++index) {
-            int vid = ids[index];
+            int vid = viewIds[index];
             this.itemChildLongClickViewIds.add(vid);
             View view = this.getView(vid);
             if (view != null) {
@@ -449,7 +445,7 @@ public class NewBaseViewHolder extends BaseViewHolder {
      */
     @Override
     public <T extends View> T getView(int viewId) {
-        View view = (View)this.views.get(viewId);
+        View view = this.views.get(viewId);
         if (view == null) {
             view = this.itemView.findViewById(viewId);
             this.views.put(viewId, view);
