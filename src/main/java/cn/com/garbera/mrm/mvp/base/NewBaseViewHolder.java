@@ -1,9 +1,11 @@
 package cn.com.garbera.mrm.mvp.base;
 
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v7.widget.RecyclerView;
 import android.text.util.Linkify;
 import android.util.SparseArray;
 import android.view.View;
@@ -143,7 +145,7 @@ public class NewBaseViewHolder extends BaseViewHolder {
     public BaseViewHolder setAlpha(int viewId, float value) {
         // View.setAlpha exists from API 11. Older devices get a zero-length AlphaAnimation, and
         // fillAfter keeps the chosen alpha after it ends.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.getView(viewId).setAlpha(value);
         } else {
             AlphaAnimation alpha = new AlphaAnimation(value, value);
@@ -173,8 +175,7 @@ public class NewBaseViewHolder extends BaseViewHolder {
 
     @Override
     public BaseViewHolder linkify(int viewId) {
-        // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
-        Linkify.addLinks((TextView)this.getView(viewId), 15);
+        Linkify.addLinks((TextView)this.getView(viewId), Linkify.ALL);
         return this;
     }
 
@@ -182,8 +183,8 @@ public class NewBaseViewHolder extends BaseViewHolder {
     public BaseViewHolder setTypeface(int viewId, Typeface typeface) {
         TextView view = (TextView)this.getView(viewId);
         view.setTypeface(typeface);
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG. OR-ing it in keeps the paint flags already set.
-        view.setPaintFlags(view.getPaintFlags() | 128);
+        // OR-ing the flag in keeps the paint flags already set.
+        view.setPaintFlags(view.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         return this;
     }
 
@@ -195,7 +196,7 @@ public class NewBaseViewHolder extends BaseViewHolder {
             int viewId = viewIds[index];
             TextView view = (TextView)this.getView(viewId);
             view.setTypeface(typeface);
-            view.setPaintFlags(view.getPaintFlags() | 128);
+            view.setPaintFlags(view.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         }
 
         return this;
@@ -273,9 +274,9 @@ public class NewBaseViewHolder extends BaseViewHolder {
                         // binding still takes effect.
                         if (NewBaseViewHolder.this.adapter.getOnItemChildClickListener() != null) {
                             int position = NewBaseViewHolder.this.getAdapterPosition();
-                            // -1 is RecyclerView.NO_POSITION, returned while the item is being
-                            // removed or laid out. The click is dropped then.
-                            if (position == -1) {
+                            // NO_POSITION is returned while the item is being removed or laid
+                            // out. The click is dropped then.
+                            if (position == RecyclerView.NO_POSITION) {
                                 return;
                             }
 
@@ -342,7 +343,7 @@ public class NewBaseViewHolder extends BaseViewHolder {
                             return false;
                         } else {
                             int position = NewBaseViewHolder.this.getAdapterPosition();
-                            if (position == -1) {
+                            if (position == RecyclerView.NO_POSITION) {
                                 return false;
                             } else {
                                 position -= NewBaseViewHolder.this.adapter.getHeaderLayoutCount();
