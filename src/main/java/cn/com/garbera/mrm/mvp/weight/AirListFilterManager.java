@@ -369,11 +369,11 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
             return;
         }
         int index = adapter.getData().indexOf(selectedBean.getFilterBean());
-        ((AirListFilterBean) adapter.getItem(index)).setChecked(false);
+        adapter.getItem(index).setChecked(false);
         adapter.notifyItemChanged(index);
-        int resultSize = mResult.remove(selectedBean.getType(), (AirListFilterBean) selectedBean.getFilterBean());
+        int resultSize = mResult.remove(selectedBean.getType(), selectedBean.getFilterBean());
         if (resultSize <= 0) {
-            ((AirListFilterBean) adapter.getItem(0)).setChecked(true);
+            adapter.getItem(0).setChecked(true);
             adapter.notifyItemChanged(0);
             mResult.remove(selectedBean.getType());
         }
@@ -508,12 +508,12 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
             updateSelected();//更新汇总
             return;
         }
-        if (((AirListFilterBean) adapter.getItem(0)).isChecked()) {//第一个状态是选中的，
-            ((AirListFilterBean) adapter.getItem(0)).setChecked(false);
+        if (adapter.getItem(0).isChecked()) {//第一个状态是选中的，
+            adapter.getItem(0).setChecked(false);
             adapter.notifyItemChanged(0);
         }
 
-        AirListFilterBean bean = (AirListFilterBean) adapter.getItem(position);
+        AirListFilterBean bean = adapter.getItem(position);
         bean.setChecked(!bean.isChecked());
         adapter.notifyItemChanged(position);//更新当前选中的item
         if (bean.isChecked()) {
@@ -523,7 +523,7 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
             // Once the last pick is unchecked, the list falls back to "不限". The type's key is also
             // dropped, so containsType and enterOk no longer see it.
             if (result <= 0) {//如果选中的为0，需要把总的0选中了
-                ((AirListFilterBean) adapter.getItem(0)).setChecked(true);
+                adapter.getItem(0).setChecked(true);
                 adapter.notifyItemChanged(0);
                 // remove(type, bean) leaves an empty list under the key. Removing the key here
                 // keeps containsType false for a type with no picks, which the left-side markers
@@ -540,8 +540,8 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
      * Otherwise the same bean would be unchecked and then re-added to the result twice.
      */
     private void checkOne(int position, int prePosition, int type, BaseAirFilterValueAdapter adapter) {
-        AirListFilterBean preBean = (AirListFilterBean) adapter.getItem(prePosition);
-        AirListFilterBean currentBean = (AirListFilterBean) adapter.getItem(position);
+        AirListFilterBean preBean = adapter.getItem(prePosition);
+        AirListFilterBean currentBean = adapter.getItem(position);
         preBean.setChecked(false);
         adapter.notifyItemChanged(prePosition);
         currentBean.setChecked(true);
@@ -590,9 +590,9 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
             return;
         }
 
-        ((AirListFilterBean) adapter.getItem(0)).setChecked(true);
+        adapter.getItem(0).setChecked(true);
         for (int i = 1; i < adapter.getData().size(); i++) {
-            ((AirListFilterBean) adapter.getItem(i)).setChecked(false);
+            adapter.getItem(i).setChecked(false);
         }
         adapter.notifyDataSetChanged();
     }
@@ -950,8 +950,8 @@ public class AirListFilterManager implements View.OnClickListener, CompoundButto
             for (int i = 0; i < datalist.size(); i++) {
                 AirListFilterBean selectedBean = (AirListFilterBean) datalist.get(i);
                 if (name.equals(selectedBean.getNames())) {
-                    if (((AirListFilterBean) adapter.getData().get(0)).isChecked()) {//第一个状态是选中的，
-                        ((AirListFilterBean) adapter.getData().get(0)).setChecked(false);
+                    if (adapter.getData().get(0).isChecked()) {//第一个状态是选中的，
+                        adapter.getData().get(0).setChecked(false);
                         adapter.notifyItemChanged(0);
                     }
                     selectedBean.setChecked(true);
