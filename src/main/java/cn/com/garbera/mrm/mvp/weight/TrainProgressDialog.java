@@ -90,9 +90,9 @@ public class TrainProgressDialog extends DialogFragment {
 
     private View initView() {
         View root = getActivity().getLayoutInflater().inflate(R.layout.item_dialog_trainprogress_new, null);
-        contentView = (View) root.findViewById(R.id.ll_content);
+        contentView = root.findViewById(R.id.ll_content);
         mTrainProgress = (ConstraintLayout) root.findViewById(R.id.train_progress);
-        viewLine = (View) root.findViewById(R.id.dialogViewLine);
+        viewLine = root.findViewById(R.id.dialogViewLine);
         ivTrain = (ImageView) root.findViewById(R.id.dialogIvTrain);
         tvPercentage = (TextView) root.findViewById(R.id.tv_percentage);
 
@@ -133,7 +133,7 @@ public class TrainProgressDialog extends DialogFragment {
         float viewLineWidth = rootViewWidth - ivTrain.getWidth();
         trainAnimator = ObjectAnimator.ofFloat(ivTrain, "translationX", -ivTrain.getWidth(), viewLineWidth);
         trainAnimator.setInterpolator(new DecelerateInterpolator(1.2f));
-        valueAnimator = ValueAnimator.ofInt(0, (int) ((int) rootViewWidth));
+        valueAnimator = ValueAnimator.ofInt(0, (int) rootViewWidth);
         valueAnimator.setInterpolator(new DecelerateInterpolator(1.2f));
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
