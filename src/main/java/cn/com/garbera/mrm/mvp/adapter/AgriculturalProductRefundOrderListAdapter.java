@@ -58,8 +58,7 @@ public class AgriculturalProductRefundOrderListAdapter extends RecyclerView.Adap
     @Override
     public OrderListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_destination_refund_order_list, parent, false);
-        OrderListViewHolder holder = new OrderListViewHolder(v);
-        return holder;
+        return new OrderListViewHolder(v);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class AgriculturalProductsFillOrderInfoProductAdapter extends RecyclerVie
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The product row is inflated against the parent without being attached to it.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_farm_fillorder_product, parent, false);
-        ProductViewHolder productViewHolder = new ProductViewHolder(inflate);
-        return productViewHolder;
+        return new ProductViewHolder(inflate);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class CommonCostDetailAdapter extends RecyclerView.Adapter<CommonCostDeta
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_common_cost_detail, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class DesMallProductDetailsGoodsAdapter extends RecyclerView.Adapter<DesM
     @Override
     public DesMallProductDetailsGoodHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_desshop_pro_detail_good, parent, false);
-        DesMallProductDetailsGoodHolder holder = new DesMallProductDetailsGoodHolder(inflate);
-        return holder;
+        return new DesMallProductDetailsGoodHolder(inflate);
     }
 
     /**

@@ -32,8 +32,7 @@ public class DesMallProductPlaceOrderAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.layout_desshop_place_order_item, parent, false);
-        DesMallProductPlaceOrderHolder holder = new DesMallProductPlaceOrderHolder(inflate);
-        return holder;
+        return new DesMallProductPlaceOrderHolder(inflate);
     }
 
     /**

@@ -34,8 +34,7 @@ public class DestinationArticleAdapter extends RecyclerView.Adapter<DestinationA
 
     @Override
     public DiscoverHomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DiscoverHomeViewHolder discoverHomeViewholder = new DiscoverHomeViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_adapter_destinationarticle, parent, false));
-        return discoverHomeViewholder;
+        return new DiscoverHomeViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_adapter_destinationarticle, parent, false));
     }
 
     /**

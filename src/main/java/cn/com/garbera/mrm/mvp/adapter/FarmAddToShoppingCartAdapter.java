@@ -53,8 +53,7 @@ public class FarmAddToShoppingCartAdapter extends RecyclerView.Adapter<FarmAddTo
     @Override
     public FarmAddToShoppingCartAdapter.FarmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shoppingcar_list, parent, false);
-        FarmViewHolder holder = new FarmViewHolder(view);
-        return holder;
+        return new FarmViewHolder(view);
     }
 
     @Override

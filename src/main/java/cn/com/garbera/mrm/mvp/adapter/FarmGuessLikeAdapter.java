@@ -40,8 +40,7 @@ public class FarmGuessLikeAdapter extends RecyclerView.Adapter<FarmGuessLikeAdap
     @Override
     public FarmGuessViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_adapter_farm_guess, parent, false);
-        FarmGuessViewHolder holder = new FarmGuessViewHolder(view);
-        return holder;
+        return new FarmGuessViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class FarmHotAdapter extends RecyclerView.Adapter<FarmHotAdapter.FarmHotV
     @Override
     public FarmHotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_adapter_keyword, parent, false);
-        FarmHotViewHolder holder = new FarmHotViewHolder(view);
-        return holder;
+        return new FarmHotViewHolder(view);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class FarmListMenuAdapter extends RecyclerView.Adapter<FarmListMenuAdapte
     @Override
     public SelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_adapter_farmlistmenu, parent, false);
-        SelectViewHolder holder = new SelectViewHolder(itemView);
-        return holder;
+        return new SelectViewHolder(itemView);
     }
 
 

@@ -33,7 +33,6 @@ public class RecommendedActivitiesAdapter extends BaseRVAdapter<RecommendedActiv
 
     @Override
     protected void onBindHolder(ItemViewHolder holder, int position) {
-        RecommendedActivitiesAdapter.ItemViewHolder itemViewHolder = holder;
         // A null entry shows an error toast and returns, so that row's text views are not set for
         // this position.
         ProductContentBean.DataBean.OwnShopping bean = getData().get(position);
@@ -41,20 +40,20 @@ public class RecommendedActivitiesAdapter extends BaseRVAdapter<RecommendedActiv
             ToastUtils.ToastCenter(ResUtil.getString(R.string.dataerror));
             return;
         }
-        itemViewHolder.tvRecommendedActivitiesDate.setText(bean.getStart_time());
-        itemViewHolder.tvRecommendedActivitiesDuration.setText(bean.getStay_time());
+        holder.tvRecommendedActivitiesDate.setText(bean.getStart_time());
+        holder.tvRecommendedActivitiesDuration.setText(bean.getStay_time());
         // The price is shown with a yuan sign in front, e.g. a detail of "128" displays as "￥128".
-        itemViewHolder.tvRecommendedActivitiesPrice.setText("￥" + bean.getDetail());
-        itemViewHolder.tvRecommendedActivitiesLocation.setText(bean.getPlace());
-        itemViewHolder.tvRecommendedActivitiesContent.setText(bean.getShopping_location());
-        itemViewHolder.tvRecommendedActivitiesOther.setText(bean.getRemark());
+        holder.tvRecommendedActivitiesPrice.setText("￥" + bean.getDetail());
+        holder.tvRecommendedActivitiesLocation.setText(bean.getPlace());
+        holder.tvRecommendedActivitiesContent.setText(bean.getShopping_location());
+        holder.tvRecommendedActivitiesOther.setText(bean.getRemark());
 
         // The divider is hidden only on the last row, so the list does not end with a line. Every
         // other row turns it back on, because recycled holders may come from the last position.
         if (position == getData().size() - 1) {
-            itemViewHolder.viewLine.setVisibility(View.GONE);
+            holder.viewLine.setVisibility(View.GONE);
         } else {
-            itemViewHolder.viewLine.setVisibility(View.VISIBLE);
+            holder.viewLine.setVisibility(View.VISIBLE);
         }
 
     }
@@ -64,8 +63,7 @@ public class RecommendedActivitiesAdapter extends BaseRVAdapter<RecommendedActiv
         // The layout comes from the com.galnovex.ykly resources, and the view ids bound in
         // ItemViewHolder must exist in it.
         View view = getLayoutInflater().inflate(com.galnovex.ykly.R.layout.item_recommended_activities, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -76,8 +76,7 @@ public class TourBookbtnContactAdapter extends RecyclerView.Adapter<TourBookbtnC
     public ContactsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
         View contactView = LayoutInflater.from(mContext).inflate(R.layout.item_tour_contacts,null);
-        ContactsHolder contactsHolder = new ContactsHolder(contactView);
-        return contactsHolder;
+        return new ContactsHolder(contactView);
     }
 
     @Override
