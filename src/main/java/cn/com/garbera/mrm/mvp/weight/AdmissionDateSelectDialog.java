@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.weight;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -189,7 +190,7 @@ public class AdmissionDateSelectDialog extends DialogFragment implements View.On
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // The transparent window background lets the layout's own background show through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 

@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class AgriculturalProductsHomepagePopWindow {
             mPopupWindow.setOutsideTouchable(true);
             // 获取焦点
             mPopupWindow.setFocusable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mImageView = mPopView.findViewById(R.id.item_iv_agricultural_homepage);
             Glide.with(mContext)
                     .load(pic)

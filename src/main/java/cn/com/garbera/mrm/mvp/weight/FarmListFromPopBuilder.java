@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,8 +46,8 @@ public class FarmListFromPopBuilder {
             // of 1080 gives 831. Height wraps the list.
             allClassifyWindow = new PopupWindow(allClassifyView, (int)(DensityUtils.getDensityWidth()*0.77), ViewGroup.LayoutParams.WRAP_CONTENT);
             // The background is set so that outside touches and the back key can dismiss the
-            // window on older Android versions. Color 0 keeps it transparent.
-            allClassifyWindow.setBackgroundDrawable(new ColorDrawable(0));
+            // window on older Android versions.
+            allClassifyWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             allClassifyWindow.setOutsideTouchable(true);
             allClassifyWindow.setFocusable(true);
         }

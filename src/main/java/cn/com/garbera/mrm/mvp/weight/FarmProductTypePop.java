@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class FarmProductTypePop {
             mPopupWindow = new MyPopupWindow(bottomsheet_dialog_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setFocusable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             mImageView = bottomsheet_dialog_view.findViewById(R.id.item_iv_agricultural_homepage);
             if (!TextUtils.isEmpty(picUrl)) {

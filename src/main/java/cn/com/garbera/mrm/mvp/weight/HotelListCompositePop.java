@@ -1,6 +1,7 @@
 package cn.com.garbera.mrm.mvp.weight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,7 @@ public class HotelListCompositePop {
         MyPopupWindow hotelRecomSortMyPopupWindow = new MyPopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fully transparent so only the layout's own background is visible; outside touches and
         // focus are enabled as well.
-        hotelRecomSortMyPopupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+        hotelRecomSortMyPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         hotelRecomSortMyPopupWindow.setOutsideTouchable(true);
         hotelRecomSortMyPopupWindow.setFocusable(true);
 

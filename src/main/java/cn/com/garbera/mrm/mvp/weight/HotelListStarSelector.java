@@ -203,7 +203,7 @@ public class HotelListStarSelector implements View.OnClickListener {
         });
         // setOutsideTouchable acts only together with a background drawable; a transparent one
         // keeps the look unchanged.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         this.popupWindow = popupWindow;

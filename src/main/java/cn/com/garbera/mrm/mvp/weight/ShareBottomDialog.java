@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.weight;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -244,7 +245,7 @@ public class ShareBottomDialog extends DialogFragment implements View.OnClickLis
         super.onStart();
         Window window = getDialog().getWindow();
         // A transparent background lets the layout's own shape show at the bottom edge.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -3,6 +3,7 @@ package cn.com.garbera.mrm.mvp.weight.datepicker;
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class AirticketChildLimitPopWindow {
             mPopupWindow.setClippingEnabled(false);
             mPopupWindow.setAnimationStyle(R.anim.anim_pop);
             //点击外部消失
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Below API 24 the popup drops down from the anchor. From 24 on it is placed at an
             // absolute screen y just under the anchor, so a top of 200 and a height of 48 give
             // 248.
