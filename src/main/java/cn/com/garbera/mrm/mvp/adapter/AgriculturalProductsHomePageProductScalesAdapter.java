@@ -66,7 +66,7 @@ public class AgriculturalProductsHomePageProductScalesAdapter extends RecyclerVi
         // with #333333 text, because rows are recycled.
         if (index == position) {
             salesViewHolder.itemView.setBackgroundResource(R.drawable.bg_rect_gradient_purple_shop_radius_45);
-            salesViewHolder.mTv_scales.setTextColor(0xffffffff);
+            salesViewHolder.mTv_scales.setTextColor(Color.WHITE);
         } else {
             salesViewHolder.itemView.setBackgroundResource(R.drawable.bg_gray_f5f5f5);
             salesViewHolder.mTv_scales.setTextColor(Color.parseColor("#333333"));
