@@ -193,7 +193,7 @@ public class AgriculturalProductsHomepagePopWindow {
 
             // Below API 24 the window drops down from the anchor. From API 24 on, its y is the
             // anchor's screen top plus the anchor's height.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mPopupWindow.showAsDropDown(v, 0, 0);
             } else {
                 int[] a = new int[2];

@@ -237,7 +237,7 @@ public class FarmProductTypePop {
 
             // From API 24 on, the window is placed at the anchor's bottom edge in screen
             // coordinates. An anchor top of 300 with height 120 puts it at y=420.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mPopupWindow.showAsDropDown(view, 0, 0);
             } else {
                 int[] location = new int[2];

@@ -48,7 +48,7 @@ public class AirticketChildLimitPopWindow {
             // Below API 24 the popup drops down from the anchor. From 24 on it is placed at an
             // absolute screen y just under the anchor, so a top of 200 and a height of 48 give
             // 248.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mPopupWindow.showAsDropDown(layoutView, 0, 0);
             } else {
                 // 获取控件在屏幕中的位置
