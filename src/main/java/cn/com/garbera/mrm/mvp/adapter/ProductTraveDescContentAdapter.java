@@ -55,9 +55,9 @@ public class ProductTraveDescContentAdapter extends BaseRVAdapter<ProductTraveDe
                 ImageView iv = new ImageView(getContext());
                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 iv.setAdjustViewBounds(true);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Each image gets a 5dp
-                // top margin, so adjacent images are separated.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                // Each image gets a 5dp top margin, so adjacent images are separated.
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(0, DisplayUtil.dip2px(getContext(), 5), 0, 0);
                 viewHolder.ll_img.addView(iv, lp);
                 // The image is loaded at the bean's own width and height and cached on disk in all

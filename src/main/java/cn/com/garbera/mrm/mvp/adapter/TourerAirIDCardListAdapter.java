@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,9 +50,8 @@ public class TourerAirIDCardListAdapter extends RecyclerView.Adapter<TourerAirID
         switch (mList.get(position).getKey()) {
             case "姓名":
                 holder.mTvTourerTitle.setVisibility(View.GONE);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this sets 16sp. With the 15-em,
-                // single-line limit, long names end in an ellipsis.
-                holder.mTvTourerContent.setTextSize(2, 16);
+                // With the 15-em, single-line limit, long names end in an ellipsis.
+                holder.mTvTourerContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 holder.mTvTourerContent.setMaxEms(15);
                 holder.mTvTourerContent.setMaxLines(1);
                 holder.mTvTourerContent.setEllipsize(TextUtils.TruncateAt.END);

@@ -39,7 +39,7 @@ public class HotelListCompositePop {
 
         RecyclerView itemRv = inflate.findViewById(R.id.itemRv);
         itemRv.setLayoutManager(new LinearLayoutManager(mt));
-        itemRv.addItemDecoration(new DividerListItemDecoration(mt, 1, R.drawable.divider_dbdbdb_line));
+        itemRv.addItemDecoration(new DividerListItemDecoration(mt, DividerListItemDecoration.VERTICAL_LIST, R.drawable.divider_dbdbdb_line));
         SingleSelectSortAdapter recomSortAdapter = new SingleSelectSortAdapter(mt, Arrays.asList(sortArr));
         recomSortAdapter.setUnSelectable(false);
         recomSortAdapter.setSelectedPosition(defaultPosition);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -56,7 +57,7 @@ public class AirticketChildLimitPopWindow {
                 layoutView.getLocationOnScreen(location);
                 int y = location[1];
                 // 弹出PopupWindow
-                mPopupWindow.showAtLocation(layoutView, 0, 0, y + layoutView.getHeight());
+                mPopupWindow.showAtLocation(layoutView, Gravity.NO_GRAVITY, 0, y + layoutView.getHeight());
             }
         }
         return mPopupWindow;
