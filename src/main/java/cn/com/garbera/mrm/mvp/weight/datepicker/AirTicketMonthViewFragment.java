@@ -179,9 +179,9 @@ public class AirTicketMonthViewFragment extends Fragment implements AirTicketMon
                 if (firstEnableDay != null) {
                     Intent intent = new Intent();
                     intent.putExtra("firstDay", firstSelectedDay);
-                    // Result code 111 carries the choice under "firstDay". The statics are cleared
+                    // RESULT_CODE carries the choice under "firstDay". The statics are cleared
                     // before finishing so the next screen starts empty.
-                    getActivity().setResult(111, intent);
+                    getActivity().setResult(DatePickerConstant.RESULT_CODE, intent);
                     firstSelectedDay = null;
                     secondSelectedDay = null;
                     getActivity().finish();
@@ -193,7 +193,7 @@ public class AirTicketMonthViewFragment extends Fragment implements AirTicketMon
                     Intent intent = new Intent();
                     intent.putExtra("firstDay", firstSelectedDay);
                     intent.putExtra("endDay", secondSelectedDay);
-                    getActivity().setResult(111, intent);
+                    getActivity().setResult(DatePickerConstant.RESULT_CODE, intent);
                     firstSelectedDay = null;
                     secondSelectedDay = null;
                     getActivity().finish();

@@ -86,7 +86,7 @@ public class HotelDatePickerFragment extends Fragment {
         Intent intent = new Intent();
         intent.putExtra("firstDay", firstSelectedDay);
         intent.putExtra("endDay", endSelectedDay);
-        getActivity().setResult(111, intent);
+        getActivity().setResult(DatePickerConstant.RESULT_CODE, intent);
         getActivity().finish();
     }
 
