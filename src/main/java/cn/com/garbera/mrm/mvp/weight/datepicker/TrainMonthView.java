@@ -79,12 +79,12 @@ public class TrainMonthView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TrainMonthView);
         // The fallbacks are pixel sizes, used when the attribute is absent.
-        todayTextSize = typedArray.getDimensionPixelSize(3, 46);
-        mDayTextSize = typedArray.getDimensionPixelSize(1, 46);
-        mTopTextSize = typedArray.getDimensionPixelSize(4, 30);
-        mDownTextSize = typedArray.getDimensionPixelSize(2, 30);
-        mDayHeight = typedArray.getDimensionPixelSize(0, 250);
-        lineDivideHeight = typedArray.getDimension(5, 10f);
+        todayTextSize = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmTodayTextSize, 46);
+        mDayTextSize = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmDayTextSize, 46);
+        mTopTextSize = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmTopTextSize, 30);
+        mDownTextSize = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmDownTextSize, 30);
+        mDayHeight = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmDayHeight, 250);
+        lineDivideHeight = typedArray.getDimension(R.styleable.TrainMonthView_tmZLineDivideHeight, 10f);
         typedArray.recycle();
         init();
     }
