@@ -364,9 +364,9 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
      * Relays taps from every inner grid unchanged. Taps are dropped while no listener is set.
      */
     @Override
-    public void onClickItem(String keyword, String type, int temp, int cityId, String city, String extra) {
+    public void onClickItem(String title, String id, int contentType, int position, String latitude, String longitude) {
         if (mListener != null) {
-            mListener.onClickItem(keyword, type, temp, cityId, city, extra);
+            mListener.onClickItem(title, id, contentType, position, latitude, longitude);
         }
     }
 
@@ -394,7 +394,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
      * Callbacks for entry taps, the history clear control and section title taps.
      */
     public interface onClickCityListenr {
-        void onClickItem(String keyword, String type, int temp, int cityId, String city, String extra);
+        void onClickItem(String title, String id, int contentType, int position, String latitude, String longitude);
 
         void onClickHistoryClear();
 
