@@ -142,7 +142,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mHistoryList, 0);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mHistoryList, TYPE_HISTORY);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
@@ -167,7 +167,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mBrandList, 1);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mBrandList, TYPE_HOT_HOTEL);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
@@ -192,7 +192,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mShopList, 2);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mShopList, TYPE_HOT_AREA);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
@@ -215,7 +215,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mAreaList, 3);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mAreaList, TYPE_CANTON);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
@@ -238,7 +238,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mAirportList, 4);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mAirportList, TYPE_AIRPORT);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
@@ -261,7 +261,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mSubwayList, 5);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mSubwayList, TYPE_SUBWAY);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
@@ -284,7 +284,7 @@ public class AreaSearchAdapter extends RecyclerView.Adapter<AreaSearchAdapter.Ar
                 holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
                 holder.recyclerView.removeItemDecoration(holder.divider);
                 holder.recyclerView.addItemDecoration(holder.divider);
-                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mScenicList, 6);
+                ItemAreaSearchAdapter adapter = new ItemAreaSearchAdapter(mContext, mScenicList, TYPE_SCENIC);
                 adapter.setOnClickItemListener(this);
                 holder.recyclerView.setAdapter(adapter);
             }
