@@ -113,14 +113,14 @@ public class DiscoverTypeAdapter extends RecyclerView.Adapter<DiscoverTypeAdapte
      */
     @Override
     public int getItemViewType(int position) {
-        if (mItemViewType == 1) {
-            return 1;
-        } else if (mItemViewType == 2) {
-            return 2;
-        } else if (mItemViewType == 3) {
-            return 3;
+        if (mItemViewType == TYPE_ONE) {
+            return TYPE_ONE;
+        } else if (mItemViewType == TYPE_TWO) {
+            return TYPE_TWO;
+        } else if (mItemViewType == TYPE_THREE) {
+            return TYPE_THREE;
         } else {
-            return 4;
+            return TYPE_FOUR;
         }
     }
 
