@@ -12,6 +12,7 @@ import android.view.View;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -153,7 +154,7 @@ public class AirChangeConfirmAbroadPresenter extends BasePresenter<AirChangeConf
                     AirChangeApplyBean changeApplyBean = baseBean.getData();
                     if(changeApplyBean.getIs_success() == 1){
                         // This event is posted only on success, before the result screen opens.
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1041));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CHANGE_SUCCESS));
                         AirChangeResultActivity.into((Activity) mView.getPagerContext(), changeApplyBean.getOrder_no(), changeApplyBean.getChild_no(), changeApplyBean.getChange_id(), null, changeApplyBean.getProgress(), 1);
                     } else {
                         AirChangeResultActivity.into((Activity) mView.getPagerContext(), changeApplyBean.getOrder_no(), changeApplyBean.getChild_no(), changeApplyBean.getChange_id(), changeApplyBean.getReason(), null, 1);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.ProgressSubscriber;
 import cn.com.garbera.basecoremodel.utils.DoubleUtil;
@@ -205,9 +206,9 @@ public class AirChangeConfirmInlandPresenter extends BasePresenter<AirChangeConf
                 if(bean.getFlag() == 0){
                     //is_success 为1时提交成功
                     if(bean.getData().getIs_success() == 1){
-                        // Event 1041 is posted before branching, so listeners refresh whether or
-                        // not payment is needed.
-                        RxBus2.getInstance().post(new EvenTypeBean(1041));//通知刷新
+                        // Event AIR_TICKET_CHANGE_SUCCESS is posted before branching, so listeners
+                        // refresh whether or not payment is needed.
+                        RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.AIR_TICKET_CHANGE_SUCCESS));//通知刷新
                         // A positive amount keeps the user on this page and turns the button into
                         // payment. Zero or less goes straight to the change detail page.
                         if (Double.valueOf(bean.getData().getAmount()) > 0) {//大于0则显示支付界面

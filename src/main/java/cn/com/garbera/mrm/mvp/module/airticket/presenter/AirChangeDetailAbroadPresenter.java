@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -261,8 +262,9 @@ public class AirChangeDetailAbroadPresenter extends BasePresenter<AirChangeDetai
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean bean) {
-                // Only event 1042 reloads the detail; other event types are ignored.
-                if(bean.getType() == 1042){
+                // Only event AIR_TICKET_CHANGE_PAY_SUCCESS reloads the detail; other event types
+                // are ignored.
+                if(bean.getType() == RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS){
                     getChangeDetail();
                 }
             }

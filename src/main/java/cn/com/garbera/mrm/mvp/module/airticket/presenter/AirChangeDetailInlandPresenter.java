@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -261,14 +262,15 @@ public class AirChangeDetailInlandPresenter extends BasePresenter<AirChangeDetai
 
 
     /**
-     * Only event type 1042 triggers a reload; other event types are ignored.
+     * Only event type AIR_TICKET_CHANGE_PAY_SUCCESS triggers a reload; other event types are
+     * ignored.
      */
     public void registerRxBus() {
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean messageType) {
                 switch (messageType.getType()) {
-                    case 1042:
+                    case RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS:
                         getChangeDetailData();
                         break;
                 }

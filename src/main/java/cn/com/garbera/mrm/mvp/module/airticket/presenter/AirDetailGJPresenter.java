@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseBeanSubscriber;
@@ -29,7 +30,7 @@ import okhttp3.RequestBody;
 
 /**
  * Detail presenter: loads flight detail and route tips, reloads every 10 minutes and whenever bus
- * event type 1043 arrives.
+ * event type AIR_DETAIL_REFRESH arrives.
  */
 public class AirDetailGJPresenter extends BasePresenter<AirDetailGJModel, AirDetailGJContract.View> {
 
@@ -138,7 +139,7 @@ public class AirDetailGJPresenter extends BasePresenter<AirDetailGJModel, AirDet
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                 // Any other event type is ignored.
-                if (1043 == evenTypeBean.getType()) {
+                if (RxBusTag.AIR_DETAIL_REFRESH == evenTypeBean.getType()) {
                     mView.refreshPage();
                 }
             }

@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseBeanSubscriber;
@@ -39,7 +40,7 @@ import okhttp3.RequestBody;
 
 /**
  * Flight list presenter: list loading, a date calendar with prices, a 15-minute reload and a
- * reload on bus event type 1045.
+ * reload on bus event type REFRESH_AIR_LIST.
  */
 public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJContract.View> {
 
@@ -258,7 +259,7 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                         // Other event types are ignored.
-                        if (evenTypeBean.getType() == 1045) {
+                        if (evenTypeBean.getType() == RxBusTag.REFRESH_AIR_LIST) {
                             mView.refreshPage(true);
                         }
                     }

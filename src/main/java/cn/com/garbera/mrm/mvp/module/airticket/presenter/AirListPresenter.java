@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseBeanSubscriber;
@@ -256,8 +257,9 @@ public class AirListPresenter extends BasePresenter<AirListModel, AirListContrac
                 .subscribe(new RxBusObserver<EvenTypeBean>(AirListPresenter.this) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean bean) {
-                        // Only event type 1045 triggers a refresh. Every other type is ignored.
-                        if(bean.getType()== 1045){
+                        // Only event type REFRESH_AIR_LIST triggers a refresh. Every other type is
+                        // ignored.
+                        if(bean.getType()== RxBusTag.REFRESH_AIR_LIST){
                             mView.refreshPage(true);
                         }
                     }

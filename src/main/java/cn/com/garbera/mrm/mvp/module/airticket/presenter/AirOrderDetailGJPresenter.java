@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -242,11 +243,11 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
                         // The listed types reload the detail with false, the same argument the
                         // polling completion uses. Other types are ignored.
                         switch (bean.getType()){
-                            case 1041:
-                            case 1042:
-                            case 1023:
-                            case 1024:
-                            case 1025:
+                            case RxBusTag.AIR_TICKET_CHANGE_SUCCESS:
+                            case RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS:
+                            case RxBusTag.AIR_TICKET_REFUND_SUCCESS:
+                            case RxBusTag.AIR_TICKET_PAY_SUCCESS:
+                            case RxBusTag.AIR_TICKET_CANCEL_SUCCESS:
                               mView.updateOrderDetail(false);
                               break;
                         }

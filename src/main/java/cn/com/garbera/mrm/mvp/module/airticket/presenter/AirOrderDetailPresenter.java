@@ -2,6 +2,7 @@ package cn.com.garbera.mrm.mvp.module.airticket.presenter;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -253,11 +254,11 @@ public class AirOrderDetailPresenter extends BasePresenter<AirOrderDetailModel, 
                     public void setOnReceiveMessageNextDo(EvenTypeBean message) {
                         // Only these event types refresh the order; all other types are ignored.
                         switch (message.getType()) {
-                            case 1023:
-                            case 1024:
-                            case 1025:
-                            case 1041:
-                            case 1042:
+                            case RxBusTag.AIR_TICKET_REFUND_SUCCESS:
+                            case RxBusTag.AIR_TICKET_PAY_SUCCESS:
+                            case RxBusTag.AIR_TICKET_CANCEL_SUCCESS:
+                            case RxBusTag.AIR_TICKET_CHANGE_SUCCESS:
+                            case RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS:
                                 mView.updateOrderDetail(false);
                                 break;
                         }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UploadFarmRefundBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.ProgressSubscriber;
 import cn.com.garbera.basecoremodel.listener.OnClickItemListener;
@@ -467,12 +468,12 @@ public class AirRefundApplyAbroadPresenter extends BasePresenter<AirRefundApplyA
                                                 if (baseBean.getFlag() == 0 && baseBean.getData() != null) {
                                                     AirRefundBean data = baseBean.getData();
                                                     if (data.getApply_status() == 1) {
-                                                        RxBus2.getInstance().post(new EvenTypeBean<>(1023));
+                                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_SUCCESS));
                                                         AirRefundResultActivity.intoSuccess((Activity) mView.getPagerContext(),
                                                                 data.getOrder_no(), data.getChild_no(), data.getRefund_id(),
                                                                 data.getProgress(), 1);
                                                     } else {
-                                                        RxBus2.getInstance().post(new EvenTypeBean<>(1044));
+                                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_FAIL));
                                                         AirRefundResultActivity.intoFail((Activity) mView.getPagerContext(),
                                                                 data.getOrder_no(), data.getChild_no(), data.getReason(),
                                                                 1);
@@ -498,12 +499,12 @@ public class AirRefundApplyAbroadPresenter extends BasePresenter<AirRefundApplyA
                                                 if (baseBean.getFlag() == 0 && baseBean.getData() != null) {
                                                     AirRefundBean data = baseBean.getData();
                                                     if (data.getApply_status() == 1) {
-                                                        RxBus2.getInstance().post(new EvenTypeBean<>(1023));
+                                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_SUCCESS));
                                                         AirRefundResultActivity.intoSuccess((Activity) mView.getPagerContext(),
                                                                 data.getOrder_no(), data.getChild_no(), data.getRefund_id(),
                                                                 data.getProgress(), 1);
                                                     } else {
-                                                        RxBus2.getInstance().post(new EvenTypeBean<>(1044));
+                                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_FAIL));
                                                         AirRefundResultActivity.intoFail((Activity) mView.getPagerContext(),
                                                                 data.getOrder_no(), data.getChild_no(), data.getReason(),
                                                                 1);

@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UploadFarmRefundBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.ProgressSubscriber;
 import cn.com.garbera.basecoremodel.listener.OnClickItemListener;
@@ -584,14 +585,14 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                                                 if(result.getApply_status() == 1){
                                                     //航班退票申请成功
                                                     //通知航班退票列表刷新
-                                                    RxBus2.getInstance().post(new EvenTypeBean<>(1023));
+                                                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_SUCCESS));
                                                     //展示航班退票成功页面
                                                     AirRefundResultActivity.intoSuccess((Activity) mView.getPagerContext(),
                                                             result.getOrder_no(), result.getChild_no(),result.getRefund_id(),result.getProgress(), 0);
                                                 } else {
                                                     //航班退票申请失败
                                                     //通知航班退票列表刷新
-                                                    RxBus2.getInstance().post(new EvenTypeBean<>(1044));
+                                                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_FAIL));
                                                     //展示航班退票失败页面
                                                     AirRefundResultActivity.intoFail((Activity) mView.getPagerContext(),
                                                             result.getOrder_no(), result.getChild_no(),result.getReason(), 0);
@@ -626,14 +627,14 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                                                 if(result.getApply_status() == 1){
                                                     //航班退票申请成功
                                                     //通知航班退票列表刷新
-                                                    RxBus2.getInstance().post(new EvenTypeBean<>(1023));
+                                                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_SUCCESS));
                                                     //展示航班退票成功页面
                                                     AirRefundResultActivity.intoSuccess((Activity) mView.getPagerContext(),
                                                             result.getOrder_no(), result.getChild_no(),result.getRefund_id(),result.getProgress(), 0);
                                                 } else {
                                                     //航班退票申请失败
                                                     //通知航班退票列表刷新
-                                                    RxBus2.getInstance().post(new EvenTypeBean<>(1044));
+                                                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_FAIL));
                                                     //展示航班退票失败页面
                                                     AirRefundResultActivity.intoFail((Activity) mView.getPagerContext(),
                                                             result.getOrder_no(), result.getChild_no(),result.getReason(), 0);

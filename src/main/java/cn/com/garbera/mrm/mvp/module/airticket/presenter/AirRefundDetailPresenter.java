@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -95,13 +96,14 @@ public class AirRefundDetailPresenter extends BasePresenter<AirRefundDetailModel
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean dataBean) {
                 // Only these event types reload the detail; every other type is ignored.
-                // AirRefundResultPresenter posts 1023 after a successful refund.
+                // AirRefundResultPresenter posts AIR_TICKET_REFUND_SUCCESS after a successful
+                // refund.
                 switch (dataBean.getType()) {
-                    case 1041:
-                    case 1042:
-                    case 1023:
-                    case 1024:
-                    case 1025:
+                    case RxBusTag.AIR_TICKET_CHANGE_SUCCESS:
+                    case RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS:
+                    case RxBusTag.AIR_TICKET_REFUND_SUCCESS:
+                    case RxBusTag.AIR_TICKET_PAY_SUCCESS:
+                    case RxBusTag.AIR_TICKET_CANCEL_SUCCESS:
                         getAirRefundDetail();
                         break;
                 }

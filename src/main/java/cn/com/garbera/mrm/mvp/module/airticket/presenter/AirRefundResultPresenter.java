@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.mrm.mvp.module.airticket.adapter.AirChangeProgressAdapter;
 import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirRefundResultContract;
@@ -36,10 +37,10 @@ public class AirRefundResultPresenter extends BasePresenter<AirRefundResultModel
         mOrderNo = intent.getStringExtra("orderno");
         mChildNo = intent.getStringExtra("child_order_id");
         mCountryType = intent.getIntExtra("countryType", 0);
-        // Posting 1023 makes a listening refund detail screen reload before this result screen
-        // shows.
+        // Posting AIR_TICKET_REFUND_SUCCESS makes a listening refund detail screen reload before
+        // this result screen shows.
         if (mResultType == 0) {
-            RxBus2.getInstance().post(new EvenTypeBean<>(1023));
+            RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_REFUND_SUCCESS));
             mRefundId = intent.getStringExtra("refundId");
             // This is an unchecked cast of the "progressList" extra, so the caller must put a
             // serializable List there.

@@ -12,6 +12,7 @@ import android.view.View;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -861,9 +862,9 @@ public class AirticketBookPresenter extends BasePresenter<AirticketBookModel, Ai
         mDialog = DialogHelper.getSingleButtonDialog((Activity) mView.getPagerContext(), message, "知道了", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismiss the dialog, post event 1043, then finish the page.
+                // Dismiss the dialog, post event AIR_DETAIL_REFRESH, then finish the page.
                 mDialog.dismiss();
-                RxBus2.getInstance().post(new EvenTypeBean<>(1043));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_DETAIL_REFRESH));
                 mView.finishActivity();
 
             }

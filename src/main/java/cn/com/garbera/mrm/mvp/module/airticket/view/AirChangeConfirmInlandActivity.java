@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ToastUtils;
@@ -296,7 +297,7 @@ public class AirChangeConfirmInlandActivity extends BaseActivity<AirChangeConfir
                     // Only states 0, 1 and 2 are handled. Any other state produces no feedback.
                     if (bean.getPayState() == 0) {
                         // broadcast the payment-success event
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1042));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS));
                         // This screen is not finished right away. finish() is tied to the listener
                         // given to the detail screen.
                         AirChangeDetailInlandActivity.into(AirChangeConfirmInlandActivity.this,

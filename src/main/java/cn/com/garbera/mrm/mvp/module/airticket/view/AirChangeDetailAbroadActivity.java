@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ResUtil;
@@ -355,12 +356,12 @@ public class AirChangeDetailAbroadActivity extends BaseActivity<AirChangeDetailA
 
     @Override
     public void pay(String orderId, String orderType, String money, String payType) {
-        // Pay state 0 toasts success and posts event 1042 so that bus subscribers can react.
-        // States 1 and 2 only toast. Any other state does nothing.
+        // Pay state 0 toasts success and posts event AIR_TICKET_CHANGE_PAY_SUCCESS so that bus
+        // subscribers can react. States 1 and 2 only toast. Any other state does nothing.
         GarberaPay.getInstance().pay(this, orderId, orderType, money, payType, (PayResultBean payBean) -> {
             if (payBean.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
-                RxBus2.getInstance().post(new EvenTypeBean<String>(1042));
+                RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS));
             } else if (payBean.getPayState() == 1) {
                 ToastUtils.ToastCenter(R.string.pay_cancel);
             } else if (payBean.getPayState() == 2) {

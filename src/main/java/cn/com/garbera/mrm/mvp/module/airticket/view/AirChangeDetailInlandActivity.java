@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ResUtil;
@@ -274,11 +275,11 @@ public class AirChangeDetailInlandActivity extends BaseActivity<AirChangeDetailI
     public void pay(String orderType, String orderIds, String price, String proName) {
 
         // The callback's pay state is 0 for success, 1 for cancel and 2 for failure. Any other
-        // value shows nothing. Only success posts event 1042 on the bus.
+        // value shows nothing. Only success posts event AIR_TICKET_CHANGE_PAY_SUCCESS on the bus.
         GarberaPay.getInstance().pay(this, orderType, orderIds, price, proName, bean -> {
             if (bean.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
-                RxBus2.getInstance().post(new EvenTypeBean<>(1042));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS));
             } else if (bean.getPayState() == 1) {
                 ToastUtils.ToastCenter(R.string.pay_cancel);
             } else if (bean.getPayState() == 2) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.HttpMode;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
@@ -244,14 +245,14 @@ public class AirDetailActivity extends BaseActivity<AirDetailPresenter> implemen
         Dialog dialog = DialogHelper.getSingleButtonDialog(this, tips, "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus2.getInstance().post(new EvenTypeBean<String>(1045));
+                RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.REFRESH_AIR_LIST));
                 finish();
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                RxBus2.getInstance().post(new EvenTypeBean<String>(1045));
+                RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.REFRESH_AIR_LIST));
                 finish();
             }
         });

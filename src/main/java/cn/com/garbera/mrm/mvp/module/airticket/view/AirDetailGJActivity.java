@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.StateValueUtils;
@@ -418,12 +419,12 @@ public class AirDetailGJActivity extends BaseActivity<AirDetailGJPresenter> impl
 
     @Override
     public void showErrorDialog(String msg) {
-        // Both the button and cancel (back key or outside tap) post event 1045 and finish, so
-        // every way of dismissing the dialog leaves the page.
+        // Both the button and cancel (back key or outside tap) post event REFRESH_AIR_LIST and
+        // finish, so every way of dismissing the dialog leaves the page.
         Dialog singleButtonDialog = DialogHelper.getSingleButtonDialog(this, msg, "确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RxBus2.getInstance().post(new EvenTypeBean<>(1045));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.REFRESH_AIR_LIST));
                 finish();
             }
         });
@@ -431,7 +432,7 @@ public class AirDetailGJActivity extends BaseActivity<AirDetailGJPresenter> impl
         singleButtonDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                RxBus2.getInstance().post(new EvenTypeBean<>(1045));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.REFRESH_AIR_LIST));
                 finish();
             }
         });

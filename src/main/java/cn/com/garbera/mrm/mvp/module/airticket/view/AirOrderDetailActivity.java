@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ResUtil;
@@ -249,11 +250,11 @@ public class AirOrderDetailActivity extends BaseActivity<AirOrderDetailPresenter
 
     @Override
     public void setCurDownTime(long downTime) {
-        // Any value below 1000 counts as expired: goPay then refuses, and event 1025 is posted
-        // again on every such call.
+        // Any value below 1000 counts as expired: goPay then refuses, and event
+        // AIR_TICKET_CANCEL_SUCCESS is posted again on every such call.
         if (downTime < 1000) {
             mPayOutTime = true;
-            RxBus2.getInstance().post(new EvenTypeBean<>(1025));
+            RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CANCEL_SUCCESS));
         }
         if (mOrderStatusSubView != null) {
             mOrderStatusSubView.updateDownTimeView(downTime);
@@ -274,7 +275,7 @@ public class AirOrderDetailActivity extends BaseActivity<AirOrderDetailPresenter
         if (result.getIs_success() == 1) {
             toast("订单已取消");
             updateOrderDetail(true);
-            RxBus2.getInstance().post(new EvenTypeBean<>(1025));
+            RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CANCEL_SUCCESS));
         }
     }
 
@@ -283,11 +284,11 @@ public class AirOrderDetailActivity extends BaseActivity<AirOrderDetailPresenter
     public void pay(String ordernumber, String orderId, String amount) {
         GarberaPay.getInstance().pay(this, ordernumber, orderId, amount, (PayResultBean bean) -> {
             // Pay states: 0 success, 1 cancel, 2 fail; any other value is ignored. On success the
-            // detail reloads, event 1024 is posted, and the success screen opens. That screen's
-            // onResume callback then closes this activity.
+            // detail reloads, event AIR_TICKET_PAY_SUCCESS is posted, and the success screen opens.
+            // That screen's onResume callback then closes this activity.
             if (bean.getPayState() == 0) {
                 updateOrderDetail(true);
-                RxBus2.getInstance().post(new EvenTypeBean<>(1024));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_PAY_SUCCESS));
                 AirOrderPaySuccessActivity.startActivity(AirOrderDetailActivity.this, mOrderNo, mDetailBean.getOrder_id(), mDetailBean.getAmount()
                         , 1, new OnPaySuccessActResumeListener() {
                     @Override

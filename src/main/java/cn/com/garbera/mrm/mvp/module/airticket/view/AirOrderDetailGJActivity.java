@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ResUtil;
@@ -241,11 +242,11 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
 
     @Override
     public void setCurDownTime(long downTime) {
-        // Less than 1000 ms left counts as expired. goPay then refuses, and event 1025 is posted,
-        // the same one a successful cancel posts.
+        // Less than 1000 ms left counts as expired. goPay then refuses, and event
+        // AIR_TICKET_CANCEL_SUCCESS is posted, the same one a successful cancel posts.
         if (downTime < 1000) {//订单支付超时时
             mPayOutTime = true;
-            RxBus2.getInstance().post(new EvenTypeBean<>(1025));
+            RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CANCEL_SUCCESS));
         }
         if (mOrderStatusSubView != null) {
             mOrderStatusSubView.updateDownTimeView(downTime);
@@ -266,7 +267,7 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
             if (result.getIs_success() == 1) {
                 toast("订单已取消");
                 updateOrderDetail(true);
-                RxBus2.getInstance().post(new EvenTypeBean<>(1025));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CANCEL_SUCCESS));
             }
         }
     }
@@ -451,12 +452,12 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
         GarberaPay.getInstance().pay(AirOrderDetailGJActivity.this
                 ,param,openId,type
                 , payResultBean -> {
-                    // State 0 is success, 1 is cancelled, 2 is failed. Other states are ignored.
-                    // On success the detail reloads, event 1024 is posted, and the success page
-                    // opens. This activity finishes when that page resumes.
+                    // State 0 is success, 1 is cancelled, 2 is failed. Other states are ignored. On
+                    // success the detail reloads, event AIR_TICKET_PAY_SUCCESS is posted, and the
+                    // success page opens. This activity finishes when that page resumes.
                     if (payResultBean.getPayState()==0) {
                         updateOrderDetail(true);
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1024));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_PAY_SUCCESS));
                         AirOrderPaySuccessActivity.startActivity(AirOrderDetailGJActivity.this, mOrderNo
                                 , mDetailBean.getData().getOrder_id(), mDetailBean.getData().getAmount()
                                 , 2, new OnPaySuccessActResumeListener() {

@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
@@ -117,20 +118,20 @@ public class AirticketBookActivity extends BaseActivity<AirticketBookPresenter> 
   }
 
   /**
-   * Both the button and a cancel (back or outside tap) post event 1043 and finish, so every way of
-   * dismissing the dialog closes the page.
+   * Both the button and a cancel (back or outside tap) post event AIR_DETAIL_REFRESH and finish, so
+   * every way of dismissing the dialog closes the page.
    */
   @Override public void showErrorDialog(String errorText) {
     Dialog dialog = DialogHelper.getSingleButtonDialog(AirticketBookActivity.this, errorText,
         "确定", new View.OnClickListener() {
           @Override public void onClick(View v) {
-            RxBus2.getInstance().post(new EvenTypeBean(1043));
+            RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.AIR_DETAIL_REFRESH));
             finish();
           }
         });
     dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
       @Override public void onCancel(DialogInterface dialog) {
-        RxBus2.getInstance().post(new EvenTypeBean(1043));
+        RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.AIR_DETAIL_REFRESH));
         finish();
       }
     });

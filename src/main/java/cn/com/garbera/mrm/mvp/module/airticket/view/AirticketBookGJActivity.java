@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
@@ -411,12 +412,12 @@ public class AirticketBookGJActivity extends BaseActivity<AirticketBookGJPresent
 
     @Override
     public void showErrorDialog(String msg) {
-        // Closing by the button and by cancel both post event 1043 and finish, so the page never
-        // stays open behind a dismissed error.
+        // Closing by the button and by cancel both post event AIR_DETAIL_REFRESH and finish, so the
+        // page never stays open behind a dismissed error.
         Dialog dig = DialogHelper.getSingleButtonDialog(this, msg, "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus2.getInstance().post(new EvenTypeBean<>(1043));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_DETAIL_REFRESH));
                 AirticketBookGJActivity.this.finish();
             }
         });
@@ -424,7 +425,7 @@ public class AirticketBookGJActivity extends BaseActivity<AirticketBookGJPresent
         dig.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                RxBus2.getInstance().post(new EvenTypeBean<>(1043));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_DETAIL_REFRESH));
                 AirticketBookGJActivity.this.finish();
             }
         });
