@@ -418,8 +418,8 @@ public class AirticketCitySelectorPresenter extends BasePresenter<AirticketCityS
             airportCode, int cType) {
         Intent intent = new Intent();
         // 111 marks a departure choice and 222 a destination choice. Any other value of from keeps
-        // -1, which equals Activity.RESULT_OK.
-        int resultCode = -1;
+        // RESULT_OK.
+        int resultCode = Activity.RESULT_OK;
         switch (from) {
             case "startcity":
                 resultCode = 111;

@@ -281,8 +281,7 @@ public class AirListGJActivity extends BaseActivity<AirListGJPresenter> implemen
             mLLDate.setVisibility(View.GONE);
             iv_arrow.setImageResource(R.drawable.air_arrow_single);
             mAirListAdapter = new AirListGJAdapter1(this, new ArrayList<>());
-            // Orientation 0 is horizontal, giving a sideways strip of days.
-            mRvCalendar.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            mRvCalendar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             mCalendarAdapter = new AirListCalendarAdapter(this, new ArrayList<AirListCalendarBean>());
             mRvCalendar.setAdapter(mCalendarAdapter);
             mCalendarAdapter.setOnItemClickListener(new AirListCalendarAdapter.OnItemClickListener() {

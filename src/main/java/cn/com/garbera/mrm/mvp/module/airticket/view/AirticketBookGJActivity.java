@@ -161,7 +161,7 @@ public class AirticketBookGJActivity extends BaseActivity<AirticketBookGJPresent
     @Override
     public void initPersonRecyclerview(RecyclerView.Adapter adapter) {
         rvPreson.setLayoutManager(new LinearLayoutManager(this));
-        rvPreson.addItemDecoration(new DividerListItemDecoration(this, 1, R.drawable.divider_line));
+        rvPreson.addItemDecoration(new DividerListItemDecoration(this, LinearLayout.VERTICAL, R.drawable.divider_line));
         rvPreson.setAdapter(adapter);
     }
 

@@ -389,12 +389,11 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
                 tvTwoWay.setTextColor(Color.parseColor("#ffffff"));
                 cType = 1;
                 tvAirCalendar2.setVisibility(View.GONE);
-                // -1 is MATCH_PARENT: with the return date hidden, the departure date takes the
-                // whole row. The two-way branch uses -2 (WRAP_CONTENT) to leave room for the
-                // return date.
+                // With the return date hidden, the departure date takes the whole row. The two-way
+                // branch wraps its width to leave room for the return date.
                 ViewGroup.LayoutParams layoutParams = tvAirCalendar1.getLayoutParams();
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 tvAirCalendar1.setLayoutParams(layoutParams);
                 break;
             case R.id.tv_two_way:
@@ -406,8 +405,8 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
                 tvTwoWay.setBackground(getResources().getDrawable(R.drawable.bg_radius_20_20_0_0_white));
                 tvTwoWay.setTextColor(Color.parseColor("#333333"));
                 ViewGroup.LayoutParams lp = tvAirCalendar1.getLayoutParams();
-                lp.width = -2;
-                lp.height = -1;
+                lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 tvAirCalendar1.setLayoutParams(lp);
 
                 // The cap comes from getAfterMonthLastDate for two months ahead; addFiveDaysDate
