@@ -86,7 +86,7 @@ public class AirCitySearchAdapter extends BaseAdapter {
             viewHolder.llHead = (LinearLayout)contentView.findViewById(R.id.item_ll_head);
             viewHolder.tvHeadType = (TextView)contentView.findViewById(R.id.item_tv_type);
             viewHolder.tvHeadName = (TextView) contentView.findViewById(R.id.item_tv_head_name);
-            viewHolder.viewContentDivide = (View)contentView.findViewById(R.id.item_view_divide);
+            viewHolder.viewContentDivide = contentView.findViewById(R.id.item_view_divide);
             viewHolder.llAirport = (LinearLayout)contentView.findViewById(R.id.item_ll_airport);
             viewHolder.tvAirport = (TextView)contentView.findViewById(R.id.item_tv_airport);
             contentView.setTag(viewHolder);

@@ -277,7 +277,7 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
 
             tvTitle = (TextView) itemView.findViewById(R.id.itemTvTitle);
-            viewDivider = (View) itemView.findViewById(R.id.viewDivider);
+            viewDivider = itemView.findViewById(R.id.viewDivider);
 
             recyclerView = (RecyclerView) itemView.findViewById(R.id.itemRv);
 

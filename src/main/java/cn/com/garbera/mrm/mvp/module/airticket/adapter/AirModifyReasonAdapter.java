@@ -86,7 +86,7 @@ public class AirModifyReasonAdapter
             holder.ivCheck.setImageResource(R.mipmap.air_uncheck);
         }
 
-        ((AirReasonViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the already-checked row does nothing and does not call the listener, so

@@ -139,7 +139,7 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
         airRequestBean.setOrderNo(mOrderNo);
         airRequestBean.setChildNo(mChildNo);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(airRequestBean);
-        ((AirRefundApplyInlandModel) getModel()).airRefundSearchInland(requestBody)
+        getModel().airRefundSearchInland(requestBody)
                 .subscribe(new ProgressSubscriber(this, mView,
                 new SubscriberOnNextListener<BaseBean<AirRefundSearchBean>>() {
                     @Override
@@ -538,7 +538,7 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                         // directly. Both paths tag the request with accessType 10, so httpError
                         // can route a failure to the fail page.
                         if(parts.size() > 0){
-                            ((AirRefundApplyInlandModel) getModel())
+                            getModel()
                                             .uploadPic(parts)
                                             .flatMap(new Function<UploadFarmRefundBean, ObservableSource<BaseBean<AirRefundBean>>>() {
                                                 @Override
@@ -567,7 +567,7 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                                                         }
                                                         RequestBody requestBody = RequestFormatUtil.getRequestBody(airRefundBean);
 
-                                                        return ((AirRefundApplyInlandModel) getModel()).airRefundApplyInland(requestBody);
+                                                        return getModel().airRefundApplyInland(requestBody);
                                                     }
                                                     return Observable.error(new IllegalStateException("上传凭证失败，请稍后重试！"));
                                                 }
@@ -617,7 +617,7 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
                                 airRefundBean.setChiReturnRefundFee(reasonBean.getRefundFeeInfo().getChiReturnRefundFee());
                             }
                             RequestBody requestBody = RequestFormatUtil.getRequestBody(airRefundBean);
-                            ((AirRefundApplyInlandModel) getModel()).airRefundApplyInland(requestBody)
+                            getModel().airRefundApplyInland(requestBody)
                                     .subscribe(new ProgressSubscriber(AirRefundApplyInlandPresenter.this, mView,
                                     new SubscriberOnNextListener<BaseBean<AirRefundBean>>() {
                                         @Override

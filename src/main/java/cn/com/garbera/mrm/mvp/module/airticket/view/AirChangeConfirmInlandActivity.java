@@ -378,7 +378,7 @@ public class AirChangeConfirmInlandActivity extends BaseActivity<AirChangeConfir
         intent.putExtra("selectedPassengerList", (Serializable) selectedPassengerList);
         intent.putExtra("oldFlightBean", oldFlight);
         intent.putExtra("changeFlightList", (Serializable) changeFlightList);
-        intent.putExtra("flightSelectedPosition", (int) flightSelectedPosition);
+        intent.putExtra("flightSelectedPosition", flightSelectedPosition);
         act.startActivity(intent);
 
     }
