@@ -49,8 +49,7 @@ public class AirDetailTicketListAdapter extends RecyclerView.Adapter<AirDetailTi
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_air_detail_ticket, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override

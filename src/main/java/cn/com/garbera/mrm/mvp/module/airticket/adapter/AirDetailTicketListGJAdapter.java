@@ -49,8 +49,7 @@ public class AirDetailTicketListGJAdapter extends RecyclerView.Adapter<AirDetail
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = mInflater.inflate(R.layout.item_air_detail_ticket2, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
 
     }
 

@@ -61,8 +61,7 @@ public class AirRefundReasonAdapter extends  RecyclerView.Adapter<AirRefundReaso
     @Override
     public AirCustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_adapter_airrefundreason,parent,false);
-        AirCustomViewHolder holder = new AirCustomViewHolder(view);
-        return holder;
+        return new AirCustomViewHolder(view);
     }
 
     @Override

@@ -79,8 +79,7 @@ public class AirChangeDetailInlandPresenter extends BasePresenter<AirChangeDetai
         AirChangeDetailRequestBean requestBean = new AirChangeDetailRequestBean();
         requestBean.setChange_id(mChangeId);
         RequestBody body = RequestFormatUtil.getRequestBody(requestBean);
-        Observable<BaseBean<AirChangeDetailBean>> dd = getModel().getChangeDetailInland(body);
-        dd.subscribe(new ProgressSubscriber<BaseBean<AirChangeDetailBean>>(this, mView, new SubscriberOnNextListener<BaseBean<AirChangeDetailBean>>() {
+        getModel().getChangeDetailInland(body).subscribe(new ProgressSubscriber<BaseBean<AirChangeDetailBean>>(this, mView, new SubscriberOnNextListener<BaseBean<AirChangeDetailBean>>() {
             @Override
             public void onNext(BaseBean<AirChangeDetailBean> airChangeDetailBean) {
                 // Only a response with flag 0 and non-null data updates fields and view; any other

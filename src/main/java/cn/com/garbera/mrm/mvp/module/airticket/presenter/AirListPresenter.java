@@ -91,15 +91,12 @@ public class AirListPresenter extends BasePresenter<AirListModel, AirListContrac
                                 }.setShowLoading(showLoading, mView).setLoadingStyle(mView.getDataList())));
     }
 
-    public void getAirCalendar(String code1, String code2, final String date) {
-        final String departure_code = code1;
-        final String arrival_code = code2;
-        final String start_date = date;
+    public void getAirCalendar(final String departure_code, final String arrival_code, final String date) {
         final AtomicReference<ArrayList<AirListCalendarBean>> calendarRef = new AtomicReference<>();
         Observable.create(new ObservableOnSubscribe<ArrayList<String>>() {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<String>> emitter) {
-                emitter.onNext(DateUtils.get15Days(start_date));// 获取最近15天的集合
+                emitter.onNext(DateUtils.get15Days(date));// 获取最近15天的集合
                 emitter.onComplete();
             }
         }).map(new Function<ArrayList<String>, Map<String,Object>>() {

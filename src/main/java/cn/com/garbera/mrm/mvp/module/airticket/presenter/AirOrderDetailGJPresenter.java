@@ -138,12 +138,11 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
      * 0, stops the timer and reloads the order detail.
      */
     public void payDownTime(long curTime) {
-        long time = curTime;
         // Any countdown already running is stopped first, so two timers never update the view
         // together.
         rxDispose(mDownPayTimeDisposable);
         // A value of 1 or less shows 0 at once and starts no timer and no reload.
-        if (time <= 1) {
+        if (curTime <= 1) {
             mView.setCurDownTime(0);
             return;
         }
@@ -152,7 +151,7 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        long downTime = time - 1000 * aLong;
+                        long downTime = curTime - 1000 * aLong;
                         if (downTime <= 0) {
                             mView.setCurDownTime(0);
                             rxDispose(mDownPayTimeDisposable);
@@ -169,12 +168,11 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
 
     //recount 轮询次数
     public void cycleCountdownPre(final int recount) {
-        long homeCount =1;
         // Emits recount + 1 values one second apart, the first one immediately, so completion
         // comes about recount seconds after the call. Example: recount 3 emits 0 to 3 and
         // completes at about 3 s. The ticks themselves do nothing; only completion reloads the
         // detail.
-        mDisposable = Flowable.intervalRange(0, recount + 1, 0, homeCount, TimeUnit.SECONDS)
+        mDisposable = Flowable.intervalRange(0, recount + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                 })

@@ -398,8 +398,6 @@ public class AirticketBookGJPresenter extends BasePresenter<AirticketBookGJModel
             tourlist.addAll(checkedList1);
             int adultNum = 0;
             int childNum = 0;
-            // Local copy of the departure date in yyyy-MM-dd form, used for age and expiry checks.
-            String startDates = this.startDates;
             for (int i = 0, size = tourlist.size(); i < size; i++) {
                 //判断是否是儿童
                 if (DateUtils.getPersonType(tourlist.get(i).getDateBirth(), startDates, 1) == 1) {

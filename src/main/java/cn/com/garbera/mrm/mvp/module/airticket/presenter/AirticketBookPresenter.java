@@ -613,12 +613,11 @@ public class AirticketBookPresenter extends BasePresenter<AirticketBookModel, Ai
 
     public void selectCoupon(CouponBean coupon) {
         this.currentCoupon = coupon;
-        CouponBean cur = currentCoupon;
-        if (cur != null) {
+        if (currentCoupon != null) {
             // The shown total is the order total minus the coupon price. For example, 2650 with a
             // 100 coupon gives 2550 before formatting. Clearing the coupon shows "-1" and the full
             // total.
-            String priceStr = DoubleUtil.formatNumberStr(String.valueOf(DoubleUtil.sub(totalprice, cur.getPrice())));
+            String priceStr = DoubleUtil.formatNumberStr(String.valueOf(DoubleUtil.sub(totalprice, currentCoupon.getPrice())));
             mView.showCouponPrice(currentCoupon.getPrice());
             mView.setTotalPrice(priceStr);
         } else {

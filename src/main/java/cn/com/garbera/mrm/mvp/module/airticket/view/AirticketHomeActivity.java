@@ -576,17 +576,15 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
      */
     private void goAirListActivity() {
         String stC = TextUtils.isEmpty(mStartAirportName) || TextUtils.isEmpty(mStartAirportCode) ? mStartCode : mStartAirportCode;
-        String endC = mDestination;
         String arrC = TextUtils.isEmpty(mDestinationAirportName) || TextUtils.isEmpty(mDestinationAirportCode) ? mDestinationCode : mDestinationAirportCode;
-        String firC = mStart;
 
         PreferenceUtil.setPreBoolean("isHaveChild", mHaveChildren);
         if (isInland == 1) {//国内
             ARouter.getInstance()
                     .build("/garbera_airticket/AirListActivity")
-                    .withString("start_city", firC)
+                    .withString("start_city", mStart)
                     .withString("start_city_code", stC)
-                    .withString("arrive_city", endC)
+                    .withString("arrive_city", mDestination)
                     .withString("arrive_city_code", arrC)
                     .withString("air_start_date", mTime)
                     .withString("dpt_airport", mStartAirportCode)
@@ -595,9 +593,9 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
                     .navigation();
         } else {//国际
             AirListGJOpenBean bean = new AirListGJOpenBean();
-            bean.setStartCity(firC);
+            bean.setStartCity(mStart);
             bean.setStartCityCode(stC);
-            bean.setEndCity(endC);
+            bean.setEndCity(mDestination);
             bean.setEndCityCode(arrC);
             bean.setStartDate(mTime);
             if (cType == 2) {
@@ -929,11 +927,8 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
             // On this path, city codes are looked up from the city names passed in the intent.
             // Airport fields are not set here.
             AirTicketCityCodeUtils mAirTicketCityCodeUtils = new AirTicketCityCodeUtils(this);
-            String scode = mAirTicketCityCodeUtils.getCityCode(departcity);
-            String es = mAirTicketCityCodeUtils.getCityCode(arrivecity);
-
-            mStartCode = scode;
-            mDestinationCode = es;
+            mStartCode = mAirTicketCityCodeUtils.getCityCode(departcity);
+            mDestinationCode = mAirTicketCityCodeUtils.getCityCode(arrivecity);
 
             mStart = departcity;
             mDestination = arrivecity;
@@ -982,8 +977,7 @@ public class AirticketHomeActivity extends BaseActivity<AirTicketHomePresenter> 
     public void initHotelRecyclerview(RecyclerView.Adapter adapter) {
         rlOne.setNestedScrollingEnabled(false);
         rlOne.setFocusable(false);
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        rlOne.setLayoutManager(layoutManager);
+        rlOne.setLayoutManager(new GridLayoutManager(this, 2));
         rlOne.setAdapter(adapter);
     }
 
