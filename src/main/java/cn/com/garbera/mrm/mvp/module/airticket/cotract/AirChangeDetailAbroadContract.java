@@ -27,7 +27,7 @@ public interface AirChangeDetailAbroadContract {
 
         public void setButtons(List<AirButtonBean> list);
 
-        public void pay(String orderId,String orderSn,String amount,String date);
+        public void pay(String orderId,String amount,String payType,String changeId);
 
         public void setCountDownTime(boolean isShow,String text);
     }

@@ -24,10 +24,10 @@ public interface AirChangeDetailInlandContract {
         public void setButtons(List<AirButtonBean> list);
 
         /**
-         * orderId, orderSn, amount and date are all Strings, so the compiler cannot catch
+         * orderId, amount, payType and changeId are all Strings, so the compiler cannot catch
          * arguments passed in the wrong order.
          */
-        public void pay(String orderId,String orderSn,String amount,String date);
+        public void pay(String orderId,String amount,String payType,String changeId);
 
         public void setCountDownTime(boolean isShow,String text);
     }

@@ -9,9 +9,8 @@ import cn.com.garbera.mrm.mvp.bean.OrderDetailOutBreakBean;
 public interface AirOrderDetailContract {
 
     /**
-     * pay takes three positional Strings and orderId and orderId_ali are both identifiers, so a
-     * swapped pair still compiles; callers and implementers of setCurDownTime must agree on the
-     * unit of its long.
+     * pay takes three positional Strings, so a swapped pair still compiles; callers and
+     * implementers of setCurDownTime must agree on the unit of its long.
      */
     interface View extends IView{
 
@@ -33,7 +32,7 @@ public interface AirOrderDetailContract {
         /**
          * 调用订单支付返回
          */
-        public void pay(String orderId,String orderId_ali,String identify);
+        public void pay(String orderId,String amount,String payType);
 
         /**
          * 取消订单

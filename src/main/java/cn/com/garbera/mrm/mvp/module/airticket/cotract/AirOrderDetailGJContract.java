@@ -32,7 +32,7 @@ public class AirOrderDetailGJContract {
         /**
          * 调用订单支付返回
          */
-        public void pay(String orderId,String orderId_ali,String identify);
+        public void pay(String orderId,String amount,String payType);
 
         /**
          * 取消订单

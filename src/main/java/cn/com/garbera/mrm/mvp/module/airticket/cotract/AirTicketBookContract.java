@@ -72,7 +72,7 @@ public interface AirTicketBookContract {
         /**
          * 调用订单支付返回
          */
-        public void pay(String orderId,String orderId_ali,String identify);
+        public void pay(String orderId,String amount,String payType);
 
         /**
          * 设置成人儿童价格

@@ -198,17 +198,17 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
 
     /**
      * 点击支付
-     * @param childNo
      * @param orderNo
-     * @param orderMc
      * @param orderId
+     * @param money
+     * @param payClass
      */
-    public void clickPay(String childNo, String orderNo, String orderMc, String orderId) {
+    public void clickPay(String orderNo, String orderId, String money, String payClass) {
 
         AirOrderDetailRequest requestBean = new AirOrderDetailRequest();
-        // Only childNo is sent for the status check. orderNo, orderMc and orderId are used only
+        // Only orderNo is sent for the status check. orderId, money and payClass are used only
         // when starting payment.
-        requestBean.setOrderNo(childNo);
+        requestBean.setOrderNo(orderNo);
 
         RequestBody requestBody = RequestFormatUtil.getRequestBody(requestBean);
         addDispose(getModel().checkPayStatus(requestBody)
@@ -218,7 +218,7 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
                         // An is_change of 0 lets payment proceed. Any other value shows the server
                         // remark instead.
                         if(dataBean.getIs_change()==0){
-                            mView.pay(orderNo,orderMc,orderId);
+                            mView.pay(orderId,money,payClass);
                         }else {
                             mView.payCheckError(dataBean.getRemark());
                         }

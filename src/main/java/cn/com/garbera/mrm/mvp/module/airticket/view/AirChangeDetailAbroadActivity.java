@@ -355,10 +355,10 @@ public class AirChangeDetailAbroadActivity extends BaseActivity<AirChangeDetailA
     }
 
     @Override
-    public void pay(String orderId, String orderType, String money, String payType) {
+    public void pay(String orderId, String amount, String payType, String changeId) {
         // Pay state 0 toasts success and posts event AIR_TICKET_CHANGE_PAY_SUCCESS so that bus
         // subscribers can react. States 1 and 2 only toast. Any other state does nothing.
-        GarberaPay.getInstance().pay(this, orderId, orderType, money, payType, (PayResultBean payBean) -> {
+        GarberaPay.getInstance().pay(this, orderId, amount, payType, changeId, (PayResultBean payBean) -> {
             if (payBean.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
                 RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS));

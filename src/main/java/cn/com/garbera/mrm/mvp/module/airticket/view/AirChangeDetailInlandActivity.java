@@ -272,11 +272,11 @@ public class AirChangeDetailInlandActivity extends BaseActivity<AirChangeDetailI
     }
 
     @Override
-    public void pay(String orderType, String orderIds, String price, String proName) {
+    public void pay(String orderId, String amount, String payType, String changeId) {
 
         // The callback's pay state is 0 for success, 1 for cancel and 2 for failure. Any other
         // value shows nothing. Only success posts event AIR_TICKET_CHANGE_PAY_SUCCESS on the bus.
-        GarberaPay.getInstance().pay(this, orderType, orderIds, price, proName, bean -> {
+        GarberaPay.getInstance().pay(this, orderId, amount, payType, changeId, bean -> {
             if (bean.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
                 RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.AIR_TICKET_CHANGE_PAY_SUCCESS));

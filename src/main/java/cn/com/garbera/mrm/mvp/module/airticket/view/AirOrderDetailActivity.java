@@ -281,8 +281,8 @@ public class AirOrderDetailActivity extends BaseActivity<AirOrderDetailPresenter
 
 
     @Override
-    public void pay(String ordernumber, String orderId, String amount) {
-        GarberaPay.getInstance().pay(this, ordernumber, orderId, amount, (PayResultBean bean) -> {
+    public void pay(String orderId, String amount, String payType) {
+        GarberaPay.getInstance().pay(this, orderId, amount, payType, (PayResultBean bean) -> {
             // Pay states: 0 success, 1 cancel, 2 fail; any other value is ignored. On success the
             // detail reloads, event AIR_TICKET_PAY_SUCCESS is posted, and the success screen opens.
             // That screen's onResume callback then closes this activity.

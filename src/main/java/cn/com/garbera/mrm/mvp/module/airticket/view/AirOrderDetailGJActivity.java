@@ -448,9 +448,9 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     }
 
     @Override
-    public void pay(String param, String openId, String type) {
+    public void pay(String orderId, String amount, String payType) {
         GarberaPay.getInstance().pay(AirOrderDetailGJActivity.this
-                ,param,openId,type
+                ,orderId,amount,payType
                 , payResultBean -> {
                     // State 0 is success, 1 is cancelled, 2 is failed. Other states are ignored. On
                     // success the detail reloads, event AIR_TICKET_PAY_SUCCESS is posted, and the

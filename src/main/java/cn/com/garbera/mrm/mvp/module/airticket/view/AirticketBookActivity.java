@@ -366,14 +366,14 @@ public class AirticketBookActivity extends BaseActivity<AirticketBookPresenter> 
     }
   }
 
-  @Override public void pay(String payUrl, String orderNo, String orderAmount) {
+  @Override public void pay(String orderId, String amount, String payType) {
     // 0 means success, 1 cancel and 2 failure. Any other state is ignored. On success, this page
     // closes through the resume listener handed to the success page, not immediately.
-    GarberaPay.getInstance().pay(this, payUrl, orderNo, orderAmount, resultBean -> {
+    GarberaPay.getInstance().pay(this, orderId, amount, payType, resultBean -> {
       if (resultBean.getPayState() == 0) {
         ToastUtils.ToastCenter(R.string.pay_success);
         AirOrderPaySuccessActivity.startActivity(AirticketBookActivity.this,
-            getPresenter().orderNO, payUrl, orderNo, 1,
+            getPresenter().orderNO, orderId, amount, 1,
             new OnPaySuccessActResumeListener() {
               @Override public void onResume() {
                 AirticketBookActivity.this.finish();

@@ -384,15 +384,15 @@ public class AirticketBookGJActivity extends BaseActivity<AirticketBookGJPresent
     }
 
     @Override
-    public void pay(String orderNO, String img, String phone) {
+    public void pay(String orderId, String amount, String payType) {
         // Pay states are 0 success, 1 cancel and 2 failure; any other value shows nothing. On
         // success this page closes only once the success page resumes, so the user lands there
         // rather than back here.
-        GarberaPay.getInstance().pay(this, orderNO, img, phone, result -> {
+        GarberaPay.getInstance().pay(this, orderId, amount, payType, result -> {
             // 0 成功, 1 取消, 2 失败
             if (result.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
-                AirOrderPaySuccessActivity.startActivity(AirticketBookGJActivity.this, getPresenter().orderNO, orderNO, img, 2, new OnPaySuccessActResumeListener() {
+                AirOrderPaySuccessActivity.startActivity(AirticketBookGJActivity.this, getPresenter().orderNO, orderId, amount, 2, new OnPaySuccessActResumeListener() {
                     @Override
                     public void onResume() {
                         // Avoids calling finish twice if the page is already closing.
