@@ -63,12 +63,13 @@ public class AirDetailGJPresenter extends BasePresenter<AirDetailGJModel, AirDet
     AirDetailGJBean airDetailGJBean;
 
     /**
-     * Only error code 202 is handled here: an error dialog is shown, with a default message when
-     * the server text is empty. Returning true marks it handled; every other code returns false.
+     * Only access type 202, the one getAirDetail sets, is handled here: an error dialog is shown,
+     * with a default message when the server text is empty. Returning true marks it handled; every
+     * other access type returns false.
      */
     @Override
-    public boolean httpError(int accessType, String errorString, int errorCode) {
-        if (errorCode==202) {
+    public boolean httpError(int errorCode, String errorString, int accessType) {
+        if (accessType==202) {
             if (TextUtils.isEmpty(errorString)) {
                 errorString = "航班信息已过时，请稍后再试！";
             }

@@ -57,12 +57,13 @@ public class AirDetailPresenter extends BasePresenter<AirDetailModel, AirDetailC
     AirDetailBean airDetailBean;
 
     /**
-     * Only error code 202 is handled: an error dialog is shown, with a default message when the
-     * server text is empty. Returning true marks it handled; other codes return false.
+     * Only access type 202, the one getAirDetail sets, is handled: an error dialog is shown, with a
+     * default message when the server text is empty. Returning true marks it handled; other access
+     * types return false.
      */
     @Override
-    public boolean httpError(int accessType, String errorString, int errorCode) {
-        if (errorCode==202) {
+    public boolean httpError(int errorCode, String errorString, int accessType) {
+        if (accessType==202) {
             if (TextUtils.isEmpty(errorString)) {
                 errorString = "航班信息已过时，请稍后再试！";
             }

@@ -61,7 +61,7 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
      * Returns false for every code, so this presenter handles no errors itself.
      */
     @Override
-    public boolean httpError(int accessType, String errorString, int errorCode) {
+    public boolean httpError(int errorCode, String errorString, int accessType) {
         return false;
     }
 

@@ -110,9 +110,9 @@ public class AirRefundApplyInlandPresenter  extends BasePresenter<AirRefundApply
      * returns false and is left to the default handling.
      */
     @Override
-    public boolean httpError(int i, String msg, int accessType) {
+    public boolean httpError(int errCode, String msg, int accessType) {
         //accessType 10 为退票申请请求
-        if(accessType == 10 && i == 1){
+        if(accessType == 10 && errCode == 1){
             //航班退票申请失败
            //展示航班退票失败页面
             AirRefundResultActivity.intoFail((Activity)mView.getPagerContext(), mOrderNo, mChildNo, msg, 0);
