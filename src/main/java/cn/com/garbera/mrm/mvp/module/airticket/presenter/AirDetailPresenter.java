@@ -73,10 +73,10 @@ public class AirDetailPresenter extends BasePresenter<AirDetailModel, AirDetailC
         return false;
     }
 
-    public void getAirDetail(String flight_code, String airline, String dpt_code, String dpt_date) {
-        // The constructor order is flight_code, dpt_code, airline, dpt_date, which differs from
+    public void getAirDetail(String dpt_code, String arr_code, String dpt_date, String flight_num) {
+        // The constructor order is dpt_code, dpt_date, arr_code, flight_num, which differs from
         // this method's parameter order.
-        AirDetailRequest request = new AirDetailRequest(flight_code, dpt_code, airline, dpt_date);
+        AirDetailRequest request = new AirDetailRequest(dpt_code, dpt_date, arr_code, flight_num);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(request);
 
         // setLoadingStyle gets the field's value at call time: null on the first load, the last
