@@ -42,7 +42,7 @@ public interface AirOrderDetailContract {
         /**
          * 更新订单详情
          */
-        public void updateOrderDetail(boolean isToast);
+        public void updateOrderDetail(boolean showLoading);
 
         /**
          * 设置售后信息

@@ -51,11 +51,10 @@ public class AirOrderDetailGJPresenter extends BasePresenter<AirOrderDetailGJMod
         return new AirOrderDetailGJModel();
     }
 
-    public void getOrderDetail(String orderId, String orderNo, boolean showLoading) {
+    public void getOrderDetail(String orderNo, String childNo, boolean showLoading) {
         AirOrderDetailRequest requestBean = new AirOrderDetailRequest();
-        // orderId fills the OrderNo field and orderNo fills ChildNo.
-        requestBean.setOrderNo(orderId);
-        requestBean.setChildNo(orderNo);
+        requestBean.setOrderNo(orderNo);
+        requestBean.setChildNo(childNo);
         RequestBody requestBody = RequestFormatUtil.getRequestBody(requestBean);
         // setLoadingStyle receives whatever bean the previous successful load stored, read at the
         // moment of this call. Before the first success it is null.

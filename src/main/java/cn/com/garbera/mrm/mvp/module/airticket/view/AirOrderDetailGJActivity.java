@@ -106,8 +106,8 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
             Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
     /**
-     * Set by init and cleared in onStart, so only the first start after an intent scrolls the list
-     * to the top.
+     * Set by init and cleared in onStart, so only the first start after an intent shows the loading
+     * indicator.
      */
     private boolean firstInit;
 
@@ -143,8 +143,8 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // onStart follows a new intent, so the detail reloads for the new ids and scrolls to the
-        // top.
+        // onStart follows a new intent, so the detail reloads for the new ids with the loading
+        // indicator.
         init(intent);
     }
 
@@ -159,7 +159,7 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     protected void onStart() {
         super.onStart();
         // Reloads the detail on every return to the screen, e.g. back from payment or change
-        // screens. Only the first start after init scrolls to the top.
+        // screens. Only the first start after init shows the loading indicator.
         updateOrderDetail(firstInit);
         firstInit = false;
 
@@ -177,8 +177,8 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     private void initPageView() {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(false);
-        // A manual refresh reloads without scrolling. Load-more is off because the detail is one
-        // page.
+        // A manual refresh reloads without the loading indicator. Load-more is off because the
+        // detail is one page.
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -254,8 +254,8 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     }
 
     @Override
-    public void updateOrderDetail(boolean scroll2Top) {
-        getPresenter().getOrderDetail(mOrderNo,mChildNo, scroll2Top);
+    public void updateOrderDetail(boolean showLoading) {
+        getPresenter().getOrderDetail(mOrderNo,mChildNo, showLoading);
     }
 
     @Override
