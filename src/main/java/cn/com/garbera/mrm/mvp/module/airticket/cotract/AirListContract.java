@@ -22,7 +22,7 @@ public interface AirListContract {
         /**
          * 展示机票列表
          */
-        public void setAirListBean(AirListBean.DataBean bean, boolean append);
+        public void setAirListBean(AirListBean.DataBean bean, boolean renewFilter);
 
 
         /**

@@ -22,7 +22,7 @@ public interface AirListGJContract {
         /**
          * 展示机票列表
          */
-        public void setAirListBean(AirListGJBean bean, boolean append);
+        public void setAirListBean(AirListGJBean bean, boolean updateFilterData);
 
 
         /**

@@ -85,10 +85,10 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
     }
 
     /**
-     * isClearAllFilter decides whether a loading indicator shows. isResetFilter is passed
-     * unchanged to the view with the result.
+     * showLoading decides whether a loading indicator shows. isResetFilter is passed unchanged to
+     * the view with the result.
      */
-    public void getAirList(AirListParams airListParams, boolean isClearAllFilter, boolean isResetFilter) {
+    public void getAirList(AirListParams airListParams, boolean showLoading, boolean isResetFilter) {
         RequestBody requestBody = RequestFormatUtil.getRequestBody(airListParams);
 
         getModel().getAirList(requestBody).subscribe(new ProgressSubscriber<>(this, mView,
@@ -97,7 +97,7 @@ public class AirListGJPresenter extends BasePresenter<AirListGJModel, AirListGJC
                     public void onNext(AirListGJBean airListBean) {
                         mView.setAirListBean(airListBean,isResetFilter);
                     }
-                }).setShowLoading(isClearAllFilter)
+                }).setShowLoading(showLoading)
                 .setAccessType(ERROR_CODE_LIST)
                 .setLoadingStyle(mView.getDataList()));
     }

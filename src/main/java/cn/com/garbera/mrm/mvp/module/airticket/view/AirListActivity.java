@@ -234,11 +234,11 @@ public class AirListActivity extends BaseActivity<AirListPresenter> implements A
         getPresenter().getAirCalendar(mAirListParams.getDpt_code(), mAirListParams.getArr_code(), mStartDateStr);
     }
 
-    private void getAirListData(AirListParams params, boolean isRefresh, boolean loading) {
+    private void getAirListData(AirListParams params, boolean showLoading, boolean renewFilter) {
         if (TextUtils.isEmpty(mAirListParams.getDpt_code()) || TextUtils.isEmpty(mAirListParams.getArr_code())) {
             showNoData();
         } else {
-            getPresenter().getAirList(params, isRefresh, loading);
+            getPresenter().getAirList(params, showLoading, renewFilter);
         }
     }
 

@@ -225,14 +225,14 @@ public class AirListGJActivity extends BaseActivity<AirListGJPresenter> implemen
         getPresenter().getAirCalendar(mAirListParams.getDpt_code(), mAirListParams.getArr_code(), mStartDateStr);
     }
 
-    private void getAirListData(AirListParams airListParams, boolean showDialog, boolean scrollTop) {
+    private void getAirListData(AirListParams airListParams, boolean showDialog, boolean updateFilterData) {
         // Every caller passes mAirListParams. Without both city codes, no request is made and the
         // empty view shows.
         if(TextUtils.isEmpty(mAirListParams.getDpt_code()) || TextUtils.isEmpty(mAirListParams.getArr_code())){
             showNoData();
             return;
         }
-        getPresenter().getAirList(airListParams, showDialog, scrollTop);
+        getPresenter().getAirList(airListParams, showDialog, updateFilterData);
     }
 
     private void init() {
@@ -490,8 +490,8 @@ public class AirListGJActivity extends BaseActivity<AirListGJPresenter> implemen
 
     @Override
     public void refreshPage(boolean showProgress) {
-        // Resets to page 1 so the reply replaces the rows. Scrolling is done here, so the request
-        // passes scrollTop as false.
+        // Resets to page 1 so the reply replaces the rows. Scrolling is done here and the filter
+        // options are kept, so the request passes updateFilterData as false.
         mRvList.scrollToPosition(0);
         mAirListParams.setPage_index(1);
         getAirListData(mAirListParams, showProgress, false);
