@@ -41,18 +41,18 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Per setCountryType, 1 means domestic and 2 international. This value is reported as the type
      * for hot-city clicks.
      */
-    private int counTry = 1;
+    private int countryType = 1;
     private List<String> mHotList;
     private OnClickCityItemListener mListener;
 
-    public AirCitySelectAdapter(Context context, String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> cityCode, int contyRy) {
+    public AirCitySelectAdapter(Context context, String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> cityCode, int countryType) {
         mContext = context;
         mAddressName = addressName;
         mHotList = hotList;
         mHisList = hisList;
         mCityList = cityList;
         city_hot_code = cityCode;
-        counTry = contyRy;
+        this.countryType = countryType;
     }
 
     /**
@@ -70,7 +70,7 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
      * @param countryType  1国内机票,2国际机票
      */
     public void setCountryType(int countryType){
-        counTry = countryType;
+        this.countryType = countryType;
         notifyDataSetChanged();
     }
 
@@ -81,15 +81,15 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
      * @param hisList
      * @param cityList
      * @param cityCode
-     * @param contyRy
+     * @param countryType
      */
-    public void refreshAllData(String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> cityCode, int contyRy){
+    public void refreshAllData(String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> cityCode, int countryType){
         mAddressName = addressName;
         mHotList = hotList;
         mHisList = hisList;
         mCityList = cityList;
         city_hot_code = cityCode;
-        counTry = contyRy;
+        this.countryType = countryType;
         notifyDataSetChanged();
     }
 
@@ -165,7 +165,7 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onItemClick(View view, int pos) {
                         if(mListener != null){
-                            // History clicks report each entry's own city type, not counTry.
+                            // History clicks report each entry's own city type, not countryType.
                             mListener.onClickItem(mHisList.get(pos).getCityName(),mHisList.get(pos).getCityCode(),mHisList.get(pos).getCityType(),position);
                         }
                     }
@@ -184,7 +184,7 @@ public class AirCitySelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if(mListener != null){
                             // mHotList and city_hot_code are read by the same index, so
                             // city_hot_code must have at least as many entries as mHotList.
-                            mListener.onClickItem(mHotList.get(pos),city_hot_code.get(pos),counTry,position);
+                            mListener.onClickItem(mHotList.get(pos),city_hot_code.get(pos),countryType,position);
                         }
                     }
                 }));

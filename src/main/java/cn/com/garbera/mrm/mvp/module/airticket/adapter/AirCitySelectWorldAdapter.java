@@ -43,21 +43,21 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
      * Passed as the type argument when a hot city is clicked, so it should match the current hot
      * list.
      */
-    private int counTry =1;
+    private int countryType =1;
 
     private static final int TYPE_LOCATION = 0;
     private static final int TYPE_GRID = 1;
     private static final int TYPE_LINEAR = 2;
 
 
-    public AirCitySelectWorldAdapter(Context context, String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> city_hot_code,int counTry) {
+    public AirCitySelectWorldAdapter(Context context, String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> city_hot_code,int countryType) {
         mContext = context;
         mAddressName = addressName;
         mHotList = hotList;
         mHisList = hisList;
         mCityList = cityList;
         this.city_hot_code = city_hot_code;//热门城市的code
-        this.counTry = counTry;
+        this.countryType = countryType;
 
 
     }
@@ -70,21 +70,21 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
         notifyItemChanged(0);
     }
 
-    public void setCountryType(int counTry){
-        this.counTry = counTry;
+    public void setCountryType(int countryType){
+        this.countryType = countryType;
         notifyDataSetChanged();
     }
 
     /**
      * Replaces every list at once. mHotList and city_hot_code must stay the same length and order.
      */
-    public void refreshAllData(String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> city_hot_code,int counTry){
+    public void refreshAllData(String addressName, List<String> hotList, List<AirCityBean> hisList, List<AirCityDB> cityList, List<String> city_hot_code,int countryType){
         mAddressName = addressName;
         mHotList = hotList;
         mHisList = hisList;
         mCityList = cityList;
         this.city_hot_code = city_hot_code;//热门城市的code
-        this.counTry = counTry;
+        this.countryType = countryType;
         notifyDataSetChanged();
     }
 
@@ -171,7 +171,7 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
                         if (mListener != null) {
                             // Name and code are read at the same index from the two parallel
                             // lists.
-                            mListener.onClickItem(mHotList.get(pos), city_hot_code.get(pos),counTry, position);
+                            mListener.onClickItem(mHotList.get(pos), city_hot_code.get(pos),countryType, position);
                         }
                     }
                 }));
@@ -287,7 +287,7 @@ public class AirCitySelectWorldAdapter extends RecyclerView.Adapter<RecyclerView
 
     public interface OnClickCityItemListener {
         /**
-         * Position is the row in this adapter. Type is the city type from the bean, counTry for
+         * Position is the row in this adapter. Type is the city type from the bean, countryType for
          * hot cities, or 1 for a located city.
          */
         void onClickItem(String name, String code,int type, int position);
