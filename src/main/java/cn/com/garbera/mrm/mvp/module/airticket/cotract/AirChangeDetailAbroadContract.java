@@ -15,7 +15,7 @@ public interface AirChangeDetailAbroadContract {
      * implementing both needs each method only once because the signatures match.
      */
     interface View extends IView {
-        public void setHeadInfo(String title,String subTitle,String status,int type);
+        public void setHeadInfo(String title,String subTitle,String amount,int type);
 
         public void setFlightInfo(AirChangeDetailBean.FlightInfoBean bean);
 

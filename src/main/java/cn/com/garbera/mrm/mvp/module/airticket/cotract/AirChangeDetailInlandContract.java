@@ -11,7 +11,7 @@ import java.util.List;
 public interface AirChangeDetailInlandContract {
 
     interface View extends IView {
-        public void setHeadInfo(String title,String subTitle,String status,int type);
+        public void setHeadInfo(String title,String subTitle,String amount,int type);
 
         public void setFlightInfo(AirChangeDetailBean.FlightInfoBean bean);
 

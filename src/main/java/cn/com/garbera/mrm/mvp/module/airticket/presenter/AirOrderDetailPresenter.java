@@ -79,8 +79,8 @@ public class AirOrderDetailPresenter extends BasePresenter<AirOrderDetailModel, 
         addDispose(new OrderAfterSaleModel().getOrderAfterSale(requestBody).subscribeWith(new BaseSubscriber<OrderAfterSaleBean>() {
 
             @Override
-            protected void onSuccess(OrderAfterSaleBean airplaneOrderListBean) {
-                mView.setOrderAfterSale(airplaneOrderListBean);
+            protected void onSuccess(OrderAfterSaleBean orderAfterSaleBean) {
+                mView.setOrderAfterSale(orderAfterSaleBean);
             }
 
             @Override

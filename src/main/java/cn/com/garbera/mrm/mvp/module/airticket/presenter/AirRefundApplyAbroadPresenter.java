@@ -371,26 +371,26 @@ public class AirRefundApplyAbroadPresenter extends BasePresenter<AirRefundApplyA
                 }
             }
             // Passengers left on the order after the refund must still satisfy the adult/child rules
-            int selectedAdultNum = 0;
+            int unselectedAdultNum = 0;
             // These counts cover only the passengers left on the order, the indices in
             // notSelectedIndexList, not the ones being refunded.
-            int selectedChildNum = 0;
+            int unselectedChildNum = 0;
             for (Integer integer : notSelectedIndexList) {
                 if ("儿童".equals(mPassengerList.get(integer).getAge_type())) {
-                    selectedChildNum++;
+                    unselectedChildNum++;
                 } else {
-                    selectedAdultNum++;
+                    unselectedAdultNum++;
                 }
             }
             // If every passenger is refunded, both counts are 0 and the check passes. Only
             // remaining children with no remaining adult are blocked.
-            if (selectedAdultNum == 0 && selectedChildNum > 0) {
+            if (unselectedAdultNum == 0 && unselectedChildNum > 0) {
                 mView.toast("儿童不能单独乘机");
                 return;
             }
             // Each remaining adult may keep at most two children. For example, 1 adult with 2
             // children passes, but 1 adult with 3 children fails because 2 < 3.
-            if (selectedAdultNum * 2 < selectedChildNum) {
+            if (unselectedAdultNum * 2 < unselectedChildNum) {
                 mView.toast("1名成人最多携带2名儿童");
                 return;
             }

@@ -128,10 +128,10 @@ public class AirChangeApplyAbroadActivity extends BaseActivity<AirChangeApplyAbr
      * The cast throws ClassCastException unless the list's class implements Serializable, so pass
      * something like an ArrayList. The order number key here is "orderno", all lowercase.
      */
-    public static void into(Activity activity, String changeDate, String orderid, String childOrderId, List<AirOrderFlightBean> list) {
+    public static void into(Activity activity, String changeDate, String orderNo, String childOrderId, List<AirOrderFlightBean> list) {
         Intent it = new Intent(activity, AirChangeApplyAbroadActivity.class);
         it.putExtra("date", changeDate);
-        it.putExtra("orderno", orderid);
+        it.putExtra("orderno", orderNo);
         it.putExtra("child_order_id", childOrderId);
         it.putExtra("flight_list", (Serializable) list);
         activity.startActivity(it);

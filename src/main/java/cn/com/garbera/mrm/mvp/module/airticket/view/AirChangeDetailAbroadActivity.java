@@ -147,7 +147,7 @@ public class AirChangeDetailAbroadActivity extends BaseActivity<AirChangeDetailA
     }
 
     @Override
-    public void setHeadInfo(String status, String orderNo, String couponPrice, int state) {
+    public void setHeadInfo(String status, String orderNo, String amount, int state) {
         // Stops the pull-to-refresh spinner. This is the only place in the class that does so.
         swipeRefreshLayout.setRefreshing(false);
         // State 4 hides the price label and amount. Every other state shows them.
@@ -161,17 +161,17 @@ public class AirChangeDetailAbroadActivity extends BaseActivity<AirChangeDetailA
         tvStatus.setText(status);
         tvOrderNo.setText(orderNo);
         String money = "";
-        // Requires a non-null couponPrice. Any text containing "-1" gets the red pending label,
+        // Requires a non-null amount. Any text containing "-1" gets the red pending label,
         // exactly "0" gets the red free label, and anything else is prefixed, e.g. "120" becomes
         // "¥120".
-        if (couponPrice.contains("-1")) {
+        if (amount.contains("-1")) {
             tv_money.setTextColor(ResUtil.getColor(com.garbera.pay.R.color.red));
             money = "待核算";
-        } else if ("0".equals(couponPrice)) {
+        } else if ("0".equals(amount)) {
             tv_money.setTextColor(ResUtil.getColor(com.garbera.pay.R.color.red));
             money = "免费";
         } else {
-            money ="¥" + couponPrice ;
+            money ="¥" + amount ;
             tv_money.setTextColor(ResUtil.getColor(com.garbera.pay.R.color.root_money_color));
         }
         tv_money.setText(money);

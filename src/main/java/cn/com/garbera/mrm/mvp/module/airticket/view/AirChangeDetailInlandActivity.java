@@ -134,13 +134,13 @@ public class AirChangeDetailInlandActivity extends BaseActivity<AirChangeDetailI
     }
 
     @Override
-    public void setHeadInfo(String statusName, String orderId, String priceShow, int isAd) {
+    public void setHeadInfo(String statusName, String orderNo, String priceShow, int changeStatus) {
         // Each data load ends here, so the refresh spinner is stopped whether the load came from a
         // pull or from startup.
         swipeRefreshLayout.setRefreshing(false);
-        // When isAd is 4, both the currency flag and the amount are hidden. Any other value shows
-        // them.
-        if (isAd == 4) {
+        // When changeStatus is 4, both the currency flag and the amount are hidden. Any other value
+        // shows them.
+        if (changeStatus == 4) {
             tvPriceFlag.setVisibility(View.GONE);
             tv_money.setVisibility(View.GONE);
         } else {
@@ -148,7 +148,7 @@ public class AirChangeDetailInlandActivity extends BaseActivity<AirChangeDetailI
             tv_money.setVisibility(View.VISIBLE);
         }
         tvStatus.setText(statusName);
-        tvOrderNo.setText("订单号：" + orderId);
+        tvOrderNo.setText("订单号：" + orderNo);
         String money;
         // A price of "-1" is not a number to display. It is shown in red with a placeholder label
         // instead of a "¥" amount.

@@ -401,13 +401,13 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     }
     private void goRefundTicket() {
         //跳转退票申请
-        boolean isForeign=false;
+        boolean isOneWay=false;
 
-        // Only flight_type 3 is passed on as foreign. Every other type goes as false.
+        // Only flight_type 3 is passed on as one-way. Every other type goes as false.
         if(mDetailBean.getData().getFlight_type()== 3){
-            isForeign = true;
+            isOneWay = true;
         }
-        AirRefundApplyAbroadActivity.into(this,mOrderNo,mChildNo,isForeign);
+        AirRefundApplyAbroadActivity.into(this,mOrderNo,mChildNo,isOneWay);
 
     }
     private void goPay() {
@@ -534,9 +534,9 @@ public class AirOrderDetailGJActivity extends BaseActivity<AirOrderDetailGJPrese
     }
 
     @Override
-    public void cycleCountdown(int payType) {
+    public void cycleCountdown(int payCountdown) {
 
-        getPresenter().cycleCountdownPre(payType);
+        getPresenter().cycleCountdownPre(payCountdown);
     }
 
     //以下为微信回调接口实现

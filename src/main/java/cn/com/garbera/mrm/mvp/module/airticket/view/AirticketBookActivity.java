@@ -413,9 +413,9 @@ public class AirticketBookActivity extends BaseActivity<AirticketBookPresenter> 
         break;
       case 1556:
         if (data != null) {
-          CouponBean selectPerson = (CouponBean) data.getSerializableExtra("key_default_result_param");
+          CouponBean coupon = (CouponBean) data.getSerializableExtra("key_default_result_param");
 
-          getPresenter().selectCoupon(selectPerson);
+          getPresenter().selectCoupon(coupon);
         }
         break;
     }

@@ -74,11 +74,11 @@ public class AirticketCitySelectorActivity extends BaseActivity<AirticketCitySel
         // first tab never reaches bindTabData. The first tab's list has to come from the
         // presenter's initData.
         TabLayout.Tab domesticTab = tablayout.newTab();
-        TabLayout.Tab oneCity = tablayout.newTab();
+        TabLayout.Tab internationalTab = tablayout.newTab();
         // bindTabData receives these positions, 0 and 1, so reordering the tabs changes which list
         // each tab shows.
         tablayout.addTab(domesticTab.setText("国内"), 0);
-        tablayout.addTab(oneCity.setText("国际/港澳台"), 1);
+        tablayout.addTab(internationalTab.setText("国际/港澳台"), 1);
 
         tablayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

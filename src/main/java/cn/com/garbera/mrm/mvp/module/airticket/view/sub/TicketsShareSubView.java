@@ -61,8 +61,8 @@ public class TicketsShareSubView extends SubView<TicketOrderShareBean> {
         // and bold spans all use this same range.
         spanText.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.text_color_fff371)), 4, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 18dp is converted to pixels because AbsoluteSizeSpan(int) takes a pixel size.
-        int sp = Utils.dip2px(getContext(), 18.0F);
-        spanText.setSpan(new AbsoluteSizeSpan(sp), 4, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int px = Utils.dip2px(getContext(), 18.0F);
+        spanText.setSpan(new AbsoluteSizeSpan(px), 4, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new StyleSpan(Typeface.BOLD), 4, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvShareInfo.setText(spanText);
         tvName.setText(data.getName());
