@@ -6,8 +6,8 @@ import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.mrm.mvp.bean.AirBookPriceBean;
 
 /**
- * setAdultChildPrice takes money and taxCost as positional Strings plus two flags; swapping either
- * pair still compiles.
+ * setAdultChildPrice takes adultPrice and childPrice as positional Strings plus two flags; swapping
+ * either pair still compiles.
  */
 public interface AirTicketBookContract {
 
@@ -77,7 +77,7 @@ public interface AirTicketBookContract {
         /**
          * 设置成人儿童价格
          */
-        public void setAdultChildPrice(String money, String taxCost, boolean isAdultExit,
-                                         boolean isChildExit);
+        public void setAdultChildPrice(String adultPrice, String childPrice, boolean supportChild,
+                                         boolean supportChildBuyAdult);
     }
 }

@@ -84,7 +84,7 @@ public interface AirTicketBookGJContract {
         /**
          * 设置成人儿童价格
          */
-        public void setAdultChildPrice(String money, String taxCost, boolean isAdultExit,
-                boolean isChildExit);
+        public void setAdultChildPrice(String adultPrice, String childPrice, boolean supportChild,
+                boolean supportChildBuyAdult);
     }
 }
