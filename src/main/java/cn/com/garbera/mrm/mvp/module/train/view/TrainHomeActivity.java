@@ -560,9 +560,8 @@ public class TrainHomeActivity extends BaseActivity<TrainHomePresenter> implemen
                 if (null == data) {
                     return;
                 }
-                // -1 is Activity.RESULT_OK. Any other result code leaves the current values
-                // unchanged.
-                if (resultCode == -1) {
+                // Any other result code leaves the current values unchanged.
+                if (resultCode == RESULT_OK) {
                     String result = data.getStringExtra("result");
                     String destination_type = data.getStringExtra("station_type");
                     // Only a new end city reloads the recommendations. A new start city just
@@ -584,7 +583,7 @@ public class TrainHomeActivity extends BaseActivity<TrainHomePresenter> implemen
                 if (null == data) {
                     return;
                 }
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The selected date must use the same "-" separated form that initData splits.
                     trainDate = data.getStringExtra("date");
                     String month = trainDate.split("-")[1];
