@@ -1207,14 +1207,14 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the back key. Only the first press is handled, so holding the key does not open the
         // close dialog repeatedly. The press is consumed, so the activity does not finish here.
-        if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((keyCode == 4) && (event.getRepeatCount() == 0)) {
             getPresenter().closePagerDialog();
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
