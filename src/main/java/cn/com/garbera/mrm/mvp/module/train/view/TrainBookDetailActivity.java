@@ -1208,9 +1208,9 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key. Only the first press is handled, so holding the key does not open the
-        // close dialog repeatedly. The press is consumed, so the activity does not finish here.
-        if ((keyCode == 4) && (event.getRepeatCount() == 0)) {
+        // Only the first back press is handled, so holding the key does not open the close dialog
+        // repeatedly. The press is consumed, so the activity does not finish here.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             getPresenter().closePagerDialog();
             return true;
         }
