@@ -272,7 +272,7 @@ public class HotelOrderDetailActivity extends BaseActivity<HotelOrderDetailPrese
     }
 
     @Override
-    public void setOrderStateView(int One, int illustration, int good, int Haleone, int jiesuan) {
+    public void setOrderStateView(int stateType, int visibleType, int state, int cancleOrderCount, int orderElicitation) {
     }
 
     @BindView(R.id.ivHotelArrow)
