@@ -10,7 +10,6 @@ import cn.com.garbera.mrm.mvp.module.hotel.presenter.HotelHomePresenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.view.MoneyView;
 import com.galnovex.ykly.view.UpRoundImageView;
@@ -68,8 +67,8 @@ public class HotelHomePageDayChoiceItem extends HotelHomePageBaseHolder {
             // so the recycled views keep the previous row's content.
             final DayChoiceDataBean mDayChoiceDataBean = (DayChoiceDataBean) object;
             HotelBean mHotelBean = mDayChoiceDataBean.mHotelBean;
-            ((RequestBuilder) Glide.with(itemView.getContext())
-                    .load(mHotelBean.getImage()).error(R.mipmap.default_pic))
+            Glide.with(itemView.getContext())
+                    .load(mHotelBean.getImage()).error(R.mipmap.default_pic)
                     .into(uivPic);
             tvName.setText(mHotelBean.getHotel_name());
             tvAddress.setText(mHotelBean.getAddress());

@@ -13,7 +13,6 @@ import cn.com.garbera.basecoremodel.utils.DoubleUtil;
 import cn.com.garbera.mrm.mvp.bean.HotelBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.view.MoneyView;
@@ -53,10 +52,10 @@ public class HotelHomePageRecomItem extends HotelHomePageBaseHolder {
             HotelBean model = ((HotelBean) data);
             // The bound hotel is kept on the row view so code holding the view can read it.
             itemView.setTag(model);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(uivPic)
+            Glide.with(uivPic)
                     .load(model.getImage())
-                    .error(R.mipmap.default_pic))
-                    .placeholder(R.mipmap.default_pic))
+                    .error(R.mipmap.default_pic)
+                    .placeholder(R.mipmap.default_pic)
                     .into(uivPic);
             tvHotelName.setText(model.getHotel_name() + " ");
             //星级
