@@ -94,18 +94,18 @@ public class MessageListFragment extends BaseFragment<MessageListActivityPresent
     }
 
     @Override
-    public void setMessageList(List<MessageTypeBean.ListBean> list, int days) {
+    public void setMessageList(List<MessageTypeBean.ListBean> list, int refreshType) {
         // Both indicators are stopped because the result may answer either a refresh or a load
         // more.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
 
-        // Days -1 and 0 replace the list. Other values append, and an empty page then disables
-        // load more.
-        if(days == -1){
+        // refreshType -1 and 0 replace the list. Other values append, and an empty page then
+        // disables load more.
+        if(refreshType == -1){
             mMessageDetailsListAdapter.setData(list);
         }else {
-            if (days == 0) {
+            if (refreshType == 0) {
                 mMessageDetailsListAdapter.setData(list);
             } else {
                 mMessageDetailsListAdapter.addData(list);
