@@ -17,7 +17,7 @@ public interface HotelListNewContract {
 
         void setSelectedPosition(List<Integer> positionList);
 
-        void setEnableLoadMore(boolean cannotLoadMore);
+        void setEnableLoadMore(boolean enableLoadMore);
 
         void setContentList(RecyclerView.Adapter adapter);
 
