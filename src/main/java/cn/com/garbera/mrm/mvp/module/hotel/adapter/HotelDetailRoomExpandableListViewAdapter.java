@@ -203,7 +203,6 @@ public class HotelDetailRoomExpandableListViewAdapter extends BaseExpandableList
             stringBuffer.append("暂无房型信息");
         }
         groupViewHolder.mTvItemHotelDetailRoomInfoFirst.setText(stringBuffer.toString());
-        new ArrayList<>();
 
         String minPrice = hotelRoomListBean.getMin_price();
         // A has-stock value of exactly "0" marks the room as full. Any other value, including
