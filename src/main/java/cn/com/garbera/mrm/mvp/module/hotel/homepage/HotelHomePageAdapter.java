@@ -52,19 +52,19 @@ public class HotelHomePageAdapter extends RecyclerView.Adapter<HotelHomePageBase
         } else if (position == 1) {
             return HotelHomePageBoxTypeItem.itemTAG;
         }
-        Object Object;
+        Object object;
         // Example with three items in mData: positions 2–4 map to mData[0..2], and position 5 maps
         // to mRecomHotelList[0], the title.
         if (position >= mData.size() + SPECIAL_TYPE_ITEM_NUM) {
-            Object = mRecomHotelList.get(position - (mData.size() + SPECIAL_TYPE_ITEM_NUM));
+            object = mRecomHotelList.get(position - (mData.size() + SPECIAL_TYPE_ITEM_NUM));
         } else {
-            Object = mData.get(position - SPECIAL_TYPE_ITEM_NUM);
+            object = mData.get(position - SPECIAL_TYPE_ITEM_NUM);
         }
-        if (Object instanceof HotelHomePageDayChoiceItem.DayChoiceDataBean) {
+        if (object instanceof HotelHomePageDayChoiceItem.DayChoiceDataBean) {
             return HotelHomePageDayChoiceItem.itemTAG;
-        } else if (Object instanceof HotelHomePageDayChoiceTitleItem.DayChoiceTitleDataBean) {
+        } else if (object instanceof HotelHomePageDayChoiceTitleItem.DayChoiceTitleDataBean) {
             return HotelHomePageDayChoiceTitleItem.itemTAG;
-        } else if (Object instanceof HotelHomePageRecomTitleItem.RecomTitleDataBean) {
+        } else if (object instanceof HotelHomePageRecomTitleItem.RecomTitleDataBean) {
             // The raw view types 111, 266 and 288 must stay distinct from the itemTAG values 222,
             // 233 and 255.
             return 266;
