@@ -41,14 +41,14 @@ public class HotelHomePageAdapter extends RecyclerView.Adapter<HotelHomePageBase
     public HotelHomePageAdapter(HotelHomePresenter hotelHomePresenter, RecyclerView recyclerView) {
         this.hotelHomePresenter = hotelHomePresenter;
         // The header holder is inflated once here, and onCreateViewHolder returns this same
-        // instance whenever view type 111 is requested.
+        // instance whenever view type HotelHomePageHeaderBoxItem.itemTAG is requested.
         mHotelHomePageHeaderBoxItem = new HotelHomePageHeaderBoxItem(LayoutInflater.from(hotelHomePresenter.getContext()).inflate(R.layout.item_hotel_home_headerbox, recyclerView, false));
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 111;
+            return HotelHomePageHeaderBoxItem.itemTAG;
         } else if (position == 1) {
             return HotelHomePageBoxTypeItem.itemTAG;
         }
@@ -65,19 +65,18 @@ public class HotelHomePageAdapter extends RecyclerView.Adapter<HotelHomePageBase
         } else if (object instanceof HotelHomePageDayChoiceTitleItem.DayChoiceTitleDataBean) {
             return HotelHomePageDayChoiceTitleItem.itemTAG;
         } else if (object instanceof HotelHomePageRecomTitleItem.RecomTitleDataBean) {
-            // The raw view types 111, 266 and 288 must stay distinct from the itemTAG values 222,
-            // 233 and 255.
-            return 266;
+            // The itemTAG values 111, 222, 233, 255, 266 and 288 must stay distinct.
+            return HotelHomePageRecomTitleItem.itemTAG;
         } else {
             // Any other element, such as a HotelBean from addRecomHotelListAll, binds as a
             // HotelHomePageRecomItem.
-            return 288;
+            return HotelHomePageRecomItem.itemTAG;
         }
     }
 
     @Override
     public HotelHomePageBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 111) {
+        if (viewType == HotelHomePageHeaderBoxItem.itemTAG) {
             return mHotelHomePageHeaderBoxItem;
         } else if (viewType == HotelHomePageBoxTypeItem.itemTAG) {
             return new HotelHomePageBoxTypeItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel_home_boxtype, parent, false));
@@ -85,7 +84,7 @@ public class HotelHomePageAdapter extends RecyclerView.Adapter<HotelHomePageBase
             return new HotelHomePageDayChoiceItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_adapter_hotel_recom_choice, parent, false));
         } else if (viewType == HotelHomePageDayChoiceTitleItem.itemTAG) {
             return new HotelHomePageDayChoiceTitleItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel_home_daychoice_listtitle, parent, false));
-        } else if (viewType == 266) {
+        } else if (viewType == HotelHomePageRecomTitleItem.itemTAG) {
             return new HotelHomePageRecomTitleItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel_home_recom_listtitle, parent, false));
         } else {
             return new HotelHomePageRecomItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_adapter_home_page_hotellist, parent, false));
@@ -95,7 +94,7 @@ public class HotelHomePageAdapter extends RecyclerView.Adapter<HotelHomePageBase
     @Override
     public void onBindViewHolder(HotelHomePageBaseHolder holder, int position) {
         int type = getItemViewType(position);
-        if (type == 111) {
+        if (type == HotelHomePageHeaderBoxItem.itemTAG) {
             holder.bindData(new HotelHomePageHeaderBoxItem.HeaderBoxDataBean(hotelHomePresenter));
         } else if (type == HotelHomePageBoxTypeItem.itemTAG) {
             holder.bindData(new HotelHomePageBoxTypeItem.DataBean(hotelHomePresenter));
