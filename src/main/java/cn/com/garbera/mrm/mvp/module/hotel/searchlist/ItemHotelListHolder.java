@@ -61,7 +61,6 @@ public class ItemHotelListHolder extends HotellistBaseHolder {
     public void bindData(final Object data) {
         try {
 
-            System.currentTimeMillis();
             final HotelBean bean = (HotelBean) data;
             /**图片*/
             String imgUrl = bean.getImage();
