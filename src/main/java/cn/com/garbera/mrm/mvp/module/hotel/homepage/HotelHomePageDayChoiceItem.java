@@ -107,7 +107,7 @@ public class HotelHomePageDayChoiceItem extends HotelHomePageBaseHolder {
                 for (int i = 0; i < mHotelBean.getTag_name().size(); i++) {
                     if (i < 4) {
                         labelTvList.get(i).setVisibility(View.VISIBLE);
-                        labelTvList.get(i).setText((CharSequence) mHotelBean.getTag_name().get(i));
+                        labelTvList.get(i).setText(mHotelBean.getTag_name().get(i));
                     }
                 }
             }
