@@ -74,20 +74,20 @@ public class HotelHomePageRecomItem extends HotelHomePageBaseHolder {
                 }
                 //星级图标
                 for (int j = 0; j < llFlowerContainer.getChildCount(); j++) {
-                    ImageView textView = (ImageView) llFlowerContainer.getChildAt(j);
+                    ImageView imgStar = (ImageView) llFlowerContainer.getChildAt(j);
                     if (j >= i) {
                         // INVISIBLE keeps each icon's space, so the row width stays constant.
-                        textView.setVisibility(View.INVISIBLE);
+                        imgStar.setVisibility(View.INVISIBLE);
                     } else {
-                        if (textView.getVisibility() != View.VISIBLE) {
-                            textView.setVisibility(View.VISIBLE);
+                        if (imgStar.getVisibility() != View.VISIBLE) {
+                            imgStar.setVisibility(View.VISIBLE);
                         }
                         // An official rating of 1 shows star icons. Any other value shows diamond
                         // icons.
                         if (model.getIs_official_rat() == 1) {
-                            textView.setImageResource(R.mipmap.hotel_list_star);
+                            imgStar.setImageResource(R.mipmap.hotel_list_star);
                         } else {
-                            textView.setImageResource(R.mipmap.hotel_list_diamoneds);
+                            imgStar.setImageResource(R.mipmap.hotel_list_diamoneds);
                         }
                     }
                 }
