@@ -7,7 +7,7 @@ import cn.com.garbera.mrm.mvp.bean.HotelBean;
 
 /**
  * The view gets prebuilt adapters for the content list and the search list; setCityResult passes
- * the chosen city together with the booking context.
+ * the chosen city and area together with the area's type, position and coordinates.
  */
 public interface AreaSelectorContract {
     interface View extends IView{
@@ -17,6 +17,6 @@ public interface AreaSelectorContract {
 
         void showNoDataView(boolean isShow);
 
-        void setCityResult(String cityName, String cityCode, String cityTitle, int cityType, HotelBean bean, int childNum, String startDate, String endDate);
+        void setCityResult(String city, String area, String areaCode, int position, HotelBean hotelBean, int type, String lat, String lng);
     }
 }
