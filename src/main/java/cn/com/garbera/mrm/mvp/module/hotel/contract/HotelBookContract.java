@@ -16,23 +16,23 @@ import java.util.List;
  */
 public interface HotelBookContract {
     interface View extends IView {
-        void setTopViewData(String title, String start, String end);
-        void setBookBtnState(int state);
+        void setTopViewData(String hotelRoomType, String hotelRoomTypeDetail, String packageDesc);
+        void setBookBtnState(int resId);
         void updateCouponAvailableInfo(CouponBean couponBean, List<CouponBean> couponBeans);
         void getPriceInfoFail(int code, String message);
-        void showErrorDialog(String title, String content, String left, String right);
-        void setPriceDetailData(String price, String travelDatePrice, RecyclerView.Adapter adapter, CouponBean couponBeans);
-        void setTotalPrice(String price, int couponPrice, CouponBean couponBeans);
+        void showErrorDialog(String msg, String hotelId, String date1, String date2);
+        void setPriceDetailData(String priceTitle, String finalPrice, RecyclerView.Adapter priceDetailAdapter, CouponBean couponBean);
+        void setTotalPrice(String price, int bookRoomNum, CouponBean couponBean);
         void setCancelRule(String rule);
-        void setLinkData(String linkName, String linkPhone);
+        void setLinkData(String linkPhone, String linkName);
         String getLinkPhone();
         String getRemark();
-        void setPagerViewData(String day, String guestRooms, String roomName, String pic);
+        void setPagerViewData(String hotelName, String dateIn, String dateOut, String numRoom);
         void createOrderFail(BaseBean baseBean);
-        void showReminderView(HotelBookPriceInfoBean.DataBean.BookingRulesBean bookingRule, String hotelName, String sell);
+        void showReminderView(HotelBookPriceInfoBean.DataBean.BookingRulesBean bookingRule, String explain, String remind);
 
         void showInvoiceNotice();
-        void setInvoiceData(String googleOrFaPiao, String invoiceType);
+        void setInvoiceData(String invoiceType, String invoice);
         /**
          * Takes the concrete room-people adapter type, unlike the other list setters, which take
          * any RecyclerView.Adapter.
@@ -40,8 +40,8 @@ public interface HotelBookContract {
         void setRecyclerViewAdapter(HotelRoomPeopleAdapter adapter);
         void initRecycleviewHotelNum(RecyclerView.Adapter adapter);
         void showHotelRoomNum(boolean isShow);
-        void setHotelRoomNum(String hotelNum, int roomType);
+        void setHotelRoomNum(String num, int limitAdults);
 
-        void changeCostDetailState(int state);
+        void changeCostDetailState(int drawable);
     }
 }
