@@ -293,8 +293,8 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
     }
 
     @Override
-    public void setHotelRoomNum(String num, int roomNum) {
-        String hotelNum = num + " 每间最多入住" + roomNum + "人";
+    public void setHotelRoomNum(String num, int limitAdults) {
+        String hotelNum = num + " 每间最多入住" + limitAdults + "人";
         // The gray span starts at the first space, so only the text before it keeps the default
         // color. For num "2间" the text is "2间 每间最多入住2人", index is 2, and everything from the space
         // onward is gray. If num itself contains a space, the gray starts at that earlier space
@@ -444,13 +444,13 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
     }
 
     @Override
-    public void setTopViewData(String hotelRoomType, String hotelRoomTypeDetail, String totalPrice) {
+    public void setTopViewData(String hotelRoomType, String hotelRoomTypeDetail, String packageDesc) {
         tvHotelRoomType.setText(hotelRoomType);
-        tvRoomTypeDetail.setText(totalPrice);
+        tvRoomTypeDetail.setText(packageDesc);
     }
 
     @Override
-    public void setLinkData(String linkPhone, String linkRemark) {
+    public void setLinkData(String linkPhone, String linkName) {
         tvLinkPhone.setText(linkPhone);
     }
 
@@ -481,10 +481,10 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
     }
 
     @Override
-    public void setPriceDetailData(String totalPrice, String finalPrice, RecyclerView.Adapter priceDetailAdapter, CouponBean couponBean) {
-        // If either price string is empty or no adapter is given, the whole fee panel and its top
-        // divider are hidden and the arrow points down. Nothing is bound to the list in that case.
-        if (TextUtils.isEmpty(totalPrice) || TextUtils.isEmpty(finalPrice) || priceDetailAdapter == null) {
+    public void setPriceDetailData(String priceTitle, String finalPrice, RecyclerView.Adapter priceDetailAdapter, CouponBean couponBean) {
+        // If the title or the price is empty, or no adapter is given, the whole fee panel and its
+        // top divider are hidden and the arrow points down. Nothing is bound to the list in that case.
+        if (TextUtils.isEmpty(priceTitle) || TextUtils.isEmpty(finalPrice) || priceDetailAdapter == null) {
             llPriceDetailWrap.setVisibility(View.GONE);
             viewTop.setVisibility(View.GONE);
             changeCostDetailState(R.drawable.feiyong_down);
@@ -493,7 +493,7 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
             // 费用列表头部。
             llPriceDetailWrap.setVisibility(View.VISIBLE);
             viewTop.setVisibility(View.VISIBLE);
-            tvPriceTitle.setText(totalPrice);
+            tvPriceTitle.setText(priceTitle);
             // 费用列表中统计的总金额。
             tvTotlePrice.setText(CommonUtils.calcTotalPrice(finalPrice, (couponBean == null ? "0" : couponBean.getPrice())));
 
