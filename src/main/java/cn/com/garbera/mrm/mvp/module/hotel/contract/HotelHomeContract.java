@@ -16,7 +16,7 @@ public interface HotelHomeContract {
         void setRecomHotelList(List<HotelBean> list);
         void setHotArea(String hotArea);
 
-        void setSelectedDate(String startDate, String weekStartDate, String endDate, String weekEndDate, int closeDate);
+        void setSelectedDate(String startDate, String startWeek, String endDate, String endWeek, int days);
         void setAddress(String address);
     }
 }

@@ -116,8 +116,8 @@ public class HotelHomeActivity extends BaseActivity<HotelHomePresenter> implemen
     }
 
     @Override
-    public void setSelectedDate(String startDate, String endData, String scheduledStartWeek, String scheduledEndWeek, int day) {
-        hotelHomePageAdapter.mHotelHomePageHeaderBoxItem.setSelectedDate(startDate,endData,scheduledStartWeek,scheduledEndWeek,day);
+    public void setSelectedDate(String startDate, String startWeek, String endDate, String endWeek, int days) {
+        hotelHomePageAdapter.mHotelHomePageHeaderBoxItem.setSelectedDate(startDate,startWeek,endDate,endWeek,days);
     }
 
     @Override
