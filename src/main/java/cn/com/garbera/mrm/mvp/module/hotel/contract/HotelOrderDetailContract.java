@@ -14,7 +14,7 @@ public interface HotelOrderDetailContract {
 
         void setCancleView();
 
-        void pay(String orderId, String payType, String totalPrice, HotelOrderDetailBean.DataBean orderDetailBean);
+        void pay(String orderId, String amount, String payType, HotelOrderDetailBean.DataBean orderDetailBean);
 
         void setPaySuccessView();
 

@@ -388,9 +388,9 @@ public class HotelOrderDetailActivity extends BaseActivity<HotelOrderDetailPrese
     @BindView(R.id.tv_re_gotopay)
     TextView tvReGotopay;
     @Override
-    public void pay(String orderno, String title, String describe, HotelOrderDetailBean.DataBean dataBean) {
+    public void pay(String orderno, String amount, String payType, HotelOrderDetailBean.DataBean dataBean) {
         // Only states 0, 1 and 2 are handled. Any other state shows nothing.
-        GarberaPay.getInstance().pay(HotelOrderDetailActivity.this, orderno, title, describe, resultBean -> {
+        GarberaPay.getInstance().pay(HotelOrderDetailActivity.this, orderno, amount, payType, resultBean -> {
             // 0 success, 1 cancelled, 2 failed
             if (resultBean.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
