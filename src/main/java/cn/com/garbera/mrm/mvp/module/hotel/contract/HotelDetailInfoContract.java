@@ -13,6 +13,6 @@ public interface HotelDetailInfoContract {
 
         void setTagsRecycleView(List<HotelDetailBean.DataBean.HotelDetailInfoBean.HotelInfoBean.FacilitiesBean> facilities);
 
-        void setIntro(String entertainment, String eatery, String essence, String sports, String leisure);
+        void setIntro(String openingTime, String latestRefurbishTime, String phoneNum, String faxNumber, String brief);
     }
 }
