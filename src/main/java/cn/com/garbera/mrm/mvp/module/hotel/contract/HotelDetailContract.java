@@ -35,9 +35,9 @@ public interface HotelDetailContract {
         /**
          * 分享链接
          * @param url 链接
-         * @param pictureUrl 图片
+         * @param miniUrl 小程序链接
          */
-        void setShareUrl(String url, String pictureUrl);
+        void setShareUrl(String url, String miniUrl);
         /**
          * 显示提示信息
          */
