@@ -23,7 +23,7 @@ public interface HotelListNewContract {
 
         void setRecomList(RecyclerView.Adapter adapter);
 
-        void finishRefreshLoadMore(int distance);
+        void finishRefreshLoadMore(int refreshType);
 
         void showNoDataView(boolean show);
 
