@@ -13,7 +13,7 @@ public interface TrainSelectSeatContract {
     interface View extends IView {
         void setSeatList(RecyclerView.Adapter adapter);
 
-        void setTrainInfo(TrainListResultBean item, String startStation, String endStation);
+        void setTrainInfo(TrainListResultBean train, String trainChange, String changeStationTips);
 
         /**
          * The previous-day and next-day switches are enabled independently.
