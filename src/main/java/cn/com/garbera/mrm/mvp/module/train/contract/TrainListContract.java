@@ -31,7 +31,7 @@ public interface TrainListContract {
 
         void showHaveData();
 
-        void setAfterDate(int year, int month, int dayOfMonth, String date);
+        void setAfterDate(int year, int month, int dayOfMonth, String week);
 
         /**
          * Read back from the screen, not pushed into it.
