@@ -17,6 +17,6 @@ public interface TrainBookDetailContract {
         void getPrice(String seatPrice, String couponPrice);
         void updateCouponAvailableInfo(CouponBean couponBean);
 
-        void setSeatChange(int position);
+        void setSeatChange(int peopleNum);
     }
 }
