@@ -383,7 +383,7 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
     }
 
     @Override
-    public void setCouponView(Spanned url) {
+    public void setCouponView(Spanned spanned) {
     }
 
 
@@ -411,8 +411,8 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
      * Coupon price results go through the same display path as a coupon chosen by the user.
      */
     @Override
-    public void showCouponPrice(CouponBean couponPrice) {
-        updateCouponAvailableInfo(couponPrice);
+    public void showCouponPrice(CouponBean couponBean) {
+        updateCouponAvailableInfo(couponBean);
     }
 
     @OnClick({com.garbera.pay.R.id.iv_title_back, R.id.ll_add_people, R.id.edit_train_detail, R.id.tv_notice
