@@ -23,6 +23,7 @@ import cn.com.garbera.mrm.mvp.module.hotel.view.AreaSelectorActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.DatePickerActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelCitySelectorActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelHomeActivity;
+import cn.com.garbera.mrm.mvp.weight.datepicker.DatePickerConstant;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -285,7 +286,7 @@ public class HotelHomePresenter extends BasePresenter<HotelHomeModel, HotelHomeC
 
         // A date result is recognised by resultCode 111 whatever the request code was. The city
         // (800) and area (112) branches are only reached when the result code is not 111.
-        if (resultCode == 111 && data != null) {
+        if (resultCode == DatePickerConstant.RESULT_CODE && data != null) {
             startSelectedDay = (MonthViewModel) data.getSerializableExtra("firstDay");
             endSelectedDay = (MonthViewModel) data.getSerializableExtra("endDay");
             if (startSelectedDay != null && endSelectedDay != null) {

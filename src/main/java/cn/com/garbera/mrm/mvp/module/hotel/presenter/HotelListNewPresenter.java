@@ -32,6 +32,7 @@ import cn.com.garbera.mrm.mvp.module.hotel.view.DatePickerActivity;
 import cn.com.garbera.mrm.mvp.module.hotel.view.HotelListNewActivity;
 import cn.com.garbera.mrm.mvp.weight.HotelListCompositePop;
 import cn.com.garbera.mrm.mvp.weight.HotelListStarSelector;
+import cn.com.garbera.mrm.mvp.weight.datepicker.DatePickerConstant;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnovex.ykly.utils.HotelPlaceSelectUtils;
@@ -1030,10 +1031,10 @@ public class HotelListNewPresenter  extends BasePresenter<HotelListNewModel, Hot
     }
 
     public void onActivityResutl(int requestCode, int resultCode, Intent data) {
-        // A date result is recognised by result code 111 whatever the request code. The area
-        // result is recognised by request code 112. If either date is missing, the result is
-        // ignored.
-        if (resultCode == 111) {//时间返回
+        // A date result is recognised by the date picker's result code whatever the request code.
+        // The area result is recognised by request code 112. If either date is missing, the result
+        // is ignored.
+        if (resultCode == DatePickerConstant.RESULT_CODE) {//时间返回
             if (data != null) {
                 mSelectedStartDate = (MonthViewModel) data.getSerializableExtra("firstDay");
                 mSelectedEndDate = (MonthViewModel) data.getSerializableExtra("endDay");

@@ -41,6 +41,7 @@ import cn.com.garbera.mrm.mvp.module.hotel.contract.HotelDetailContract;
 import cn.com.garbera.mrm.mvp.module.hotel.presenter.HotelDetailPresenter;
 import cn.com.garbera.mrm.mvp.weight.HotelInfoDialog;
 import cn.com.garbera.mrm.mvp.weight.ShareBottomDialog;
+import cn.com.garbera.mrm.mvp.weight.datepicker.DatePickerConstant;
 import cn.com.garbera.mrm.mvp.weight.smartrefresh.PandaFooter;
 import cn.com.garbera.mrm.utils.SpannableStringUtils;
 
@@ -840,10 +841,10 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            // Result 111 carries new dates from the date picker, and both the detail and the room
-            // list are reloaded for them. Result 100 from the facilities page can ask to scroll to
-            // the rooms.
-            if (resultCode == 111) {
+            // The date picker's result carries new dates, and both the detail and the room list are
+            // reloaded for them. Result 100 from the facilities page can ask to scroll to the
+            // rooms.
+            if (resultCode == DatePickerConstant.RESULT_CODE) {
                 mFirstBean = (MonthViewModel) data.getSerializableExtra("firstDay");
                 mEndBean = (MonthViewModel) data.getSerializableExtra("endDay");
                 getHotelDetailInfo();
