@@ -1050,7 +1050,6 @@ public class HotelListNewPresenter  extends BasePresenter<HotelListNewModel, Hot
                 // Type 0 does nothing, -3 is a keyword, -2 a hotel, 1 a brand, 2 a shop area, 3 a
                 // city area, and 4 to 7 a landmark with coordinates.
                 int type = data.getIntExtra("type", 0);
-                data.getIntExtra("position", -1);
                 String areaName = data.getStringExtra("area");
                 String code = data.getStringExtra("areaCode");
                 if (type == 0) {
