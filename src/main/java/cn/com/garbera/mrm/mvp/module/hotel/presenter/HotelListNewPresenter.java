@@ -347,8 +347,8 @@ public class HotelListNewPresenter  extends BasePresenter<HotelListNewModel, Hot
             requestBean.setBreakfast(String.valueOf(mBreakfastPosition+1));
         }
         RequestBody body = RequestFormatUtil.getRequestBody(requestBean);
-        Observable hotelList = getModel().getHotelList(body);
-        Disposable disposable = (Disposable) hotelList.subscribeWith(new BaseSubscriber<HotelListResultBean.DataBean>() {
+        Observable<String> hotelList = getModel().getHotelList(body);
+        Disposable disposable = hotelList.subscribeWith(new BaseSubscriber<HotelListResultBean.DataBean>() {
             @Override
             protected void onSuccess(HotelListResultBean.DataBean bean) {
                 try {
