@@ -195,7 +195,6 @@ public class HotelListNewPresenter  extends BasePresenter<HotelListNewModel, Hot
                 inputText = selectedHotelBean.getHotel_name();
             }
 
-            intent.getStringExtra("selectedAreaName");
             String selectedAreaCode = intent.getStringExtra("selectedAreaCode");//区域code
             int selectedAreaType = intent.getIntExtra("selectedAreaType", 0); //类型
             // With a preselected area, the list request waits until the tag lists load, because
