@@ -140,15 +140,15 @@ public class TrainPaySuccessNewActivity extends BaseActivity<TrainPaySuccessNewP
             return;
         }
 
-        cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean pay_info =
+        cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean trainInfo =
                 mData.getData().getTrain_ticket().get(0).getTrain_info();
         // Searches the return trip by swapping the stations and using the outbound arrival date.
         // An outbound journey from A to B arriving on day D searches B to A on day D.
         ARouter.getInstance()
                 .build("/garbera_train/TrainListActivity")
-                .withString("trainDate", DateTimeUtil.formatYYYYMMdd(pay_info.getArrive_time().getComplete()))
-                .withString("startCity", pay_info.getTo_station_name())
-                .withString("endCity", pay_info.getFrom_station_name())
+                .withString("trainDate", DateTimeUtil.formatYYYYMMdd(trainInfo.getArrive_time().getComplete()))
+                .withString("startCity", trainInfo.getTo_station_name())
+                .withString("endCity", trainInfo.getFrom_station_name())
                 .navigation();
         finish();
     }
@@ -160,11 +160,11 @@ public class TrainPaySuccessNewActivity extends BaseActivity<TrainPaySuccessNewP
             return;
         }
 
-        cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean pay_info =
+        cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean trainInfo =
                 mData.getData().getTrain_ticket().get(0).getTrain_info();
 
         // The activity stays open, so back returns here. The timetable uses the departure date,
         // formatted by formatTrainDate.
-        TrainTimeLineActivity.startActivity(this, pay_info.getTrain_no(), DateTimeUtil.formatTrainDate(pay_info.getStart_time().getComplete()), pay_info.getFrom_station_name(), pay_info.getTo_station_name());
+        TrainTimeLineActivity.startActivity(this, trainInfo.getTrain_no(), DateTimeUtil.formatTrainDate(trainInfo.getStart_time().getComplete()), trainInfo.getFrom_station_name(), trainInfo.getTo_station_name());
     }
 }
