@@ -14,7 +14,7 @@ public interface TrainBookDetailContract {
         void setCouponView(Spanned spanned);
         void initRecycleView(RecyclerView.Adapter adapter);
         void showCouponPrice(CouponBean couponBean);
-        void getPrice(String seatPrice, String couponPrice);
+        void setPrice(String seatPrice, String couponPrice);
         void updateCouponAvailableInfo(CouponBean couponBean);
 
         void setSeatChange(int peopleNum);

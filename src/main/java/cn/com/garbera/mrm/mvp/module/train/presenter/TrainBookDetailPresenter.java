@@ -356,7 +356,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
                 // An empty selection shows "---" and skips the coupon lookup, which would
                 // otherwise price zero tickets.
                 if (tourlist.size() == 0) {
-                    mView.getPrice("---", "");
+                    mView.setPrice("---", "");
                 } else {
                     getCouponAvailableList(price);
                 }
@@ -369,7 +369,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
                         adapter.notifyDataSetChanged();
                         mView.setSeatChange(tourlist.size());
                         if (tourlist.size() == 0) {
-                            mView.getPrice("---", "");
+                            mView.setPrice("---", "");
                         } else {
                             getCouponAvailableList(price);
                         }
@@ -471,10 +471,10 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
                     // Discounted price is the total minus the coupon amount, e.g. 370.38 - 20
                     // gives 350.38.
                     String cinemaPrice = DoubleUtil.formatNumberStr(String.valueOf(DoubleUtil.sub(totalPrice, currentCoupon.getPrice())));
-                    mView.getPrice(totalPrice, cinemaPrice);
+                    mView.setPrice(totalPrice, cinemaPrice);
                     mView.showCouponPrice(currentCoupon);
                 } else {
-                    mView.getPrice(totalPrice, "");
+                    mView.setPrice(totalPrice, "");
                     // Clearing coupon_code keeps getCoupon_code from returning a coupon that no
                     // longer applies to the new total.
                     coupon_code = null;//清理掉
@@ -489,7 +489,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
                 coupon_code = null;//清理掉
                 currentCoupon = null;
                 mView.showCouponPrice(null);
-                mView.getPrice(totalPrice, "");
+                mView.setPrice(totalPrice, "");
             }
         }.setShowLoading(true, mView));
     }

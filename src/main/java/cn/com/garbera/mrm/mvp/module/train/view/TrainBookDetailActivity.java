@@ -1313,7 +1313,7 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
     }
 
     @Override
-    public void getPrice(String rulePrice, String price) {
+    public void setPrice(String rulePrice, String price) {
         // "---" is the marker for showing the given price as it is, and the stored totals keep
         // their old values. Any other value stores rulePrice as the full total and price as the
         // amount shown when a coupon applies. rulePrice must not be null.
