@@ -237,8 +237,8 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
         // Load-more is enabled only so the footer can be pulled. The listener finishes at once and
         // loads nothing.
         smartRefreshLayout.setEnableLoadMore(true);
-        PandaFooter headerView = new PandaFooter(this);
-        smartRefreshLayout.setRefreshFooter(headerView);
+        PandaFooter footerView = new PandaFooter(this);
+        smartRefreshLayout.setRefreshFooter(footerView);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
