@@ -32,6 +32,7 @@ import cn.com.garbera.mrm.mvp.weight.DialogHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -459,8 +460,7 @@ public class HotelOrderDetailActivity extends BaseActivity<HotelOrderDetailPrese
     @Override
     public void onReq(BaseReq req) {
         switch (req.getType()) {
-            case 4:
-                // request from WeChat to show a message; nothing to do here
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
                 break;
             default:
                 break;

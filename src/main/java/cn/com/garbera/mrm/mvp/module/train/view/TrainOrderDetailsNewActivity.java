@@ -57,6 +57,7 @@ import cn.com.garbera.mrm.utils.ShareBitmapUtils;
 import cn.com.garbera.mrm.utils.UniversalMethodUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -1069,7 +1070,7 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 	@Override
 	public void onReq(BaseReq baseReq) {
 		switch (baseReq.getType()) {
-			case 4:
+			case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
 				break;
 			default:
 				break;
