@@ -104,7 +104,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
     }
 
     //生成火车票订单
-    public void getOrderType(TrainListResultBean.TicketTypesBean list, TrainListResultBean beanTrain, int is_accept_standing, final String contact_telphone, String contact_email, String choose_seats, String notice, String couponCode) {
+    public void createOrder(TrainListResultBean.TicketTypesBean list, TrainListResultBean beanTrain, int is_accept_standing, final String contact_telphone, String contact_email, String choose_seats, String notice, String couponCode) {
         CreateOrderInfoBean bean = new CreateOrderInfoBean();
         CreateOrderInfoBean.DataBean dataBean = new CreateOrderInfoBean.DataBean();
         //车次信息

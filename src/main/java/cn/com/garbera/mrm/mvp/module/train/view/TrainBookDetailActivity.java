@@ -263,7 +263,7 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
         mCheCiBean = (TrainListResultBean) getIntent().getSerializableExtra("selectedTrainCheCi");
         seatinfo = (TrainListResultBean.TicketTypesBean) getIntent().getSerializableExtra("selectedTrainSeat");
         // The chosen seat class is stored on the train object, which is later passed whole to
-        // getOrderType.
+        // createOrder.
         mCheCiBean.setSeatClass(seatinfo.getSeat_class());
         String startDate = mCheCiBean.getTrainDate();
         String endDate = mCheCiBean.getArriveDate();
@@ -730,7 +730,7 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
                                 @Override
                                 public void onLeftClick() {
                                     dialogs.dismiss();
-                                    getPresenter().getOrderType(seatinfo, mCheCiBean, isAcceptNoseat, phone, "", seats, "", coupon_code);
+                                    getPresenter().createOrder(seatinfo, mCheCiBean, isAcceptNoseat, phone, "", seats, "", coupon_code);
                                 }
 
                                 @Override
@@ -741,12 +741,12 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
                         }
                         dialogs.show();
                     } else {//不可选座，直接支付
-                        getPresenter().getOrderType(seatinfo, mCheCiBean, isAcceptNoseat, phone, "", seats, "", coupon_code);
+                        getPresenter().createOrder(seatinfo, mCheCiBean, isAcceptNoseat, phone, "", seats, "", coupon_code);
                     }
 
                     break;
                 }
-                getPresenter().getOrderType(seatinfo, mCheCiBean, isAcceptNoseat, phone, "", seats, "", coupon_code);
+                getPresenter().createOrder(seatinfo, mCheCiBean, isAcceptNoseat, phone, "", seats, "", coupon_code);
                 break;
         }
     }
