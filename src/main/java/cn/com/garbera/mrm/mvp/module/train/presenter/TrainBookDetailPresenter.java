@@ -104,17 +104,17 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
     }
 
     //生成火车票订单
-    public void createOrder(TrainListResultBean.TicketTypesBean list, TrainListResultBean beanTrain, int is_accept_standing, final String contact_telphone, String contact_email, String choose_seats, String notice, String couponCode) {
+    public void createOrder(TrainListResultBean.TicketTypesBean seatInfo, TrainListResultBean beanTrain, int is_accept_standing, final String contact_telphone, String contact_email, String choose_seats, String notice, String couponCode) {
         CreateOrderInfoBean bean = new CreateOrderInfoBean();
         CreateOrderInfoBean.DataBean dataBean = new CreateOrderInfoBean.DataBean();
         //车次信息
-        CreateOrderInfoBean.DataBean.TrainInfoBean TrainInfoBean = new CreateOrderInfoBean.DataBean.TrainInfoBean();
-        TrainInfoBean.setSeatClass(beanTrain.getSeatClass());
-        TrainInfoBean.setTrainNo(beanTrain.getTrainNo());
-        TrainInfoBean.setTrainDate(beanTrain.getTrainDate());
-        TrainInfoBean.setFromStation(beanTrain.getFromStation());
-        TrainInfoBean.setToStation(beanTrain.getToStation());
-        dataBean.setTrain_info(TrainInfoBean);
+        CreateOrderInfoBean.DataBean.TrainInfoBean trainInfoBean = new CreateOrderInfoBean.DataBean.TrainInfoBean();
+        trainInfoBean.setSeatClass(beanTrain.getSeatClass());
+        trainInfoBean.setTrainNo(beanTrain.getTrainNo());
+        trainInfoBean.setTrainDate(beanTrain.getTrainDate());
+        trainInfoBean.setFromStation(beanTrain.getFromStation());
+        trainInfoBean.setToStation(beanTrain.getToStation());
+        dataBean.setTrain_info(trainInfoBean);
         // The coupon code is sent only when non-empty, so an empty or null code places the order
         // without a coupon.
         if (!TextUtils.isEmpty(couponCode)) {
@@ -134,7 +134,7 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
             passporttypeseid = "";
             passengersBean.setPassengersename(touristinfoVoListBean.getChineseName());
             passengersBean.setPiaotype(1);
-            passengersBean.setPrice(list.getPrice());
+            passengersBean.setPrice(seatInfo.getPrice());
 
             // "男" maps to "1" and "女" to "0"; any other value leaves sex unset.
             if (!TextUtils.isEmpty(touristinfoVoListBean.getSex())) {
