@@ -12,6 +12,7 @@ import cn.com.garbera.mrm.mvp.bean.TrainModifiedSendBean;
 import cn.com.garbera.mrm.mvp.module.train.contract.TrainModifySearchContract;
 import cn.com.garbera.mrm.mvp.module.train.model.TrainModifySearchModel;
 import cn.com.garbera.mrm.mvp.module.train.view.TrainDateSelectorActivity;
+import cn.com.garbera.mrm.mvp.module.train.view.TrainModifySearchActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -140,7 +141,7 @@ public class TrainModifySearchPresenter extends BasePresenter<TrainModifySearchM
                 mView.setDate(trainDate);
                 checkChangeArrival(TextUtils.isEmpty(choose_new_to_city)?to_station_name:choose_new_to_city);
                 break;
-            case 1787: //修改目的地返回
+            case TrainModifySearchActivity.CHOOSECITYREQUESTCODE: //修改目的地返回
                 choose_new_to_city = data.getStringExtra("result");
                 // An empty result still overwrites choose_new_to_city, so later searches use the
                 // original destination, but the view and the check are not refreshed.
