@@ -43,8 +43,7 @@ public class TrainDateSelectorPresenter extends BasePresenter<TrainDateSelectorM
     public void initData(Intent intent) {
         selectedDate = intent.getStringExtra("date");
 
-        TrainDateSelectorModel model = getModel();
-        model.getTrainCalendar().subscribe(new ProgressSubscriber<BaseBean<List<TrainCalendarBean>>>(this, mView, new SubscriberOnNextListener<BaseBean<List<TrainCalendarBean>>>() {
+        getModel().getTrainCalendar().subscribe(new ProgressSubscriber<BaseBean<List<TrainCalendarBean>>>(this, mView, new SubscriberOnNextListener<BaseBean<List<TrainCalendarBean>>>() {
             @Override
             public void onNext(BaseBean<List<TrainCalendarBean>> response) {
 
