@@ -77,10 +77,10 @@ public class TrainBookDetailPresenter extends BasePresenter<TrainBookDetailModel
     }
 
     @Override
-    public boolean httpError(int status, String msg, int code) {
-        // Only code 101 is handled here with a single-button dialog and reported as handled by
-        // returning true; every other code returns false.
-        if (code ==101){
+    public boolean httpError(int status, String msg, int accessType) {
+        // Only access type 101 is handled here with a single-button dialog and reported as handled
+        // by returning true; every other type returns false.
+        if (accessType ==101){
             mDialog = DialogHelper.getSingleButtonDialog((Activity) mView.getPagerContext(), msg, "知道了", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -671,10 +671,10 @@ public class TrainListPresenter extends BasePresenter<TrainListModel, TrainListC
     }
 
     @Override
-    public boolean httpError(int errorCode, String errorMsg, int httpCode) {
-        // Only httpCode 100 is handled here, by showing no data; returning false leaves every
-        // other code to the default handling.
-        if (httpCode == 100) {
+    public boolean httpError(int errorCode, String errorMsg, int accessType) {
+        // Only access type 100 is handled here, by showing no data; returning false leaves every
+        // other type to the default handling.
+        if (accessType == 100) {
             mView.showNoData();
             return true;
         }

@@ -90,13 +90,13 @@ public class TrainSelectSeatPresenter extends BasePresenter<TrainSelectSeatModel
     }
 
     /**
-     * Only fail == 1 is handled here, with a one-button dialog, and true is returned so the caller
-     * treats it as handled. Any other value returns false and leaves the error to the default
-     * handling.
+     * Only accessType 1 is handled here, with a one-button dialog, and true is returned so the
+     * caller treats it as handled. Any other value returns false and leaves the error to the
+     * default handling.
      */
     @Override
-    public boolean httpError(int type, String msg, int fail) {
-        if (fail == 1) {
+    public boolean httpError(int code, String msg, int accessType) {
+        if (accessType == 1) {
             mDialog = DialogHelper.getSingleButtonDialog((Activity) mView.getPagerContext(), msg, "知道了", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
