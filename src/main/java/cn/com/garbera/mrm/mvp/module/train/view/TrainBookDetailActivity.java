@@ -441,7 +441,7 @@ public class TrainBookDetailActivity extends BaseActivity<TrainBookDetailPresent
                 // The picker is limited to maxNum passengers, and the current list is passed in so
                 // it can show who is already chosen.
                 intent.putExtra("sumnum", maxNum);
-                intent.putExtra("tourlist", (Serializable) ((TrainBookDetailPresenter) getPresenter()).getTourList());
+                intent.putExtra("tourlist", (Serializable) getPresenter().getTourList());
                 intent.putExtra("isSupportChild", true);
                 // The result arrives in onActivityResult under ADDPEOPLECODE.
                 startActivityForResult(intent, ADDPEOPLECODE);
