@@ -13,6 +13,6 @@ public interface TrainModifySearchContract {
 
         void setCity(String startCity, String endCity);
 
-        void check48Time(boolean isBool);
+        void check48Time(boolean timeCheck);
     }
 }

@@ -110,8 +110,8 @@ public class TrainModifySearchActivity extends BaseActivity<TrainModifySearchPre
     }
 
     @Override
-    public void check48Time(boolean isSelected) {
-        if (isSelected) {
+    public void check48Time(boolean timeCheck) {
+        if (timeCheck) {
             llEndCity.setClickable(false);
             tvEndCity_next_img.setVisibility(View.INVISIBLE);
         } else {
