@@ -140,7 +140,7 @@ public class TrainPaySuccessNewActivity extends BaseActivity<TrainPaySuccessNewP
             return;
         }
 
-        cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean trainInfo =
+        TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean trainInfo =
                 mData.getData().getTrain_ticket().get(0).getTrain_info();
         // Searches the return trip by swapping the stations and using the outbound arrival date.
         // An outbound journey from A to B arriving on day D searches B to A on day D.
@@ -160,7 +160,7 @@ public class TrainPaySuccessNewActivity extends BaseActivity<TrainPaySuccessNewP
             return;
         }
 
-        cn.com.garbera.mrm.mvp.bean.TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean trainInfo =
+        TrainOrderDetailBean.DataBean.TrainTicketBean.TrainInfoBean trainInfo =
                 mData.getData().getTrain_ticket().get(0).getTrain_info();
 
         // The activity stays open, so back returns here. The timetable uses the departure date,
