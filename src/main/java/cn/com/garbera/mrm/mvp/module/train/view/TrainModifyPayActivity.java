@@ -204,12 +204,12 @@ public class TrainModifyPayActivity extends BaseActivity<TrainModifyPayPresenter
     /**
      * 支付
      *
-     * @param str 支付方式
+     * @param payType 支付方式
      */
-    private void pay(String str) {
+    private void pay(String payType) {
         // The callback handles payState 0 as success, 1 as cancel and 2 as failure. Any other
         // value gives no toast and leaves the page open.
-        GarberaPay.getInstance().pay(this, mTrainModifyListenerBean.getOrder_no(), mTrainModifyListenerBean.getPay_info().getAmount(), str, mTrainModifyListenerBean.getChange_no(), payResultBean -> {
+        GarberaPay.getInstance().pay(this, mTrainModifyListenerBean.getOrder_no(), mTrainModifyListenerBean.getPay_info().getAmount(), payType, mTrainModifyListenerBean.getChange_no(), payResultBean -> {
             if (payResultBean.getPayState() == 0) {
                 ToastUtils.ToastCenter(R.string.pay_success);
                 // The order detail page is started before this page is finished.
