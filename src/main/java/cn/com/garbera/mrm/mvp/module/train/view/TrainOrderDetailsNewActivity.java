@@ -1,5 +1,6 @@
 package cn.com.garbera.mrm.mvp.module.train.view;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -90,8 +91,8 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 	 * granted.
 	 */
 	private static String[] PERMISSIONS_STORAGE = {
-			"android.permission.READ_EXTERNAL_STORAGE",
-			"android.permission.WRITE_EXTERNAL_STORAGE" };
+			Manifest.permission.READ_EXTERNAL_STORAGE,
+			Manifest.permission.WRITE_EXTERNAL_STORAGE };
 	@BindView(R.id.tvCancel)
 	TextView mTvCancel;
 	@BindView(R.id.rlDownView)
