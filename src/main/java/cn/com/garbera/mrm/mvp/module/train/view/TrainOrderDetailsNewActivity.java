@@ -803,9 +803,9 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 	}
 
 	@Override
-	public void goChangeTicketPage(TrainModifiedSendBean bundles, ChangeTicketBean.DataBean changeTicketBean) {
+	public void goChangeTicketPage(TrainModifiedSendBean trainModifiedSendBean, ChangeTicketBean.DataBean changeTicketBean) {
 		Intent goChange = new Intent(this, TrainModifySearchActivity.class);
-		goChange.putExtra("train_modify_info", bundles);
+		goChange.putExtra("train_modify_info", trainModifiedSendBean);
 		goChange.putExtra("TRAIN_MODIFIED_INFO_CHANGETICKETBEAN_DATABEAN", changeTicketBean);
 		startActivity(goChange);
 	}
@@ -1045,25 +1045,25 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 	 * Builds the change request from the tapped ticket's train times and from the passenger at
 	 * position.
 	 */
-	private TrainModifiedSendBean getChangeParam(DataBean.TrainTicketBean mDateList, int position) {
+	private TrainModifiedSendBean getChangeParam(DataBean.TrainTicketBean trainBean, int position) {
 		TrainModifiedSendBean mSendBean = new TrainModifiedSendBean();
 		mSendBean.setOrder_no(mOrderNo);
-		mSendBean.setFrom_station_name(mDateList.getTrain_info().getFrom_station_name());
-		mSendBean.setFrom_date(mDateList.getTrain_info().getStart_time().getDate());
-		mSendBean.setFrom_time(mDateList.getTrain_info().getStart_time().getTime());
-		mSendBean.setFrom_week_day(mDateList.getTrain_info().getStart_time().getWeek_day());
-		mSendBean.setFrom_complete_date(mDateList.getTrain_info().getStart_time().getComplete());
-		mSendBean.setTo_station_name(mDateList.getTrain_info().getTo_station_name());
-		mSendBean.setTo_date(mDateList.getTrain_info().getArrive_time().getDate());
-		mSendBean.setTo_time(mDateList.getTrain_info().getArrive_time().getTime());
-		mSendBean.setTo_week_day(mDateList.getTrain_info().getArrive_time().getWeek_day());
-		mSendBean.setTo_complete_date(mDateList.getTrain_info().getArrive_time().getComplete());
-		mSendBean.setTrian_no(mDateList.getTrain_info().getTrain_no());
-		mSendBean.setRun_time_span(mDateList.getTrain_info().getRun_time_span());
-		mSendBean.setPassengerse_name(mDateList.getTicket_info().get(position).getPassengersename());
-		mSendBean.setPassengerse_id(mDateList.getTicket_info().get(position).getId());
-		mSendBean.setSeat_class(mDateList.getTicket_info().get(position).getSeat_class());
-		mSendBean.setCxin(mDateList.getTicket_info().get(position).getCxin());
+		mSendBean.setFrom_station_name(trainBean.getTrain_info().getFrom_station_name());
+		mSendBean.setFrom_date(trainBean.getTrain_info().getStart_time().getDate());
+		mSendBean.setFrom_time(trainBean.getTrain_info().getStart_time().getTime());
+		mSendBean.setFrom_week_day(trainBean.getTrain_info().getStart_time().getWeek_day());
+		mSendBean.setFrom_complete_date(trainBean.getTrain_info().getStart_time().getComplete());
+		mSendBean.setTo_station_name(trainBean.getTrain_info().getTo_station_name());
+		mSendBean.setTo_date(trainBean.getTrain_info().getArrive_time().getDate());
+		mSendBean.setTo_time(trainBean.getTrain_info().getArrive_time().getTime());
+		mSendBean.setTo_week_day(trainBean.getTrain_info().getArrive_time().getWeek_day());
+		mSendBean.setTo_complete_date(trainBean.getTrain_info().getArrive_time().getComplete());
+		mSendBean.setTrian_no(trainBean.getTrain_info().getTrain_no());
+		mSendBean.setRun_time_span(trainBean.getTrain_info().getRun_time_span());
+		mSendBean.setPassengerse_name(trainBean.getTicket_info().get(position).getPassengersename());
+		mSendBean.setPassengerse_id(trainBean.getTicket_info().get(position).getId());
+		mSendBean.setSeat_class(trainBean.getTicket_info().get(position).getSeat_class());
+		mSendBean.setCxin(trainBean.getTicket_info().get(position).getCxin());
 		return mSendBean;
 	}
 
