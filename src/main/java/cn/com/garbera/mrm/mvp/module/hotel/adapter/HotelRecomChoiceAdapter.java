@@ -114,8 +114,7 @@ public class HotelRecomChoiceAdapter extends RecyclerView.Adapter<HotelRecomChoi
             for (int i = 0; i < bean.getTag_name().size(); i++) {
                 if (i < 4) {
                     labelTvList.get(i).setVisibility(View.VISIBLE);
-                    // Each tag element must be a CharSequence or the cast throws.
-                    labelTvList.get(i).setText((CharSequence) bean.getTag_name().get(i));
+                    labelTvList.get(i).setText(bean.getTag_name().get(i));
                 }
             }
         }
