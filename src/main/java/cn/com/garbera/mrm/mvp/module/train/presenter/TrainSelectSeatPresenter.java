@@ -47,7 +47,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -313,7 +312,7 @@ public class TrainSelectSeatPresenter extends BasePresenter<TrainSelectSeatModel
                         } else {
                             Intent toBook = new Intent();
                             toBook.putExtra("selectedTrainCheCi", mCheCiBean);
-                            toBook.putExtra("selectedTrainSeat", (Serializable) showTickets.get(position));
+                            toBook.putExtra("selectedTrainSeat", showTickets.get(position));
                             toBook.setClass(getContext(), TrainBookDetailActivity.class);
                             getContext().startActivity(toBook);
                         }
