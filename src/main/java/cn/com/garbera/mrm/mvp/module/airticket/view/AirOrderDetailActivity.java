@@ -48,6 +48,7 @@ import cn.com.garbera.mrm.utils.UniversalMethodUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -513,7 +514,7 @@ public class AirOrderDetailActivity extends BaseActivity<AirOrderDetailPresenter
     public void onReq(BaseReq baseReq) {
         // Every incoming WeChat request is ignored.
         switch (baseReq.getType()) {
-            case 4:
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
                 break;
             default:
                 break;

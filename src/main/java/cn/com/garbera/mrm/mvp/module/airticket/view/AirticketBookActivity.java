@@ -39,6 +39,7 @@ import cn.com.garbera.mrm.mvp.module.airticket.presenter.AirticketBookPresenter;
 import cn.com.garbera.mrm.mvp.module.other.view.DataWebViewActivity;
 import cn.com.garbera.mrm.mvp.weight.DialogHelper;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -423,7 +424,7 @@ public class AirticketBookActivity extends BaseActivity<AirticketBookPresenter> 
 
   @Override public void onReq(BaseReq baseReq) {
     // requests coming from WeChat need no handling here
-    if (baseReq.getType() != 4) {
+    if (baseReq.getType() != ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
     }
   }
 

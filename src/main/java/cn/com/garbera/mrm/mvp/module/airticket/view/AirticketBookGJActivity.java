@@ -41,6 +41,7 @@ import cn.com.garbera.mrm.mvp.module.airticket.cotract.AirTicketBookGJContract;
 import cn.com.garbera.mrm.mvp.module.airticket.presenter.AirticketBookGJPresenter;
 import cn.com.garbera.mrm.mvp.weight.DialogHelper;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -474,7 +475,7 @@ public class AirticketBookGJActivity extends BaseActivity<AirticketBookGJPresent
 
     @Override
     public void onReq(BaseReq baseReq) {
-        if (baseReq.getType() != 4) {
+        if (baseReq.getType() != ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
         }
     }
 
