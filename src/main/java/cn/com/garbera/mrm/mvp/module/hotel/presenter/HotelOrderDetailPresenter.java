@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -82,17 +83,17 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
             public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean)
             {
                 switch (evenTypeBean.getType()){
-                    case 1004:{
+                    case RxBusTag.HOTEL_REFUND_SUCCESS:{
                         mView.setOrderStateTv(getContext().getString(R.string.refunding));
                         break;
                     }
-                    case 1005: {
+                    case RxBusTag.HOTEL_PAY_SUCCESS: {
                         getPagerData();
 
                         break;
                     }
 
-                    case 1006:{
+                    case RxBusTag.HOTEL_CANCLE_SUCCESS:{
                         mView.setOrderStateTv(getContext().getString(R.string.has_cancel));
                         break;
                     }

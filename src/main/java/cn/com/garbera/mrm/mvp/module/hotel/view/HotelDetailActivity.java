@@ -22,6 +22,7 @@ import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.MonthViewModel;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.HttpMode;
@@ -873,9 +874,9 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter> impl
                     public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
                         int type = evenTypeBean.getType();
                         switch (type) {
-                            case 1003:
-                            case 1008:
-                            case 1046:
+                            case RxBusTag.LOGINOUT:
+                            case RxBusTag.LOGIN_SUCCESS:
+                            case RxBusTag.HOTEL_DETAIL_REFRESH:
                                 getHotelDetailInfo();
                                 getPresenter().getHotelDetailList(mHotelId, mFirstBean, mEndBean);
                                 break;

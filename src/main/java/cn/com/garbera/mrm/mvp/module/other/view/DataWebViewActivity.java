@@ -41,6 +41,7 @@ import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.HttpMode;
@@ -175,9 +176,9 @@ public class DataWebViewActivity extends BaseActivity<DataWebViewPresenter> impl
                 .subscribe(new RxBusObserver<EvenTypeBean>(getPresenter()) {
                     @Override
                     public void setOnReceiveMessageNextDo(EvenTypeBean evenTypeBean) {
-                        if (evenTypeBean != null && evenTypeBean.getType() == 1056) {  //网页关闭状态
+                        if (evenTypeBean != null && evenTypeBean.getType() == RxBusTag.SET_WEB_CLOSE_STATE) {
                             mWebCloseState = (String) evenTypeBean.getData();
-                        }else if(evenTypeBean != null && evenTypeBean.getType() == 1057) {  //截屏
+                        }else if(evenTypeBean != null && evenTypeBean.getType() == RxBusTag.WEB_IMAGE_SCREENCAPTURE) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
