@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.AddressCommonBean;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -346,7 +347,7 @@ public  boolean mIsAdd;
     @Override
     public void addSuccess(String addressid) {
         mAddBean.setId(addressid);
-        RxBus2.getInstance().post(new EvenTypeBean<>(1049,mAddBean));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.DESTINATION_ADDRESS_ADD_SUCESS,mAddBean));
         setResult(RESULT_OK,new Intent().putExtra("addressId",addressid));
         finish();
     }

@@ -12,6 +12,7 @@ import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.base.IPresenter;
 import cn.com.garbera.basecoremodel.bean.AddressCommonBean;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 
@@ -102,9 +103,9 @@ public class AddressCommonActivity extends BaseActivity {
             }
             // For example, if selected id "7" was deleted and the list is [A, B], A is posted
             // under 1049, the same code a row tap uses.
-            RxBus2.getInstance().post(new EvenTypeBean<AddressCommonBean>(1049, addressCommonBeanList.get(0)));
+            RxBus2.getInstance().post(new EvenTypeBean<AddressCommonBean>(RxBusTag.DESTINATION_ADDRESS_ADD_SUCESS, addressCommonBeanList.get(0)));
         } else {
-            RxBus2.getInstance().post(new EvenTypeBean<EvenTypeBean>(1052));
+            RxBus2.getInstance().post(new EvenTypeBean<EvenTypeBean>(RxBusTag.DESTINATION_ADDRESS_NULL));
         }
 
         finish();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import cn.com.garbera.basecoremodel.base.BaseFragment;
 import cn.com.garbera.basecoremodel.bean.AddressCommonBean;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.mrm.mvp.module.destinationaddress.contract.AddressCommonContract;
 import cn.com.garbera.mrm.mvp.module.destinationaddress.presenter.AddressCommonPresenter;
@@ -102,8 +103,9 @@ public class AddressCommonFragment extends BaseFragment<AddressCommonPresenter> 
         };
         mAddressAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (isSelect) {
-                // This is the same 1049 event the host's closePage posts as its fallback.
-                RxBus2.getInstance().post(new EvenTypeBean<AddressCommonBean>(1049, mAddressCommonBeans.get(position)));
+                // This is the same DESTINATION_ADDRESS_ADD_SUCESS event the host's closePage posts as
+                // its fallback.
+                RxBus2.getInstance().post(new EvenTypeBean<AddressCommonBean>(RxBusTag.DESTINATION_ADDRESS_ADD_SUCESS, mAddressCommonBeans.get(position)));
                 finishActivity();
             }
         });
@@ -164,7 +166,7 @@ public class AddressCommonFragment extends BaseFragment<AddressCommonPresenter> 
     @Override
     public void notAddress() {
         // The adapter isn't notified, but the list view is hidden. The cleared list makes
-        // closePage see zero entries and post 1052.
+        // closePage see zero entries and post DESTINATION_ADDRESS_NULL.
         mAddressCommonBeans.clear();
         mAddressListView.setVisibility(View.GONE);
         mNotAddressView.setVisibility(View.VISIBLE);

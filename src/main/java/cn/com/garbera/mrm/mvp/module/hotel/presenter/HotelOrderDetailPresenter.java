@@ -74,9 +74,9 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
         getOrderDetailOutBreak("3");
         getPayTime(orderId);
 
-        // Bus events: 1004 shows the refunding label, 1005 reloads the whole order, and 1006 shows
-        // the cancelled label. cancelOrder and deleteOrder post 1006 themselves, so this page also
-        // receives it.
+        // Bus events: HOTEL_REFUND_SUCCESS shows the refunding label, HOTEL_PAY_SUCCESS reloads the
+        // whole order, and HOTEL_CANCLE_SUCCESS shows the cancelled label. cancelOrder and
+        // deleteOrder post HOTEL_CANCLE_SUCCESS themselves, so this page also receives it.
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this)
         {
             @Override
@@ -365,7 +365,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
                                 // cancel button deletes the order instead of cancelling it again.
                                 detailBean.getOrder_info().setOrder_status_code("5");
                                 mView.setCancleView();
-                                RxBus2.getInstance().post(new EvenTypeBean<String>(1006));
+                                RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.HOTEL_CANCLE_SUCCESS));
                             }
 
                             @Override
@@ -395,14 +395,14 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
             @Override
             public void onLeftClick() {
                 // The delete request is sent only from the 删除 button. On success the page
-                // closes and event 1006 is posted for other listeners.
+                // closes and event HOTEL_CANCLE_SUCCESS is posted for other listeners.
                 addDispose(getModel().deleteOrder(body)
                         .subscribeWith(new BaseSubscriber<HotelOrderCancelBean.DataBean>() {
                             @Override
                             protected void onSuccess(HotelOrderCancelBean.DataBean dataBean) {
                                 dialogs.dismiss();
                                 mView.finishActivity();
-                                RxBus2.getInstance().post(new EvenTypeBean<String>(1006));
+                                RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.HOTEL_CANCLE_SUCCESS));
                             }
 
                             @Override

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.MonthViewModel;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -572,7 +573,7 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
                     .setOnClickListener(new YmatouDialog.OnClickButtonListener() {
                         @Override
                         public void onClick(View view, YmatouDialog.ClickType clickType) {
-                            RxBus2.getInstance().post(new EvenTypeBean<>(1046));
+                            RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.HOTEL_DETAIL_REFRESH));
                             finish();
                         }
                     }).show();
@@ -581,7 +582,7 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
                     .setOnClickListener(new YmatouDialog.OnClickButtonListener() {
                         @Override
                         public void onClick(View view, YmatouDialog.ClickType clickType) {
-                            RxBus2.getInstance().post(new EvenTypeBean<>(1046));
+                            RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.HOTEL_DETAIL_REFRESH));
                             finish();
                         }
                     }).show();
@@ -594,7 +595,7 @@ public class HotelBookActivity extends BaseActivity<HotelBookPresenter> implemen
                 .setOnClickListener(new YmatouDialog.OnClickButtonListener() {
                     @Override
                     public void onClick(View view, YmatouDialog.ClickType clickType) {
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1046));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.HOTEL_DETAIL_REFRESH));
                         finish();
                     }
                 }).show();

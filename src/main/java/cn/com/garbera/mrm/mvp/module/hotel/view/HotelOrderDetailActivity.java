@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
@@ -410,7 +411,7 @@ public class HotelOrderDetailActivity extends BaseActivity<HotelOrderDetailPrese
                 intent.putExtra("departdate", dataBean.getOrder_info().getCheck_in_date());
                 // The event is posted before leaving, so subscribers see it while this screen
                 // still exists.
-                RxBus2.getInstance().post(new EvenTypeBean<Integer>(1005));
+                RxBus2.getInstance().post(new EvenTypeBean<Integer>(RxBusTag.HOTEL_PAY_SUCCESS));
                 toActivity(PaySuccessActivity.class, intent);
                 // The success screen is started first and this activity closes afterwards.
                 finishDelayed(800);

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.HttpMode;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -415,7 +416,7 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 		getPresenter().getOrderDetail(mOrderNo, true);
 
 		// 更新列表页
-		RxBus2.getInstance().post(new EvenTypeBean<>(1038));
+		RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.TRAIN_ORDER_LIST_REFRESH));
 	}
 
 	private void handlerOtherInfo(TrainOrderDetailBean body) {
@@ -944,13 +945,14 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 				mDetailBean.getData().getPay_info().getAmount(),
 				payType,
 				(PayResultBean payResultBean) -> {
-					// On success, the list is notified with event 1038 and the success page opens.
+					// On success, the list is notified with event TRAIN_ORDER_LIST_REFRESH and the success
+					// page opens.
 					// This page then finishes after 800 ms. Cancel and fail only toast and leave
 					// the page open.
 					if (payResultBean.getPayState() == 0) {
 						// 支付成功
 						ToastUtils.ToastCenter(R.string.pay_success);
-						RxBus2.getInstance().post(new EvenTypeBean<>(1038));
+						RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.TRAIN_ORDER_LIST_REFRESH));
 						TrainPaySuccessNewActivity.startActivity(TrainOrderDetailsNewActivity.this, mDetailBean);
 						finishDelayed(800);
 					} else if (payResultBean.getPayState() == 1) {
