@@ -102,7 +102,7 @@ public class AddressCommonActivity extends BaseActivity {
                 return;
             }
             // For example, if selected id "7" was deleted and the list is [A, B], A is posted
-            // under 1049, the same code a row tap uses.
+            // under DESTINATION_ADDRESS_ADD_SUCESS, the same code a row tap uses.
             RxBus2.getInstance().post(new EvenTypeBean<AddressCommonBean>(RxBusTag.DESTINATION_ADDRESS_ADD_SUCESS, addressCommonBeanList.get(0)));
         } else {
             RxBus2.getInstance().post(new EvenTypeBean<EvenTypeBean>(RxBusTag.DESTINATION_ADDRESS_NULL));

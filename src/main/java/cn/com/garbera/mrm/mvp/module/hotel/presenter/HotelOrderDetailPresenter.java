@@ -120,7 +120,7 @@ public class HotelOrderDetailPresenter extends BasePresenter<HotelOrderDetailMod
                     protected void onSuccess(HotelOrderDetailBean.DataBean dataBean) {
                         detailBean = dataBean;
                         // The list is cleared before refilling so that a reload triggered by event
-                        // 1005 does not append duplicate price rows.
+                        // HOTEL_PAY_SUCCESS does not append duplicate price rows.
                         moneyList.clear();
                         moneyList.addAll(detailBean.getOrder_price_list());
                         mView.setViewNewData(detailBean);
