@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 
 import com.alipay.sdk.app.PayTask;
@@ -18,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Runs the blocking Alipay SDK call on a pool thread and hands the raw result to a handler, which
- * posts event 1053 on RxBus2 with state 0 (success), 1 (cancelled) or 2 (anything else).
+ * posts GARBERA_PAY_MESSAGE on RxBus2 with state 0 (success), 1 (cancelled) or 2 (anything else).
  */
 public class AliPay extends Pay{
     private static final String TAG = "AliPay";
@@ -85,19 +86,19 @@ public class AliPay extends Pay{
                     PayResultBean payResultBean = new PayResultBean();
                     // State 0 is posted only for status 9000.
                     payResultBean.setPayState(0);
-                    RxBus2.getInstance().post(new EvenTypeBean<>(1053, payResultBean));
+                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     //用戶主动取消支付
                     PayResultBean payResultBean = new PayResultBean();
                     // State 1 is posted only for status 6001.
                     payResultBean.setPayState(1);
-                    RxBus2.getInstance().post(new EvenTypeBean<>(1053, payResultBean));
+                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
                 } else {
                     // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                     PayResultBean payResultBean = new PayResultBean();
                     // State 2 covers every other status, including an empty or unparsed one.
                     payResultBean.setPayState(2);
-                    RxBus2.getInstance().post(new EvenTypeBean<>(1053, payResultBean));
+                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
                 }
             }
         }

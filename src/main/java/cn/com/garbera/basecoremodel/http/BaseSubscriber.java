@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.BaseCoreHelper;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
@@ -296,7 +297,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<String> {
                     //清除token信息
                     SPUtils.put("token", "");
                     ToastUtils.ToastCenter(BaseCoreHelper.getInstans().getApplication().getString(R.string.please_login));
-                    RxBus2.getInstance().post(new EvenTypeBean(1003));
+                    RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.LOGINOUT));
                 }
             }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.BaseCoreHelper;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
@@ -283,9 +284,9 @@ public class ProgressSubscriber<T> implements Observer<T> {
             if (mView != null) {
                 mView.toLogin();
                 ToastUtils.ToastCenter(BaseCoreHelper.getInstans().getApplication().getString(R.string.please_login));
-                // Event 1003 is sent only when a view exists and the presenter did not handle the
+                // LOGINOUT is sent only when a view exists and the presenter did not handle the
                 // error.
-                RxBus2.getInstance().post(new EvenTypeBean<>(1003));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.LOGINOUT));
             }
             return;
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.helper.RxUtils;
@@ -331,8 +332,8 @@ public class UniversalMethodUtil {
         HttpHelper.api.updateReadMail(RequestFormatUtil.getRequestBody(maps)).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseSubscriber<String>() {
             @Override
             protected void onSuccess(String results) {
-                // Only a successful call posts event 1059 on RxBus2. A failure posts nothing.
-                RxBus2.getInstance().post(new EvenTypeBean<>(1059));
+                // Only a successful call posts REFRESH_MY_MAIL_COUNT on RxBus2. A failure posts nothing.
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.REFRESH_MY_MAIL_COUNT));
             }
 
             @Override
