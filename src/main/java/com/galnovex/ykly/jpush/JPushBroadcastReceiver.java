@@ -9,6 +9,7 @@ import android.util.Log;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.MessageLinkBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.AppManager;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
@@ -71,7 +72,7 @@ public class JPushBroadcastReceiver extends BroadcastReceiver {
             try {
                 Log.i(TAG, "已登录");
                 //发送RxBus通知
-                RxBus2.getInstance().post(new EvenTypeBean<>(1001));
+                RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.UPDATEMESSAGEDATA));
 
                 String string = data.getString(JPushInterface.EXTRA_EXTRA);
                 if (string == null) {

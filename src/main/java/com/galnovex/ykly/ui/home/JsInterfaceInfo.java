@@ -16,6 +16,7 @@ import cn.com.garbera.basecoremodel.bean.AllBannerBean;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.ScenicAreaDetailRequest;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.http.BaseBeanSubscriber;
@@ -791,7 +792,7 @@ public class JsInterfaceInfo {
      */
     @JavascriptInterface
     public void setWebCloseState(String message) {
-        RxBus2.getInstance().post(new EvenTypeBean<>(1056,message));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.SET_WEB_CLOSE_STATE,message));
     }
 
     /**
@@ -799,7 +800,7 @@ public class JsInterfaceInfo {
      */
     @JavascriptInterface
     public void webScreenCapture(){
-        RxBus2.getInstance().post(new EvenTypeBean<>(1057));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.WEB_IMAGE_SCREENCAPTURE));
     }
 
 

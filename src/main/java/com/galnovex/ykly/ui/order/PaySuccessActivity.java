@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 import cn.com.garbera.mrm.mvp.module.order.view.DestinationProductOrderListActivity;
@@ -141,7 +142,7 @@ public class PaySuccessActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // The event is posted before the destination order list starts.
-                    RxBus2.getInstance().post(new EvenTypeBean(1035, "1"));
+                    RxBus2.getInstance().post(new EvenTypeBean(RxBusTag.FARM_PAY_SUCCESS, "1"));
                     Intent intent = new Intent(PaySuccessActivity.this, DestinationProductOrderListActivity.class);
                     startActivity(intent);
                     finish();

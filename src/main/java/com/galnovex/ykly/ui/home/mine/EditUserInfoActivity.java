@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
@@ -118,12 +119,12 @@ public class EditUserInfoActivity extends BaseActivity {
                                     //回传数据
                                     mIntent.putExtra("result", mEdit_content);
                                     if (mName.equals("nickname")) {
-                                        // Result code 223 and event 1011 tell the caller and other
+                                        // Result code 223 and USER_HEADER_NAME_CHANGE tell the caller and other
                                         // screens to reload the nickname. Both are sent only for a
                                         // nickname edit.
                                         setResult(223, mIntent);
                                         //刷新用户信息
-                                        RxBus2.getInstance().post(new EvenTypeBean<>(1011));
+                                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.USER_HEADER_NAME_CHANGE));
                                     }
                                     finish();
                                 }

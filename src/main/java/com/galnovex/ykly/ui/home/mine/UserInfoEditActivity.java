@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UserInfoBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -545,10 +546,10 @@ public class UserInfoEditActivity extends BaseActivity {
                                     .circleCrop()
                                     .error(R.mipmap.header)
                                     .placeholder(R.mipmap.header).into(user_IMG);
-                            // The new photo is stored before event 1010 is posted, so a subscriber
+                            // The new photo is stored before USER_HEADER_IMAGE_CHANGE is posted, so a subscriber
                             // that reads the stored header sees the new value.
                             StateValueUtils.setHeaderImg(resData.getMem_photo());
-                            RxBus2.getInstance().post(new EvenTypeBean<String>(1010));
+                            RxBus2.getInstance().post(new EvenTypeBean<String>(RxBusTag.USER_HEADER_IMAGE_CHANGE));
                             hideLoading();
                         } else {
                             // A success with no data counts as a failed upload and the avatar

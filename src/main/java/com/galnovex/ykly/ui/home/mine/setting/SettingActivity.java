@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.base.IPresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
 import cn.com.garbera.basecoremodel.http.HttpMode;
@@ -118,7 +119,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 builder.setTitle(R.string.reminder);
                 builder.setMessage(getResources().getString(R.string.are_you_sure_loginout));
                 // Local logout. It clears notifications, the badge and stored user info, then sets
-                // result 1555 and posts event 1003 before finishing. The login_out branch repeats
+                // result 1555 and posts LOGINOUT before finishing. The login_out branch repeats
                 // these steps, so change both together.
                 builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -143,7 +144,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         setResult(1555);
                         ToastUtils.ToastCenter(R.string.logout_success);
                         //发送登陆状态改变的消息
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1003));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.LOGINOUT));
                         finish();
                     }
                 });
@@ -191,7 +192,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         setResult(1555);
                         ToastUtils.ToastCenter(R.string.account_loginout_success);
                         //发送登陆状态改变的消息
-                        RxBus2.getInstance().post(new EvenTypeBean<>(1003));
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.LOGINOUT));
                         finish();
                     }
                 });
@@ -350,8 +351,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (evenTypeBean == null) {
                     return;
                 }
-                // Event 1055 closes this screen, unless it is already finishing.
-                if (1055 == evenTypeBean.getType() && !isFinishing()) {
+                // CHANGE_PASS closes this screen, unless it is already finishing.
+                if (RxBusTag.CHANGE_PASS == evenTypeBean.getType() && !isFinishing()) {
                     finishActivity();
                 }
             }

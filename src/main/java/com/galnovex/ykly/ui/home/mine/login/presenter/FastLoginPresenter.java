@@ -15,6 +15,7 @@ import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UserInfoBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -438,12 +439,12 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
     }
 
     private void registerRxBus() {
-        // Event type 1008 sets the result to Constant.LOGIN_SUCCESS when the view is an Activity,
+        // RxBusTag.LOGIN_SUCCESS sets the result to Constant.LOGIN_SUCCESS when the view is an Activity,
         // then closes this page and the one-tap auth page. Other types are ignored.
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean t) {
-                if (t.getType() == 1008) {
+                if (t.getType() == RxBusTag.LOGIN_SUCCESS) {
                     if(mView!=null){
                         if(mView instanceof Activity){
                             ((Activity) mView).setResult(Constant.LOGIN_SUCCESS);

@@ -8,6 +8,7 @@ import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UserInfoBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -287,10 +288,10 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginContract.View
         RxBus2.getInstance().toObservable(EvenTypeBean.class).subscribe(new RxBusObserver<EvenTypeBean>(this) {
             @Override
             public void setOnReceiveMessageNextDo(EvenTypeBean bean) {
-                // Event 1008 closes the login screen from elsewhere. The result is set before
+                // RxBusTag.LOGIN_SUCCESS closes the login screen from elsewhere. The result is set before
                 // finishActivity so the caller receives LOGIN_SUCCESS, but only when the view is
                 // an Activity.
-                if (bean.getType() == 1008){
+                if (bean.getType() == RxBusTag.LOGIN_SUCCESS){
                     if (mView != null){
                         if (mView instanceof Activity){
                             ((Activity)mView).setResult(Constant.LOGIN_SUCCESS);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import cn.com.garbera.basecoremodel.base.BasePresenter;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -153,12 +154,12 @@ public class VerifyPhonePresenter extends BasePresenter<LoginModel,VerifyPhoneCo
                 if (bean == null){
                     return;
                 }
-                // Event 1055 closes this screen; the subscription is released once the view is gone.
+                // CHANGE_PASS closes this screen; the subscription is released once the view is gone.
                 if (mView == null){
                     disposable.dispose();
                     return;
                 }
-                if (1055 == bean.getType()){
+                if (RxBusTag.CHANGE_PASS == bean.getType()){
                     mView.finishActivity();
                     disposable.dispose();
                 }

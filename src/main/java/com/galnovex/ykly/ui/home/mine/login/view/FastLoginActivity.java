@@ -16,6 +16,7 @@ import cc.lkme.linkaccount.LinkAccount;
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ToastUtils;
@@ -138,7 +139,7 @@ public class FastLoginActivity extends BaseActivity<FastLoginPresenter> implemen
         // The caller gets LOGIN_SUCCESS, with this activity's own launch intent as data.
         setResult(Constant.LOGIN_SUCCESS, intent);
         //发消息
-        RxBus2.getInstance().post(new EvenTypeBean<>(1008));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.LOGIN_SUCCESS));
         finishActivity();
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cn.com.garbera.basecoremodel.base.BaseFragment;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.http.HttpMode;
 import cn.com.garbera.basecoremodel.utils.ToastUtils;
@@ -202,7 +203,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             getActivity().setResult(Constant.LOGIN_SUCCESS);
         }
         //通知其它登录页关闭
-        RxBus2.getInstance().post(new EvenTypeBean<>(1008));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.LOGIN_SUCCESS));
         finishActivity();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.base.BaseActivity;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.ResUtil;
@@ -101,15 +102,15 @@ public class ResetPassActivity extends BaseActivity<ResetPassPresenter> implemen
     }
 
     /**
-     * Stored user info is cleared first, so the user must log in again. Events 1055 and 1003 are
+     * Stored user info is cleared first, so the user must log in again. CHANGE_PASS and LOGINOUT are
      * then posted, verify-code login opens and this screen closes.
      */
     @Override
     public void updatePassSuc(){
         ToastUtils.ToastCenter(getString(R.string.change_password_success));
         StateValueUtils.clearUserInfo();
-        RxBus2.getInstance().post(new EvenTypeBean<>(1055));
-        RxBus2.getInstance().post(new EvenTypeBean<>(1003));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.CHANGE_PASS));
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.LOGINOUT));
         startActivity(new Intent(this, VerifyCodeLoginActivity.class));
         this.finish();
     }
