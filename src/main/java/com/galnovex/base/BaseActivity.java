@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.helper.AppManager;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.utils.ActivitybarUtils;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -110,7 +111,7 @@ public class BaseActivity extends AppCompatActivity implements IView {
     }
 
     public void showLoading() {
-        showLoading(0);
+        showLoading(Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
     public void showLoading(int color) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import cn.com.garbera.basecoremodel.helper.AppManager;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.widget.LoadingDialog;
 import cn.com.garbera.basecoremodel.widget.LoadingDialogUtils;
 
@@ -79,7 +80,7 @@ public class CameraBaseActivity extends FragmentActivity {
     }
 
     public void showLoading() {
-        showLoading(0);
+        showLoading(Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
     /**

@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 
 import cn.com.garbera.basecoremodel.R;
 import cn.com.garbera.basecoremodel.helper.AppManager;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.utils.ActivitybarUtils;
 import cn.com.garbera.basecoremodel.utils.BarTextColorUtils;
 import cn.com.garbera.basecoremodel.utils.CommonUtils;
@@ -227,7 +228,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
      */
     @Override
     public void showLoading() {
-        showLoading(0);
+        showLoading(Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
     @Override

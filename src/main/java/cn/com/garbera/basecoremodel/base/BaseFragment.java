@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.utils.ToastUtils;
 import cn.com.garbera.basecoremodel.widget.LoadingDialog;
 import cn.com.garbera.basecoremodel.widget.LoadingDialogUtils;
@@ -107,7 +108,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLazyLoadFra
 
     @Override
     public void showLoading() {
-        showLoading(0);
+        showLoading(Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
     @Override

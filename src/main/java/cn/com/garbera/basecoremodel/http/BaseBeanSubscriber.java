@@ -8,6 +8,7 @@ import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.BaseCoreHelper;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
 import cn.com.garbera.basecoremodel.utils.ListUtil;
@@ -69,9 +70,9 @@ public abstract class BaseBeanSubscriber<T> implements Observer<cn.com.garbera.b
      */
     public BaseBeanSubscriber<T> setLoadingStyle(List list) {
         if (ListUtil.isEmpty(list)) {
-            this.loadingStyle = 1;//全屏
+            this.loadingStyle = Constants.DialogStyle.TYPE_NO_DATA_LOADING;
         } else {
-            this.loadingStyle = 0;//普通
+            this.loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
         }
         return this;
     }
@@ -81,9 +82,9 @@ public abstract class BaseBeanSubscriber<T> implements Observer<cn.com.garbera.b
      */
     public BaseBeanSubscriber<T> setLoadingStyle(Object data) {
         if (data == null) {
-            this.loadingStyle = 1;//全屏
+            this.loadingStyle = Constants.DialogStyle.TYPE_NO_DATA_LOADING;
         } else {
-            this.loadingStyle = 0;//普通
+            this.loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
         }
         return this;
     }

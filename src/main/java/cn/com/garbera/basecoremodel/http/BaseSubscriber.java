@@ -8,6 +8,7 @@ import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.BaseCoreHelper;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
 import cn.com.garbera.basecoremodel.utils.ListUtil;
@@ -67,18 +68,18 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<String> {
 
     public BaseSubscriber<T> setLoadingStyle(List list) {
         if (ListUtil.isEmpty(list)) {
-            this.loadingStyle = 1;//全屏
+            this.loadingStyle = Constants.DialogStyle.TYPE_NO_DATA_LOADING;
         } else {
-            this.loadingStyle = 0;//普通
+            this.loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
         }
         return this;
     }
 
     public BaseSubscriber<T> setLoadingStyle(Object data) {
         if (data == null) {
-            this.loadingStyle = 1;//全屏
+            this.loadingStyle = Constants.DialogStyle.TYPE_NO_DATA_LOADING;
         } else {
-            this.loadingStyle = 0;//普通
+            this.loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
         }
         return this;
     }

@@ -8,6 +8,7 @@ import cn.com.garbera.basecoremodel.base.IView;
 import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
 import cn.com.garbera.basecoremodel.helper.BaseCoreHelper;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.utils.ConnectedUtils;
 import cn.com.garbera.basecoremodel.utils.ListUtil;
@@ -123,9 +124,9 @@ public class ProgressSubscriber<T> implements Observer<T> {
      */
     public ProgressSubscriber<T> setLoadingStyle(List list) {
         if (ListUtil.isEmpty(list)) {
-            this.loadingStyle = 1;
+            this.loadingStyle = Constants.DialogStyle.TYPE_NO_DATA_LOADING;
         } else {
-            this.loadingStyle = 0;
+            this.loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
         }
         return this;
     }
@@ -137,9 +138,9 @@ public class ProgressSubscriber<T> implements Observer<T> {
      */
     public ProgressSubscriber<T> setLoadingStyle(Object object) {
         if (object==null) {
-            this.loadingStyle = 1;
+            this.loadingStyle = Constants.DialogStyle.TYPE_NO_DATA_LOADING;
         } else {
-            this.loadingStyle = 0;
+            this.loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
         }
         return this;
     }

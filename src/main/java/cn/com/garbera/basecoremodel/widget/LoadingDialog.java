@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.com.garbera.basecoremodel.R;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.utils.DensityUtils;
 
 import com.bumptech.glide.Glide;
@@ -105,7 +106,7 @@ public class LoadingDialog extends Dialog {
     public void dismiss() {
         // The style goes back to the default on dismiss. The image already shown keeps its GIF
         // until setLoadingStyle runs again.
-        loadingStyle = 0;
+        loadingStyle = Constants.DialogStyle.TYPE_DEFAULT_LOADING;
 
         super.dismiss();
         Log.i(TAG, "dismiss: ");
@@ -154,7 +155,7 @@ public class LoadingDialog extends Dialog {
             // exception here is only printed.
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) iv_loading.getLayoutParams();
             switch (loadingStyle) {
-                case 1: // 无数据加载
+                case Constants.DialogStyle.TYPE_NO_DATA_LOADING:
                     // The tag under lottie_load_type records which style is active.
                     iv_loading.setTag(R.id.lottie_load_type, "TYPE_NO_DATA_LOADING");
                     loadGif(iv_loading, R.raw.panda_run_loading);
@@ -164,7 +165,7 @@ public class LoadingDialog extends Dialog {
                     iv_loading.setLayoutParams(marginLayoutParams);
                     Log.i(TAG, "updateLoadingStyle: -----TYPE_NO_DATA_LOADING ");
                     break;
-                case 2: // 支付成功加载页
+                case Constants.DialogStyle.TYPE_PAY_RESULT_LOADING:
                     iv_loading.setTag(R.id.lottie_load_type, "TYPE_PAY_RESULT_LOADING");
 
                     loadGif(iv_loading, R.raw.panda_head_loading);

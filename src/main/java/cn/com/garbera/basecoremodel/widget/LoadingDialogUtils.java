@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import cn.com.garbera.basecoremodel.helper.Constants;
+
 /**
  * 加载框的创建与关闭
  */
@@ -13,7 +15,7 @@ public class LoadingDialogUtils {
      * 默认样式的加载框(未显示)
      */
     public static LoadingDialog createCatLoadingDialog(Context context) {
-        return createCatLoadingDialog(context, 0);
+        return createCatLoadingDialog(context, Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
     /**

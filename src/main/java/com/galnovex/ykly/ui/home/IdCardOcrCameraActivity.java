@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.utils.DateUtils;
 import cn.com.garbera.basecoremodel.utils.ToastUtils;
 import cn.com.garbera.basecoremodel.widget.LoadingDialog;
@@ -129,7 +130,7 @@ public class IdCardOcrCameraActivity extends CameraActivity {
     };
 
     public void showLoading() {
-        showLoading(0);
+        showLoading(Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
     public void showLoading(int style) {

@@ -16,6 +16,7 @@ import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
 import cn.com.garbera.basecoremodel.bean.UserInfoBean;
 import cn.com.garbera.basecoremodel.constant.Constant;
 import cn.com.garbera.basecoremodel.constant.RxBusTag;
+import cn.com.garbera.basecoremodel.helper.Constants;
 import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxBusObserver;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
@@ -87,7 +88,7 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
 
         // The loading state is shown before the check. The server request below is told not to
         // manage loading itself.
-        mView.showLoading(1);
+        mView.showLoading(Constants.DialogStyle.TYPE_NO_DATA_LOADING);
         // One-tap login is only tried when READ_PHONE_STATE is granted and a SIM card is
         // present; otherwise verification-code login is used at once. With no context nothing
         // further runs.
