@@ -420,7 +420,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         // 将属性设置给窗体
         dialogAttributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogAttributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogAttributes.dimAmount = 0.5f;//灰度的值
+        dialogAttributes.dimAmount = Constants.DialogStyle.DIALOG_DIM_AMOUNT;
         dialog.getWindow().setAttributes(dialogAttributes);
         dialog.getWindow().setGravity(Gravity.CENTER);
         return dialog;

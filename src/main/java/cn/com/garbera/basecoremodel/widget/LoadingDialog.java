@@ -69,7 +69,7 @@ public class LoadingDialog extends Dialog {
         // Full width, content height, centred, with the background dimmed to half.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setDimAmount(0.5f);  //背景灰色度
+        window.setDimAmount(Constants.DialogStyle.DIALOG_DIM_AMOUNT);
         window.setGravity(Gravity.CENTER);  //窗口位置与显示效果
         window.setAttributes(params);
     }
