@@ -92,7 +92,8 @@ public class LoadingDialog extends Dialog {
         // The back key cancels the dialog, touches outside it do not.
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        setContentView(view, new RelativeLayout.LayoutParams(-1, -1));
+        setContentView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
     }
     public void setLoadingStyle(int loadingStyle) {
         this.loadingStyle = loadingStyle;
