@@ -10,6 +10,8 @@ import cn.com.garbera.basenetmodel.utils.RequestFormatUtil;
 import cn.com.garbera.mrm.helper.HttpHelper;
 import cn.jpush.android.api.JPushInterface;
 
+import com.galnovex.ykly.BuildConfig;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -51,9 +53,9 @@ public class JPushUtil {
         Set<String> tags = new HashSet<String>();
         // Flag 1 selects the test tag and 2 the pre-production tag; any other value falls back to
         // production.
-        if (HttpMode.getContextUrlFlag() == 1) {
+        if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_TEST) {
             tags.add("测试环境");
-        } else if (HttpMode.getContextUrlFlag() == 2) {
+        } else if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_PREPARE) {
             tags.add("预生产环境");
         } else {
             tags.add("正式环境");

@@ -20,6 +20,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import com.garbera.pay.PayConstant;
+import com.galnovex.ykly.BuildConfig;
 import com.galnovex.ykly.app.MyApp;
 
 /**
@@ -165,9 +166,9 @@ public class ShareUtil {
                     umMin.setPath(mPath);
                     // Flag 1 selects the test build and flag 2 the preview build. Any other value
                     // keeps the release build.
-                    if (HttpMode.getContextUrlFlag() == 1) {
+                    if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_TEST) {
                         Config.setMiniTest();
-                    } else if (HttpMode.getContextUrlFlag() == 2) {
+                    } else if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_PREPARE) {
                         Config.setMiniPreView();
                     }
                     umMin.setUserName(gp_id);
@@ -230,9 +231,9 @@ public class ShareUtil {
         req.path = path;//拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Follows the WeChat SDK values: 1 is the test build, 2 the preview build, 0 the release
         // build. Flag 2 also switches the Umeng mini-program config to preview.
-        if (HttpMode.getContextUrlFlag() == 1) {
+        if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_TEST) {
             req.miniprogramType = 1;// 可选打开 开发版，体验版和正式版
-        } else if (HttpMode.getContextUrlFlag() == 2) {
+        } else if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_PREPARE) {
             Config.setMiniPreView();
             req.miniprogramType = 2;
         } else {

@@ -1,5 +1,6 @@
 package cn.com.garbera.basecoremodel.http;
 
+import cn.com.garbera.basecoremodel.BuildConfig;
 import cn.com.garbera.basecoremodel.utils.PreferenceUtil;
 
 public class HttpMode {
@@ -104,9 +105,9 @@ public class HttpMode {
      */
     public static String hostBom() {
         int flag = PreferenceUtil.getContextUrlFlag();
-        if (flag == 1) {
+        if (flag == BuildConfig.CONTEXT_TEST) {
             return HOST_BOM_TEST;
-        } else if (flag == 2) {
+        } else if (flag == BuildConfig.CONTEXT_PREPARE) {
             return HOST_BOM_PREPARE;
         }
         return HOST_BOM_RELEASE;
@@ -117,14 +118,14 @@ public class HttpMode {
      * host is defined for this service.
      */
     public static String hostURL_MEILI() {
-        return PreferenceUtil.getContextUrlFlag() == 1 ? HttpMode.HOST_MEILI_TEST : HttpMode.HOST_MEILI_RELEASE;
+        return PreferenceUtil.getContextUrlFlag() == BuildConfig.CONTEXT_TEST ? HttpMode.HOST_MEILI_TEST : HttpMode.HOST_MEILI_RELEASE;
     }
 
     /**
      * Same rule as hostURL_MEILI(): flag 2 gets the production H5 host.
      */
     public static String hostURL_MEILI_H5() {
-        return PreferenceUtil.getContextUrlFlag() == 1 ? HttpMode.HOST_MEILI_H5_TEST : HttpMode.HOST_MEILI_H5_RELEASE;
+        return PreferenceUtil.getContextUrlFlag() == BuildConfig.CONTEXT_TEST ? HttpMode.HOST_MEILI_H5_TEST : HttpMode.HOST_MEILI_H5_RELEASE;
     }
 
     /**
@@ -133,9 +134,9 @@ public class HttpMode {
      */
     public static String hostURL_H5() {
         int flag = PreferenceUtil.getContextUrlFlag();
-        if (flag == 1) {
+        if (flag == BuildConfig.CONTEXT_TEST) {
             return HOST_URL_H5_TEST;
-        } else if (flag == 2) {
+        } else if (flag == BuildConfig.CONTEXT_PREPARE) {
             return HOST_URL_H5_PRE;
         }
         return HOST_URL_H5_RELEASE;
@@ -147,9 +148,9 @@ public class HttpMode {
      */
     public static final String basePhpURL() {
         int flag = PreferenceUtil.getContextUrlFlag();
-        if (flag == 1) {
+        if (flag == BuildConfig.CONTEXT_TEST) {
             return HOST_BOM_TEST;
-        } else if (flag == 2) {
+        } else if (flag == BuildConfig.CONTEXT_PREPARE) {
             return HOST_BOM_PREPARE;
         }
         return HOST_BOM_RELEASE;
