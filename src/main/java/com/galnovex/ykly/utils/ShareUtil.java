@@ -229,15 +229,14 @@ public class ShareUtil {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = gp_id; // 填小程序原始id
         req.path = path;//拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        // Follows the WeChat SDK values: 1 is the test build, 2 the preview build, 0 the release
-        // build. Flag 2 also switches the Umeng mini-program config to preview.
+        // The preparation environment also switches the Umeng mini-program config to preview.
         if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_TEST) {
-            req.miniprogramType = 1;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;// 可选打开 开发版，体验版和正式版
         } else if (HttpMode.getContextUrlFlag() == BuildConfig.CONTEXT_PREPARE) {
             Config.setMiniPreView();
-            req.miniprogramType = 2;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         } else {
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         api.sendReq(req);
     }
