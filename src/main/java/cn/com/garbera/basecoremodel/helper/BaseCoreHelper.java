@@ -1,6 +1,7 @@
 package cn.com.garbera.basecoremodel.helper;
 
 import android.app.Application;
+import android.util.Log;
 
 import cn.com.garbera.basecoremodel.utils.MLog;
 
@@ -74,7 +75,7 @@ public class BaseCoreHelper {
                 .setDir("")// 设置log文件存储目录
                 .setFilePrefix("")// 设置log文件的前缀
                 .setBorderSwitch(true)// 设置边框开关
-                .setConsoleFilter(2)// log的控制台过滤器
-                .setFileFilter(2);// log文件过滤器
+                .setConsoleFilter(Log.VERBOSE)// log的控制台过滤器
+                .setFileFilter(Log.VERBOSE);// log文件过滤器
     }
 }
