@@ -34,6 +34,7 @@ import com.galnovex.bean.FastLoginRequestBean;
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.ui.home.mine.login.contract.FastLoginContract;
 import com.galnovex.ykly.ui.home.mine.login.model.LoginModel;
+import com.galnovex.ykly.ui.home.mine.login.view.FastLoginActivity;
 import com.galnovex.ykly.ui.home.mine.login.view.LinkAccountAuthUIUtil;
 import com.galnovex.ykly.utils.PermissionUtis;
 
@@ -208,11 +209,11 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
                                                             .subscribe(time -> mView.finishActivity());
                                                 }
                                             } else if (10012 == resultCode) {
-                                                // Opened for result with request code 10002, and
+                                                // Opened for result with REQUSTCODE_NORMAL_VERIFY_LOGIN, and
                                                 // only when the view is an Activity; otherwise
                                                 // nothing happens.
                                                 if (mView instanceof Activity) {
-                                                    ARouter.getInstance().build("/common/VerifyCodeLoginActivity").navigation((Activity) mView, 10002);
+                                                    ARouter.getInstance().build("/common/VerifyCodeLoginActivity").navigation((Activity) mView, FastLoginActivity.REQUSTCODE_NORMAL_VERIFY_LOGIN);
                                                 }
                                             } else if (10006 == resultCode) {
                                                 //关闭loadingview
@@ -283,7 +284,7 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
 
                                             } else if (10012 == resultCode3) {
                                                 if (mView instanceof Activity) {
-                                                    ARouter.getInstance().build("/common/VerifyCodeLoginActivity").navigation((Activity) mView, 10002);
+                                                    ARouter.getInstance().build("/common/VerifyCodeLoginActivity").navigation((Activity) mView, FastLoginActivity.REQUSTCODE_NORMAL_VERIFY_LOGIN);
                                                 }
                                             } else if (10006 == resultCode3) {
                                                 //关闭loadingview
