@@ -142,7 +142,7 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
         registerRxBus();
         initLinkAccount();
         //预取号
-        LinkAccount.getInstance().preLogin(5000 );
+        LinkAccount.getInstance().preLogin(FastLoginActivity.OVERTIME_TIME);
     }
 
     // 一键登录回调
@@ -488,7 +488,7 @@ public class FastLoginPresenter extends BasePresenter<LoginModel, FastLoginContr
                 //调用默认授权界面
                 LinkAccount.getInstance().useDefaultAuthActivity(true);
                 //调用一键登录
-                LinkAccount.getInstance().getLoginToken(5000);
+                LinkAccount.getInstance().getLoginToken(FastLoginActivity.OVERTIME_TIME);
             }
         } catch (Exception e) {
             // Any failure while setting up the auth page falls back to verification-code login.
