@@ -62,7 +62,7 @@ public class DayPlanJourneyAdapter extends BaseAdapter  {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_day_plan_journey_group, null);
             holder = new ViewHolder();
 
-            holder.line= (View) convertView.findViewById(R.id.line1);
+            holder.line= convertView.findViewById(R.id.line1);
 
             holder.dayTv  = (TextView)convertView. findViewById(R.id.txt_day);
             holder.tv_trip_title = (TextView)convertView.findViewById(R.id.tv_trip_title);

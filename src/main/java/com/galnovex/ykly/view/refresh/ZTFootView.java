@@ -49,12 +49,12 @@ public class ZTFootView extends BaseFootView {
         // the text together.
         shimmerFrameLayout = new ShimmerFrameLayout(getContext());
         FrameLayout.LayoutParams textlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                                               (int) PXUtil.dip2px(getContext(), 25), Gravity.CENTER);
+                                               PXUtil.dip2px(getContext(), 25), Gravity.CENTER);
         TextView textView = new TextView(getContext());
         textView.setText("加载更多...");
         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        textlp.bottomMargin = (int) PXUtil.dip2px(getContext(), 2);
-        textlp.topMargin = (int) PXUtil.dip2px(getContext(), 3);
+        textlp.bottomMargin = PXUtil.dip2px(getContext(), 2);
+        textlp.topMargin = PXUtil.dip2px(getContext(), 3);
         shimmerFrameLayout.addView(textView, textlp);
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -49,7 +49,7 @@ public class ZTHeadView extends BaseHeadView {
         addView(shimmerFrameLayout, lp);
 
         FrameLayout.LayoutParams textlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                                               (int) PXUtil.dip2px(getContext(), 25), Gravity.CENTER);
+                                               PXUtil.dip2px(getContext(), 25), Gravity.CENTER);
         TextView textView = new TextView(getContext());
         textView.setText("SayInfo");
         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
