@@ -70,17 +70,15 @@ public class ZTFootView extends BaseFootView {
      */
     public void initAnim() {
         bubbleAnimatorSet = new AnimatorSet();
-        ObjectAnimator nontainerAlphaAnimator = ObjectAnimator.ofFloat(shimmerFrameLayout, "scaleX", 1.35f,
-                                                                       0.81f);
-        ObjectAnimator nontainerAlphaAnimator2 = ObjectAnimator.ofFloat(shimmerFrameLayout, "scaleY", 1.35f,
-                                                                        0.81f);
-        nontainerAlphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        nontainerAlphaAnimator2.setRepeatMode(ValueAnimator.REVERSE);
-        nontainerAlphaAnimator.setRepeatCount(8888);
-        nontainerAlphaAnimator2.setRepeatCount(8888);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(shimmerFrameLayout, "scaleX", 1.35f, 0.81f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(shimmerFrameLayout, "scaleY", 1.35f, 0.81f);
+        scaleXAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        scaleYAnimator.setRepeatMode(ValueAnimator.REVERSE);
+        scaleXAnimator.setRepeatCount(8888);
+        scaleYAnimator.setRepeatCount(8888);
         bubbleAnimatorSet.setDuration(666);
         bubbleAnimatorSet.setInterpolator(new LinearInterpolator());
-        bubbleAnimatorSet.play(nontainerAlphaAnimator).with(nontainerAlphaAnimator2);
+        bubbleAnimatorSet.play(scaleXAnimator).with(scaleYAnimator);
         // The pulse starts at construction. It runs until onBegin, an onPull at or below 1, or
         // detaching from the window cancels it.
         bubbleAnimatorSet.start();
