@@ -114,12 +114,12 @@ public class BaseActivity extends AppCompatActivity implements IView {
         showLoading(Constants.DialogStyle.TYPE_DEFAULT_LOADING);
     }
 
-    public void showLoading(int color) {
+    public void showLoading(int style) {
         // One dialog is reused. Later calls only change its style before showing it.
         if (pd == null) {
-            pd = LoadingDialogUtils.createCatLoadingDialog(this, color);
+            pd = LoadingDialogUtils.createCatLoadingDialog(this, style);
         } else {
-            pd.setLoadingStyle(color);
+            pd.setLoadingStyle(style);
         }
 
         pd.show();
