@@ -87,11 +87,11 @@ public class CameraBaseActivity extends FragmentActivity {
      * The dialog is created once and reused. Later calls only change its style before showing it
      * again.
      */
-    public void showLoading(int i) {
+    public void showLoading(int style) {
         if (null == pd) {
-            pd = LoadingDialogUtils.createCatLoadingDialog(this, i);
+            pd = LoadingDialogUtils.createCatLoadingDialog(this, style);
         } else {
-            pd.setLoadingStyle(i);
+            pd.setLoadingStyle(style);
         }
         pd.show();
     }
