@@ -485,8 +485,7 @@ public class DateUtils {
         Date d1 = new Date(startdate);
         Date d2 = new Date(enddate);
         // start minus end, truncated toward zero: +36 h gives 1 and -36 h gives -1.
-        long i = (d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24);
-        return i;
+        return (d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24);
     }
 
     /**
@@ -497,8 +496,7 @@ public class DateUtils {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date d1 = sdf.parse(start);
             Date d2 = sdf.parse(end);
-            long i = (d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24);
-            return i;
+            return (d1.getTime() - d2.getTime()) / (1000 * 60 * 60 * 24);
         } catch (Exception e) {
             return 0;
         }

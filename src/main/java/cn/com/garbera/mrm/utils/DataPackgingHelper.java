@@ -12,8 +12,6 @@ public class DataPackgingHelper {
      * Serializes the object with Gson and sends it as a UTF-8 JSON request body.
      */
     public static RequestBody setRequestBody(Serializable object) {
-        String strObject;
-        strObject = new Gson().toJson(object);
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strObject);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(object));
     }
 }

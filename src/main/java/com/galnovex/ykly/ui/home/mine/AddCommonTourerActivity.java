@@ -885,8 +885,7 @@ public class AddCommonTourerActivity extends BaseActivity<AddCommonTourerPresent
         // "ZHANG SAN" fail.
         Pattern p = Pattern.compile("[A-Z]{2,20}$");
         Matcher m = p.matcher(message);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     @Override
