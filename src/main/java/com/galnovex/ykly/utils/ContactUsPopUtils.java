@@ -1,6 +1,7 @@
 package com.galnovex.ykly.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public class ContactUsPopUtils {
         View view = LayoutInflater.from(activity).inflate(layoutRes, null);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         final String phone = activity.getString(R.string.company_number);
         TextView tvPhone = view.findViewById(R.id.tv_contact_phone);

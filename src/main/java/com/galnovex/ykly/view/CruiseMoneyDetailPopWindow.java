@@ -212,7 +212,7 @@ public class CruiseMoneyDetailPopWindow {
 
         // Fully transparent background. On older platform versions PopupWindow needs a background
         // drawable for outside touches and the back key to close it.
-        popWindow1.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popWindow1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         StatusColorUtils.statusColorTouming(context);
         /**
          * 适配移动端显示问题  7.0系统需要自定义弹出位置

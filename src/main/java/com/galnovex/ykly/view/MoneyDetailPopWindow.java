@@ -234,8 +234,8 @@ public class MoneyDetailPopWindow {
             }
         });
         // A non-null background lets PopupWindow handle back-key and outside-touch dismissal on
-        // older platform versions. The color 0 keeps it fully transparent.
-        popWindow1.setBackgroundDrawable(new ColorDrawable(0));
+        // older platform versions.
+        popWindow1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The status bar turns transparent while the popup is shown. onDismiss switches it back to
         // white with light mode.
         StatusColorUtils.statusColorTouming(context);
