@@ -396,7 +396,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 intentNicename.putExtra("signature", mTvIndividualitySignature.getText().toString().trim());
                 startActivityForResult(intentNicename, 223);
                 break;
-            // The request code 188 here is the one onActivityResult matches to start the upload.
+            // The request code CHOOSE_REQUEST here is the one onActivityResult matches to start the upload.
             case R.id.userinfo_img:
                 //选中本地图片
                 PictureSelector
@@ -407,7 +407,7 @@ public class UserInfoEditActivity extends BaseActivity {
                         .compress(true)// 是否压缩 true or false
                         .enableCrop(true)// 是否裁剪 true or false
                         .freeStyleCropEnabled(true)//是否可调整裁剪框
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                 break;
             case R.id.et_email:
@@ -579,7 +579,7 @@ public class UserInfoEditActivity extends BaseActivity {
         }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // A null or empty selection uploads nothing. Only the first item is used,

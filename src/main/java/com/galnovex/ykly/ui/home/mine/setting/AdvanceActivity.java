@@ -26,6 +26,7 @@ import cn.com.garbera.mrm.helper.HttpHelper;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -143,16 +144,16 @@ public class AdvanceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_add_image:
-                // 188 must match the request code handled in onActivityResult. The call selects a
+                // CHOOSE_REQUEST must match the request code handled in onActivityResult. The call selects a
                 // single image with compression and free-style crop.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .isCamera(true)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .compress(true)
                         .enableCrop(true)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_advance_back:
                 // Returns result code 101 to the caller before closing.
@@ -225,7 +226,7 @@ public class AdvanceActivity extends BaseActivity {
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         //展示图片
