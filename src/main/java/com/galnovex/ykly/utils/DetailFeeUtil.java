@@ -38,7 +38,7 @@ public class DetailFeeUtil {
     public void feature(String content, WebViewForRice forRice, final WebViewGetHeightI webViewGetHeightI) {
         if (!TextUtils.isEmpty(content)) {
 
-            forRice.setActivity(new WebViewForRice.inter() {
+            forRice.setHeightCallback(new WebViewForRice.HeightCallback() {
                 @Override
                 public void callback(int height) {
                     // Tag 4 marks this height as coming from the feature web view; inPrice reports
@@ -349,7 +349,7 @@ public class DetailFeeUtil {
         // The raw HTML is kept in a field even when empty.
         this.in_price_user_defined = user_defined;
         if (!TextUtils.isEmpty(user_defined)) {
-            noFeeWW.setActivity(new WebViewForRice.inter() {
+            noFeeWW.setHeightCallback(new WebViewForRice.HeightCallback() {
                 @Override
                 public void callback(int height) {
                     Log.e("detail", "fee:" + height);
@@ -552,7 +552,7 @@ public class DetailFeeUtil {
 
         this.user_defined_not = user_defined;
         if (!TextUtils.isEmpty(user_defined)) {
-            noNoFeeWW.setActivity(new WebViewForRice.inter() {
+            noNoFeeWW.setHeightCallback(new WebViewForRice.HeightCallback() {
                 @Override
                 public void callback(int height) {
                     Log.e("detail", "nofee:" + height);

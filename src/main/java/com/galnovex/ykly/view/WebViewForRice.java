@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * 显示 HTML 片段的 WebView：加载完成后把内容高度(px)回调给 inter；
+ * 显示 HTML 片段的 WebView：加载完成后把内容高度(px)回调给 HeightCallback；
  * picType 为 0 时图片按宽度缩放，不超出屏幕
  */
 public class WebViewForRice extends WebView {
 
     private static final String IMG_FIT_STYLE = "<style>img{max-width:100%;height:auto;}</style>";
 
-    private inter mInter;
+    private HeightCallback mHeightCallback;
     private int mPicType = 1;
 
     public WebViewForRice(Context context, AttributeSet attrs) {
@@ -22,15 +22,15 @@ public class WebViewForRice extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (mInter != null) {
-                    post(() -> mInter.callback((int) (getContentHeight() * getResources().getDisplayMetrics().density)));
+                if (mHeightCallback != null) {
+                    post(() -> mHeightCallback.callback((int) (getContentHeight() * getResources().getDisplayMetrics().density)));
                 }
             }
         });
     }
 
-    public void setActivity(inter inter) {
-        mInter = inter;
+    public void setHeightCallback(HeightCallback heightCallback) {
+        mHeightCallback = heightCallback;
     }
 
     public void setpicType(int picType) {
@@ -45,7 +45,7 @@ public class WebViewForRice extends WebView {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
-    public interface inter {
+    public interface HeightCallback {
         void callback(int height);
     }
 }
