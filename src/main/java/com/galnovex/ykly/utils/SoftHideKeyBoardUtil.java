@@ -69,7 +69,7 @@ public class SoftHideKeyBoardUtil {
             // root, 600px hidden counts, 400px does not.
             if (heightDifference > (usableHeightSansKeyboard / 4)) {
                 // keyboard probably just became visible
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // On API 19 and above, the status bar height is added back to the visible
                     // height.
                     frameLayoutParams.height = usableHeightSansKeyboard - heightDifference + statusBarHeight;

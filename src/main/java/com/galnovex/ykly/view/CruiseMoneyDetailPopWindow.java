@@ -217,7 +217,7 @@ public class CruiseMoneyDetailPopWindow {
         /**
          * 适配移动端显示问题  7.0系统需要自定义弹出位置
          */
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popWindow1.showAsDropDown(dismissView, 0, 0);
         } else {
             //获取锚点控件在屏幕上的位置，弹窗显示在其下方

@@ -242,7 +242,7 @@ public class MoneyDetailPopWindow {
         // Below API 24 the popup drops down from the anchor. From API 24 on, it is placed
         // explicitly at the anchor's bottom edge in screen coordinates. For example, an anchor top
         // at y=300 with height 120 puts the popup top at 420.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popWindow1.showAsDropDown(view, 0, 0);
         } else {
             int[] location = new int[2];

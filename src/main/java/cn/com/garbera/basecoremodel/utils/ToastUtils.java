@@ -102,7 +102,7 @@ public class ToastUtils {
      * 描述：检测是否允许通知.
      */
     private static boolean isNotificationEnabled(Context context) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return false;
         }
 

@@ -104,7 +104,7 @@ public class ChoosePersonActivity extends BaseActivity implements ActivityCompat
             case R.id.tv_addresslist:
                 // Below API 23 permissions are granted at install time, so the picker opens
                 // without a runtime check.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     getPersonData();
                     return;
                 }

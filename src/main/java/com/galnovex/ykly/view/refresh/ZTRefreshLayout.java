@@ -542,7 +542,7 @@ public class ZTRefreshLayout extends FrameLayout {
         if(childView instanceof CoordinatorLayout){
             return isAppBarToTop;
         }
-        if(Build.VERSION.SDK_INT < 14){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             if (childView instanceof  AbsListView) {
                 AbsListView absListView = (AbsListView) childView;
                 return  absListView.getChildCount() > 0
@@ -571,7 +571,7 @@ public class ZTRefreshLayout extends FrameLayout {
             Log.i(TAG, "childIsScrollDown: "+childView.getClass().getSimpleName());
             return true;
         }
-        if(Build.VERSION.SDK_INT < 14){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             if (childView instanceof  AbsListView) {
                 AbsListView absListView = (AbsListView) childView;
                 int childCount = absListView.getChildCount();

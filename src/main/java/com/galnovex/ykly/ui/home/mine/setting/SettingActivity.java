@@ -278,7 +278,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void clearWebViewCache() {
         // removeAllCookies exists from API 21 and runs asynchronously, with its result ignored.
         // Older versions use the synchronous removeAllCookie.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
                 @Override
                 public void onReceiveValue(Boolean value) {
