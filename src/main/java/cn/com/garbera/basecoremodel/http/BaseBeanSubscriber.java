@@ -45,9 +45,9 @@ import retrofit2.HttpException;
  * Every failure goes through onFailAction, which hides loading and may toast before calling
  * onFail.
  */
-public abstract class BaseBeanSubscriber<T> implements Observer<cn.com.garbera.basenetmodel.bean.BaseBean<T>> {
+public abstract class BaseBeanSubscriber<T> implements Observer<BaseBean<T>> {
     private static Gson mGson = new Gson();
-    private cn.com.garbera.basenetmodel.bean.BaseBean<T> baseBean = new cn.com.garbera.basenetmodel.bean.BaseBean<>();
+    private BaseBean<T> baseBean = new BaseBean<>();
     private int loadingStyle;
     private boolean showLoading = true;
     private boolean showToast = false;
@@ -149,7 +149,7 @@ public abstract class BaseBeanSubscriber<T> implements Observer<cn.com.garbera.b
     }
 
     @Override
-    public void onNext(cn.com.garbera.basenetmodel.bean.BaseBean<T> baseBean) {
+    public void onNext(BaseBean<T> baseBean) {
         try {
             this.baseBean =  baseBean;
             // This runs before success is checked, so flag 1001 clears the token even though
@@ -260,7 +260,7 @@ public abstract class BaseBeanSubscriber<T> implements Observer<cn.com.garbera.b
     /**
      * 避免多次被踢
      */
-    private synchronized static void checkIsNeedPostExpiredEvent(cn.com.garbera.basenetmodel.bean.BaseBean responed) {
+    private synchronized static void checkIsNeedPostExpiredEvent(BaseBean responed) {
 
         boolean packageIsExpired;
         if (responed.getFlag() == 1001) {

@@ -166,7 +166,7 @@ public class StateValueUtils {
                     // removeAllCookies is asynchronous from API 21. Older versions use the
                     // synchronous removeAllCookie.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        android.webkit.CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
+                        CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
                             @Override
                             public void onReceiveValue(Boolean value) {
                             }

@@ -112,7 +112,7 @@ public class FastLoginActivity extends BaseActivity<FastLoginPresenter> implemen
 
     @Override
     public void useFastLogin() {
-        Log.d(TAG, "useFastLogin() called -->SDK_INT=" + android.os.Build.VERSION.SDK_INT);
+        Log.d(TAG, "useFastLogin() called -->SDK_INT=" + Build.VERSION.SDK_INT);
         // The SDK instance is created before the permission check, so it already exists when
         // initFastLogin runs here or after the permission result.
         LinkAccount.getInstance(getApplicationContext(),"YOUR_LINKACCOUNT_APP_KEY");
