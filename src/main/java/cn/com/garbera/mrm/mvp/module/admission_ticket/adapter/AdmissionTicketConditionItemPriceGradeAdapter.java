@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import cn.com.garbera.basecoremodel.image.BitmapHelper;
 import cn.com.garbera.mrm.mvp.adapter.base.SectionedRecyclerViewAdapter;
-import cn.com.garbera.mrm.mvp.bean.AdmissionTicketsAllSpotsAggregationsBean;
 import cn.com.garbera.mrm.mvp.bean.PriceRatingBean;
 import cn.com.garbera.mrm.mvp.holder.YkCommenMultipleTextGroupHolder;
 import cn.com.garbera.mrm.mvp.holder.YkCommenSingleTextChildHolder;
@@ -96,12 +95,10 @@ public class AdmissionTicketConditionItemPriceGradeAdapter extends SectionedRecy
 
 
         if (section == 0) {
-            // These casts assume the element type of each child list and throw ClassCastException
-            // on a mismatch.
-            holder.tv_child.setText(((AdmissionTicketsAllSpotsAggregationsBean.PriceBean) (dataList.get(section).getPriceChild().get(position))).getKey_desc());
+            holder.tv_child.setText(dataList.get(section).getPriceChild().get(position).getKey_desc());
 
         } else {
-            holder.tv_child.setText(((AdmissionTicketsAllSpotsAggregationsBean.StarLevelBean) (dataList.get(section).getLevelChild().get(position))).getKey_desc());
+            holder.tv_child.setText(dataList.get(section).getLevelChild().get(position).getKey_desc());
         }
 
         // Section and position are captured at bind time. The listener field is read on click, so

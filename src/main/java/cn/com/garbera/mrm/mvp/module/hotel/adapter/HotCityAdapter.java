@@ -95,7 +95,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotViewH
         // The grid is still built when the row is hidden, just with an empty list.
         holder.picGridview.setLayoutManager(new GridLayoutManager(mContext, 2));
         // A 10dp gap, converted to pixels.
-        final int spacing = (int) DensityUtils.dip2px(10);
+        final int spacing = DensityUtils.dip2px(10);
         if (!holder.spacingAdded) {
             holder.picGridview.addItemDecoration(new GridSpacingItemDecoration(2, spacing,
                     false));
