@@ -84,7 +84,7 @@ public class TrainMonthView extends View {
         mTopTextSize = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmTopTextSize, 30);
         mDownTextSize = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmDownTextSize, 30);
         mDayHeight = typedArray.getDimensionPixelSize(R.styleable.TrainMonthView_tmDayHeight, 250);
-        lineDivideHeight = typedArray.getDimension(R.styleable.TrainMonthView_tmZLineDivideHeight, 10f);
+        lineDivideHeight = typedArray.getDimension(R.styleable.TrainMonthView_tmLineDivideHeight, 10f);
         typedArray.recycle();
         init();
     }
