@@ -169,12 +169,7 @@ public class AllTrainListAdapter extends RecyclerView.Adapter<AllTrainListAdapte
             // At 0 or fewer, only the no-ticket mark shows and the price turns grey.
             if (realNumber <= 0) {
                 //无票
-                holder.tv_no_ticket.setVisibility(View.VISIBLE);
-                holder.tv_ticket_seat_name.setVisibility(View.GONE);
-                holder.tv_real_number.setVisibility(View.GONE);
-                holder.tv_ticket_enough.setVisibility(View.GONE);
-                holder.tv_prefix_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
-                holder.tv_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
+                showNoTicket(holder);
             } else {
                 holder.tv_no_ticket.setVisibility(View.GONE);
                 holder.tv_ticket_seat_name.setVisibility(View.VISIBLE);
@@ -195,12 +190,7 @@ public class AllTrainListAdapter extends RecyclerView.Adapter<AllTrainListAdapte
             }
         } else {
             holder.tv_price.setText("");
-            holder.tv_no_ticket.setVisibility(View.VISIBLE);
-            holder.tv_ticket_seat_name.setVisibility(View.GONE);
-            holder.tv_real_number.setVisibility(View.GONE);
-            holder.tv_ticket_enough.setVisibility(View.GONE);
-            holder.tv_prefix_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
-            holder.tv_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
+            showNoTicket(holder);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,6 +203,16 @@ public class AllTrainListAdapter extends RecyclerView.Adapter<AllTrainListAdapte
                 }
             }
         });
+    }
+
+    /** Only the no-ticket mark shows, and the price turns grey. */
+    private void showNoTicket(ItemTrainViewHolder holder) {
+        holder.tv_no_ticket.setVisibility(View.VISIBLE);
+        holder.tv_ticket_seat_name.setVisibility(View.GONE);
+        holder.tv_real_number.setVisibility(View.GONE);
+        holder.tv_ticket_enough.setVisibility(View.GONE);
+        holder.tv_prefix_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
+        holder.tv_price.setTextColor(context.getResources().getColor(R.color.text_color_999999));
     }
 
 
