@@ -94,16 +94,7 @@ public class TrainBookTest {
         click(book.findViewById(R.id.edit_train_go_pay));
         assertEquals("请选择乘客", ShadowToast.getTextOfLatestToast());
 
-        click(book.findViewById(R.id.ll_add_people));
-        Intent pick = shadowOf(book).getNextStartedActivityForResult().intent;
-        CommonTourerActivity tourers = Robolectric.buildActivity(CommonTourerActivity.class, parcelled(pick)).setup().get();
-        RecyclerView list = tourers.findViewById(R.id.rv_tourer_list);
-        MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三"), 10000, "no travellers");
-        list.getChildAt(0).findViewById(R.id.common_tour_rl_check).performClick();
-        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
-        list.getChildAt(1).findViewById(R.id.common_tour_rl_check).performClick();
-        ((android.view.ViewGroup) tourers.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
-        shadowOf(book).receiveResult(pick, shadowOf(tourers).getResultCode(), parcelled(shadowOf(tourers).getResultIntent()));
+        pickZhangSanAndLiMei(book);
         MainLooperWait.waitFor(() -> texts(book).contains("李梅"), 10000, "no passenger");
         // 一等座 933 两张，火车票满减券减 20
         MainLooperWait.waitFor(() -> texts(book).contains("1846"), 10000, "no coupon price");
@@ -137,6 +128,20 @@ public class TrainBookTest {
         return page;
     }
 
+    /** 从常用旅客里选张三（身份证）和李梅，交回订票页 */
+    private void pickZhangSanAndLiMei(TrainBookDetailActivity book) {
+        click(book.findViewById(R.id.ll_add_people));
+        Intent pick = shadowOf(book).getNextStartedActivityForResult().intent;
+        CommonTourerActivity tourers = Robolectric.buildActivity(CommonTourerActivity.class, parcelled(pick)).setup().get();
+        RecyclerView list = tourers.findViewById(R.id.rv_tourer_list);
+        MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三"), 10000, "no travellers");
+        list.getChildAt(0).findViewById(R.id.common_tour_rl_check).performClick();
+        VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
+        list.getChildAt(1).findViewById(R.id.common_tour_rl_check).performClick();
+        ((android.view.ViewGroup) tourers.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
+        shadowOf(book).receiveResult(pick, shadowOf(tourers).getResultCode(), parcelled(shadowOf(tourers).getResultIntent()));
+    }
+
     /** 66：设备语言的小数点是逗号（如德语）时，选了乘客照样算出总价 */
     @Test
     public void pricesThePassengersUnderACommaDecimalLocale() {
@@ -146,16 +151,7 @@ public class TrainBookTest {
             TrainSelectSeatActivity seats = TrainSeatTest.openSeats();
             click(((RecyclerView) seats.findViewById(R.id.rvSeats)).getChildAt(1).findViewById(R.id.tvSeatOrder));
             TrainBookDetailActivity book = Robolectric.buildActivity(TrainBookDetailActivity.class, MainLooperWait.nextStarted()).setup().get();
-            click(book.findViewById(R.id.ll_add_people));
-            Intent pick = shadowOf(book).getNextStartedActivityForResult().intent;
-            CommonTourerActivity tourers = Robolectric.buildActivity(CommonTourerActivity.class, parcelled(pick)).setup().get();
-            RecyclerView list = tourers.findViewById(R.id.rv_tourer_list);
-            MainLooperWait.waitFor(() -> VisibleTexts.of(list).contains("张三"), 10000, "no travellers");
-            list.getChildAt(0).findViewById(R.id.common_tour_rl_check).performClick();
-            VisibleTexts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "身份证");
-            list.getChildAt(1).findViewById(R.id.common_tour_rl_check).performClick();
-            ((android.view.ViewGroup) tourers.findViewById(R.id.fragmentContainerRL).getParent()).getChildAt(1).performClick();
-            shadowOf(book).receiveResult(pick, shadowOf(tourers).getResultCode(), parcelled(shadowOf(tourers).getResultIntent()));
+            pickZhangSanAndLiMei(book);
             MainLooperWait.waitFor(() -> texts(book).contains("1846"), 10000, "no coupon price");
         } finally {
             Locale.setDefault(before);
