@@ -139,6 +139,14 @@ public class TrainSearchTest {
         assertEquals("出发地和目的地不能相同", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 日历里明天所在的月：明天是 1 号时是下个月 */
+    private static TrainMonthView monthOfTomorrow(TrainDateSelectorActivity dates) {
+        MainLooperWait.waitFor(() -> dates.findViewById(R.id.monthview_recycleview) != null, 10000, "no calendar");
+        RecyclerView months = dates.findViewById(R.id.monthview_recycleview);
+        MainLooperWait.waitFor(() -> months.getChildCount() > 0, 10000, "no month");
+        return (TrainMonthView) ((android.view.ViewGroup) months.getChildAt(LocalDate.now().plusDays(1).getDayOfMonth() == 1 ? 1 : 0)).getChildAt(1);
+    }
+
     /** 62：日历点明天，首页显示明天 */
     @Test
     public void datePickerReturnsTheTappedDay() {
@@ -146,11 +154,8 @@ public class TrainSearchTest {
         click(home.findViewById(R.id.train_tv_monthday));
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         TrainDateSelectorActivity dates = Robolectric.buildActivity(TrainDateSelectorActivity.class, pick).setup().get();
-        MainLooperWait.waitFor(() -> dates.findViewById(R.id.monthview_recycleview) != null, 10000, "no calendar");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
-        RecyclerView months = dates.findViewById(R.id.monthview_recycleview);
-        MainLooperWait.waitFor(() -> months.getChildCount() > 0, 10000, "no month");
-        TrainMonthView month = (TrainMonthView) ((android.view.ViewGroup) months.getChildAt(tomorrow.getDayOfMonth() == 1 ? 1 : 0)).getChildAt(1);
+        TrainMonthView month = monthOfTomorrow(dates);
         int index = DateTimeUtil.formatDateGetWeekIndex(tomorrow.withDayOfMonth(1).toString()) + tomorrow.getDayOfMonth() - 1;
         float x = (index % 7 + 0.5f) * month.getWidth() / 7f;
         float y = index / 7 * 250 + 125;
@@ -170,9 +175,7 @@ public class TrainSearchTest {
         click(home.findViewById(R.id.train_tv_monthday));
         TrainDateSelectorActivity dates = Robolectric.buildActivity(TrainDateSelectorActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
-        RecyclerView months = dates.findViewById(R.id.monthview_recycleview);
-        MainLooperWait.waitFor(() -> months.getChildCount() > 0, 10000, "no month");
-        TrainMonthView month = (TrainMonthView) ((android.view.ViewGroup) months.getChildAt(tomorrow.getDayOfMonth() == 1 ? 1 : 0)).getChildAt(1);
+        TrainMonthView month = monthOfTomorrow(dates);
         int lead = DateTimeUtil.formatDateGetWeekIndex(tomorrow.withDayOfMonth(1).toString());
         int index = lead + tomorrow.getDayOfMonth() - 1;
         long now = SystemClock.uptimeMillis();
