@@ -86,9 +86,6 @@ public class HomeProductPicAdapter extends RecyclerView.Adapter<HomeProductPicAd
                     holder.mIvProducttypePic.setImageResource(R.drawable.hotel);
                     break;
             }
-            // Leaves the method here, so the code after the if/else runs only for rows that have a
-            // picture URL.
-            return;
         }else{
             ViewGroup.LayoutParams layoutParams = holder.mIvProducttypePic.getLayoutParams();
             // Remote pictures are shown at a fixed 42×42 dp size, with label text at 13 sp.

@@ -2,12 +2,16 @@ package com.garbera.pay.paytype;
 
 import android.app.Activity;
 
+import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
+import cn.com.garbera.basecoremodel.constant.RxBusTag;
+import cn.com.garbera.basecoremodel.helper.RxBus2;
 import cn.com.garbera.basecoremodel.helper.RxSchedulers;
 import cn.com.garbera.basecoremodel.http.BaseSubscriber;
 import cn.com.garbera.basenetmodel.utils.RequestFormatUtil;
 
 import com.garbera.pay.PayHttp;
 import com.garbera.pay.bean.PayRequestBean;
+import com.garbera.pay.bean.PayResultBean;
 import com.garbera.pay.bean.PlaceOrderBean;
 
 import okhttp3.RequestBody;
@@ -34,10 +38,12 @@ public abstract class Pay {
                         pay(activity,placeOrderBean);
                     }
 
-                    // On failure pay() is never called and the caller gets no callback or event.
+                    // On failure pay() is never called; the caller gets the failed state (2).
                     @Override
                     protected void onFail(int errCode, String msg, PlaceOrderBean data) {
-
+                        PayResultBean payResultBean = new PayResultBean();
+                        payResultBean.setPayState(2);
+                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
                     }
                 });
     }

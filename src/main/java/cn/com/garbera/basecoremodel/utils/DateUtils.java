@@ -522,6 +522,9 @@ public class DateUtils {
                 + c.get(Calendar.DATE);
     }
 
+    /**
+     * Returns midnight of the date in the default time zone, or -1 if it cannot be parsed.
+     */
     public static long getDate(String riqi) {
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date d = null;
@@ -530,7 +533,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return d.getTime();
+        return d == null ? -1 : d.getTime();
     }
 
     public static boolean isToday(String year, String month, String day) {

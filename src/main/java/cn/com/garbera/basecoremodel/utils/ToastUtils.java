@@ -4,6 +4,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -38,7 +39,17 @@ public class ToastUtils {
     /**
      * Toasts attach to the current activity. Non-empty text takes precedence over resId.
      */
-    private static void toast(CharSequence text, int resId, int gravity, int duration) {
+    private static void toast(final CharSequence text, final int resId, final int gravity, final int duration) {
+        // Toast.makeText needs a Looper, so a call from another thread is handed to the main one.
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    toast(text, resId, gravity, duration);
+                }
+            });
+            return;
+        }
         Context context = AppManager.getAppManager().currentActivity();
         // Nothing is shown without a current activity, or when the text is empty and resId is -1
         // or 0.
@@ -62,30 +73,16 @@ public class ToastUtils {
 
         Toast toast = null;
         if (!TextUtils.isEmpty(text)) {
-            // Toast.makeText needs a Looper on the calling thread, so one is prepared off the main
-            // thread. Looper.loop() does not return until that looper quits.
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                Looper.prepare();
-            }
             toast = Toast.makeText(
                     context,
                     text,
                     duration);
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                Looper.loop();
-            }
             toast.setText(text);
         } else {
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                Looper.prepare();
-            }
             toast = Toast.makeText(
                     context,
                     "" + context.getResources().getText(resId),
                     duration);
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                Looper.loop();
-            }
             toast.setText("" + context.getResources().getText(resId));
         }
         toast.setDuration(duration);

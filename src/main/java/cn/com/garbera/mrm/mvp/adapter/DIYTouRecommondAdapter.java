@@ -47,10 +47,10 @@ public class DIYTouRecommondAdapter extends RecyclerView.Adapter<DIYTouRecommond
         DIYTourRecommondBean.DataBean.ListBean data = mDataList.get(position);
         holder.tvName.setText(data.getLine_title());
         GlideUtils.loadImg(holder.ivPic, data.getImg());
+        // Clearing first stops a recycled row from keeping the previous row's tags, alongside the
+        // new ones or in place of a missing list.
+        holder.flowViewGroup.removeAllViews();
         if (data.getTag_list() != null) {
-            // Clearing first stops a recycled row from keeping the previous row's tags alongside
-            // the new ones.
-            holder.flowViewGroup.removeAllViews();
             // At most the first two tags are shown. A list of two or fewer shows every tag.
             if (data.getTag_list().size() > 2) {
                 for (int i = 0; i < 2; i++) {

@@ -75,14 +75,14 @@ public class FarmAddToShoppingCartAdapter extends RecyclerView.Adapter<FarmAddTo
             public void onClick(View v) {
                 // The handler receives the checkbox state so it can decide how the change affects
                 // the selected total.
-                modifyCountInterface.doIncrease(position, holder.tvNum, holder.cbProduct.isChecked());//修改购物车数量
+                modifyCountInterface.dodecrease(position, holder.tvNum, holder.cbProduct.isChecked());//修改购物车数量
             }
         });
         holder.ivPlus.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                modifyCountInterface.dodecrease(position, holder.tvNum, holder.cbProduct.isChecked());//修改购物车数量
+                modifyCountInterface.doIncrease(position, holder.tvNum, holder.cbProduct.isChecked());//修改购物车数量
             }
         });
 

@@ -62,9 +62,9 @@ public class AirChangeDialogAdapter extends RecyclerView.Adapter<AirChangeDialog
         }
         // Same split test as isGoPosition and getItemData.
         if (position < mGoList.size()) {
-            holder.iv_tag.setImageResource(R.drawable.icon_air_lis_return);
-        } else {
             holder.iv_tag.setImageResource(R.drawable.icon_air_list_go);
+        } else {
+            holder.iv_tag.setImageResource(R.drawable.icon_air_lis_return);
         }
         String flight = item.getDptPort() + item.getDptTerminal() + "-" + item.getArrPort() + item.getArrTerminal();
         holder.tv_station.setText(flight);

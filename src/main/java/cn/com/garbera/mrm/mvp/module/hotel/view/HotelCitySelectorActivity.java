@@ -48,9 +48,9 @@ public class HotelCitySelectorActivity extends BaseActivity<HotelCitySelectorPre
     ImageView ivClearWord;
     @BindView(R.id.ll_search)
     LinearLayout llSearch;
-    @BindView(R.id.rv_search)
+    @BindView(R.id.rvSearch)
     RecyclerView rvSearch;
-    @BindView(R.id.rl_no_search_data)
+    @BindView(R.id.rlNoSearchData)
     RelativeLayout rlNoSearchData;
 
     private LinearLayoutManager layoutManager;

@@ -123,7 +123,7 @@ public class HomeHotelListAdapter extends RecyclerView.Adapter<HomeHotelListAdap
      */
     public void addData(int index, List<HotelListNewBean.DataBean.ListBean> data) {
         dataList.addAll(index,data);
-        notifyItemInserted(index);
+        notifyItemRangeInserted(index, data.size());
     }
 
     public class HomeIteViewHolder extends RecyclerView.ViewHolder {

@@ -58,6 +58,7 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListPresenter> i
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // TYPE 101 only refreshes the first page and keeps the current presenter state. Any other
         // value re-initialises the presenter.
         if (intent.getIntExtra("TYPE", 0) == 101) {

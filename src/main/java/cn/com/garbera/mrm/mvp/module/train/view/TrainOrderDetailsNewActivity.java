@@ -260,6 +260,7 @@ public class TrainOrderDetailsNewActivity extends BaseActivity<OrderDetailsNewPr
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 
 		// Repeats the whole setup and reload that initData performs.
 		init();

@@ -131,6 +131,18 @@ public class AdmissionTicketPayTest {
         assertEquals(TrainHomeActivity.class.getName(), MainLooperWait.nextStarted().getComponent().getClassName());
     }
 
+    /** 支付下单被拒（这张单已在别处付过）：提示支付失败，去订单详情 */
+    @Test
+    public void aRefusedPaymentOrderGoesToTheOrderDetail() {
+        Dialog pay = book("G3041", "飞来峰门票");
+        server.markPaid(server.latestOrder("ticket"));
+        pay.findViewById(R.id.rlAliPay).performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+        Intent next = MainLooperWait.nextStarted();
+        assertEquals(AdmissionTicketsOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void unpaidOrderCanBePaidLaterCancelledAndDeleted() {
         Dialog pay = book("G3061", "欢乐谷一日票");

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.galnovex.ykly.R;
 import com.galnovex.ykly.app.MainLooperWait;
@@ -133,6 +134,9 @@ public class AirAbroadAfterSaleTest {
         Dialog segments = ShadowDialog.getLatestDialog();
         RecyclerView legs = segments.findViewById(R.id.rv_list);
         MainLooperWait.waitFor(() -> legs.getChildCount() > 0, 10000, "no segments");
+        // 单程的航段都标“去”
+        ImageView tag = legs.getChildAt(0).findViewById(R.id.iv_tag);
+        assertEquals(R.drawable.icon_air_list_go, Shadows.shadowOf(tag.getDrawable()).getCreatedFromResId());
         legs.getChildAt(legs.getChildCount() - 1).performClick();
         segments.findViewById(R.id.tv_change).performClick();
 

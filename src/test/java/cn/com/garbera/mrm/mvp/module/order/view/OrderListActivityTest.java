@@ -91,6 +91,17 @@ public class OrderListActivityTest {
         assertFalse(texts().contains("北京 一 上海"));
     }
 
+    /** 114：已开着的列表再被打开（页面复用）时按新的 SHOW_INDEX 选中 */
+    @Test
+    public void aReusedListTakesTheNewTab() {
+        open(new Intent().putExtra(Constant.SHOW_INDEX, 1));
+        waitFor(() -> texts().contains("北京 一 上海"));
+
+        opened.get(opened.size() - 1).newIntent(new Intent().putExtra(Constant.SHOW_INDEX, 3));
+        waitFor(() -> texts().contains("北京南-上海虹桥  (G1)"));
+        assertEquals(3, selectedTab());
+    }
+
     /** 115：机票待支付单“取消订单”（先点错了，再确认）后为已取消；已取消的线路单删除后不再列出 */
     @Test
     public void cancelsAndDeletesFromTheList() {

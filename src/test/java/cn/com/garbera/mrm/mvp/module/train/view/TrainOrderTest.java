@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -125,6 +127,18 @@ public class TrainOrderTest {
         // 订单列表里的另一张（orders.json 的记录）：它自己的乘客与座位，时刻与时刻表相同
         TrainOrderDetailsNewActivity other = openDetail(CHANGED, "已改签");
         assertTrue(texts(other).containsAll(Arrays.asList("G1", "07:00", "11:28", "02月10日 周日", "张三", "03车04A座")));
+    }
+
+    /** 67：开着的详情页再被打开另一张订单（页面复用）时载入那一张 */
+    @Test
+    public void aReusedDetailLoadsTheNewOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainOrderDetailsNewActivity.class);
+        ActivityController<TrainOrderDetailsNewActivity> detail =
+                Robolectric.buildActivity(TrainOrderDetailsNewActivity.class, intent.putExtra("orderno", ORDER)).setup();
+        MainLooperWait.waitFor(() -> texts(detail.get()).contains("已出票"), 10000, "not loaded");
+
+        detail.newIntent(new Intent(intent).putExtra("orderno", CHANGED));
+        MainLooperWait.waitFor(() -> texts(detail.get()).contains("已改签"), 10000, "the first order is shown again");
     }
 
     /** 71、72：已改签的票再改签到明天的 G1 一等座，要补差价；未付前取消改签，票与订单回到已改签 */

@@ -519,6 +519,7 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initParams();
         // Conditions are requested again with only the keyword and trip type ids.
         getPresenter().getSearchCondition(new GetSearchConditionRequestBean(requestBean.getKeyword(), requestBean.getTrip_type_ids()));

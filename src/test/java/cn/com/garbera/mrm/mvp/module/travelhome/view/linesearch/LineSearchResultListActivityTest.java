@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.com.garbera.basecoremodel.bean.AllBannerBean;
+import cn.com.garbera.basecoremodel.bean.SearchResultRequestBean;
 import cn.com.garbera.basecoremodel.utils.MessageClickUtils;
 
 import com.galnovex.ykly.R;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ykly.server.StubServer;
 
@@ -121,5 +123,25 @@ public class LineSearchResultListActivityTest {
             }
         }
         return null;
+    }
+
+    /** 开着的搜索结果页再被打开（页面复用）时按新的关键字搜索 */
+    @Test
+    public void aReusedPageSearchesTheNewKeyword() {
+        ActivityController<LineSearchResultListActivity> page =
+                Robolectric.buildActivity(LineSearchResultListActivity.class, search("游")).setup();
+        RecyclerView results = page.get().findViewById(R.id.rv_search_result);
+        MainLooperWait.waitFor(() -> results.getChildCount() == 6, 10000, "no results");
+
+        page.newIntent(search("东京"));
+        MainLooperWait.waitFor(() -> results.getChildCount() == 1, 10000, "still the first keyword's results");
+        assertTrue(VisibleTexts.of(results.getChildAt(0)).contains("日本东京大阪7日游"));
+    }
+
+    private static Intent search(String keyword) {
+        SearchResultRequestBean request = new SearchResultRequestBean();
+        request.setKeyword(keyword);
+        return new Intent(RuntimeEnvironment.getApplication(), LineSearchResultListActivity.class)
+                .putExtra("key_line_search_param", request);
     }
 }
