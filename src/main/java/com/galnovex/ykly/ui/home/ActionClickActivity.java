@@ -74,7 +74,7 @@ public class ActionClickActivity extends BaseActivity {
         mSettings.setUserAgentString(userAgent + ua);
         mSettings.setPluginState(WebSettings.PluginState.ON); //當有需要插件時候使用，這裡設置開啟
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mActionUrl = getIntent().getStringExtra("actionUrl");
         //添加js與java方法對接腳本
