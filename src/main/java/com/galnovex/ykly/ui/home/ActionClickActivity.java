@@ -1,8 +1,10 @@
 package com.galnovex.ykly.ui.home;
 
 import android.app.Instrumentation;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,7 +91,16 @@ public class ActionClickActivity extends BaseActivity {
         wb_welcome.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                wb_welcome.loadUrl(url);
+                //只在本頁加載與打開頁面同一主機的鏈接，其他交給系統打開，不讓外站接觸到js接口
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mActionUrl).getHost())) {
+                    wb_welcome.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 

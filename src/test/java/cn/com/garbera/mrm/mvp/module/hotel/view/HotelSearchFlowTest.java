@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -283,6 +284,25 @@ public class HotelSearchFlowTest {
         Robolectric.buildActivity(HotelDetailActivity.class, unknown).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && VisibleTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("酒店不存在或已下架"));
+    }
+
+    /** 设施页：同一主机的链接留在带原生桥的页面里，别的主机交给系统打开；HTTPS 页面不加载 HTTP 资源 */
+    @Test
+    public void facilitiesPageKeepsOnlyItsOwnHostInTheWebView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActionClickActivity.class);
+        intent.putExtra("actionUrl", server.url() + "h5/hotel/hotelFacilities?hotel_code=201");
+        ActionClickActivity facilities = Robolectric.buildActivity(ActionClickActivity.class, intent).setup().get();
+        WebView web = facilities.findViewById(R.id.wb_welcome);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/offer");
+        assertEquals(server.url() + "h5/hotel/hotelFacilities?hotel_code=201", shadowOf(web).getLastLoadedUrl());
+        Intent out = shadowOf(facilities).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://example.com/offer", out.getDataString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.url() + "h5/hotel/detail?hotel_code=201");
+        assertEquals(server.url() + "h5/hotel/detail?hotel_code=201", shadowOf(web).getLastLoadedUrl());
     }
 
     /** 54：旧的酒店信息页（没有调用方）：用它读的 comeBean 打开，设施多于 12 个时可展开 */
