@@ -148,7 +148,7 @@ public class ShoppingCartDBUtil {
         //进行sql语句的查询操作
         Cursor cursor = db.rawQuery(sql, null);
         List<ShoppingCartProductsInfo> upLoadItemData = new ArrayList<>();
-        //读取每一行数据，但不加入集合
+        //读取每一行数据，加入集合
         while (cursor.moveToNext()) {
             String name = cursor.getString(0);
             int price = cursor.getInt(1);
@@ -161,6 +161,8 @@ public class ShoppingCartDBUtil {
             String sizeId = cursor.getString(9);
             String cartId = cursor.getString(10);
             int isLimitBuy = cursor.getInt(11);
+            upLoadItemData.add(new ShoppingCartProductsInfo(name, price, img, shopId, num, limitNum,
+                    storeNum, id, sizeId, cartId, isLimitBuy));
         }
         //关闭游标
         cursor.close();

@@ -6,6 +6,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.com.garbera.mrm.mvp.bean.ShoppingCartProductsInfo;
+
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -33,6 +37,20 @@ public class ShoppingCartDBUtilTest {
         add("s2", "c2");
 
         assertEquals(3, util.getAllShopData().size());
+    }
+
+    @Test
+    public void productsComeBackWithTheirValues() {
+        add("s1", "c1");
+        add("s2", "c2");
+
+        List<ShoppingCartProductsInfo> products = util.getAllProductData();
+
+        assertEquals(2, products.size());
+        assertEquals("c1", products.get(0).getCartId());
+        assertEquals("c2", products.get(1).getCartId());
+        assertEquals(1, products.get(1).getNum());
+        assertEquals(1990, products.get(1).getPrice());
     }
 
     @Test
