@@ -13,7 +13,7 @@ import java.util.List;
 public class VisaOrder implements Serializable {
     /**
      * Every String field starts as "", so an unset field is written as "" by toString. A setter
-     * given null makes StringBuffer append the four letters null instead.
+     * given null makes toString write the four letters null instead.
      */
     private String visaId = "";                //签证产品id
     private String DEPARTURE_TIME = "";        //计划出行时间
@@ -92,35 +92,35 @@ public class VisaOrder implements Serializable {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("{");
         stringBuffer.append("\"visaId\":\"");
-        stringBuffer.append(this.visaId);
+        stringBuffer.append(escape(this.visaId));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"departure_time\":\"");
-        stringBuffer.append(this.DEPARTURE_TIME);
+        stringBuffer.append(escape(this.DEPARTURE_TIME));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"days_num\":\"");
-        stringBuffer.append(this.DAYS_NUM);
+        stringBuffer.append(escape(this.DAYS_NUM));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"adult_num\":\"");
-        stringBuffer.append(this.ADULT_NUM);
+        stringBuffer.append(escape(this.ADULT_NUM));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"childer_num\":\"");
-        stringBuffer.append(this.CHILDER_NUM);
+        stringBuffer.append(escape(this.CHILDER_NUM));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"order_message\":\"");
-        stringBuffer.append(this.ORDER_MESSAGE);
+        stringBuffer.append(escape(this.ORDER_MESSAGE));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"contact_name\":\"");
-        stringBuffer.append(this.CONTACT_NAME);
+        stringBuffer.append(escape(this.CONTACT_NAME));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"mobile_phone\":\"");
-        stringBuffer.append(this.MOBILE_PHONE);
+        stringBuffer.append(escape(this.MOBILE_PHONE));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         // This key is always sent with an empty value; the FIXED_TELEPHONE field is not read here.
@@ -129,7 +129,7 @@ public class VisaOrder implements Serializable {
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"email\":\"");
-        stringBuffer.append(this.EMAIL);
+        stringBuffer.append(escape(this.EMAIL));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         // Always "1", whatever the fields hold.
@@ -138,7 +138,7 @@ public class VisaOrder implements Serializable {
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"use_balance\":\"");
-        stringBuffer.append(this.use_balance);
+        stringBuffer.append(escape(this.use_balance));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         // TextUtils.isEmpty is true for both null and "", so the coupon key is left out in either
@@ -148,7 +148,7 @@ public class VisaOrder implements Serializable {
         if (!TextUtils.isEmpty(this.orderCoupon)) {
             stringBuffer.append("\"orderCoupon\":\"[{");
             stringBuffer.append("'id':");
-            stringBuffer.append(this.orderCoupon);
+            stringBuffer.append(escape(this.orderCoupon));
             stringBuffer.append("}]\"");
             stringBuffer.append(",");
         }
@@ -183,6 +183,33 @@ public class VisaOrder implements Serializable {
         stringBuffer.append("]");
         stringBuffer.append("}");
         return stringBuffer.toString();
+    }
+
+    /**
+     * Returns s as JSON string content: backslash and double quote are escaped, and so are control
+     * characters. A null value gives the four letters null.
+     */
+    private static String escape(String s) {
+        if (s == null) {
+            return "null";
+        }
+        StringBuilder out = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c == '\n') {
+                out.append("\\n");
+            } else if (c == '\r') {
+                out.append("\\r");
+            } else if (c == '\t') {
+                out.append("\\t");
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     public String getAuditStatus() {
@@ -284,19 +311,19 @@ public class VisaOrder implements Serializable {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("{");
             stringBuffer.append("\"contact_name\":\"");
-            stringBuffer.append(this.contact_name);
+            stringBuffer.append(escape(this.contact_name));
             stringBuffer.append("\"");
             stringBuffer.append(",");
             stringBuffer.append("\"contact_phone\":\"");
-            stringBuffer.append(this.contact_phone);
+            stringBuffer.append(escape(this.contact_phone));
             stringBuffer.append("\"");
             stringBuffer.append(",");
             stringBuffer.append("\"local_area\":\"");
-            stringBuffer.append(this.local_area);
+            stringBuffer.append(escape(this.local_area));
             stringBuffer.append("\"");
             stringBuffer.append(",");
             stringBuffer.append("\"address\":\"");
-            stringBuffer.append(this.address);
+            stringBuffer.append(escape(this.address));
             stringBuffer.append("\"");
             stringBuffer.append("}");
             return stringBuffer.toString();
