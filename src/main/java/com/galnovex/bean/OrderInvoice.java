@@ -161,40 +161,40 @@ public class OrderInvoice {
 		StringBuffer sb=new StringBuffer();
 		sb.append("{");
 		sb.append("\"invoice_heading\":\"");
-		sb.append(escape(invoice_heading));
+		sb.append(VisaOrder.escape(invoice_heading));
 		sb.append("\"");
 		sb.append(",");
 		 
 		sb.append("\"invoice_details\":\"");
-		sb.append(escape(invoice_details));
+		sb.append(VisaOrder.escape(invoice_details));
 		sb.append("\"");
 		sb.append(",");
 		
 		
 		sb.append("\"recipient\":\"");
-		sb.append(escape(recipient));
+		sb.append(VisaOrder.escape(recipient));
 		sb.append("\"");
 		sb.append(",");
 		
 		sb.append("\"mobile_phone\":\"");
-		sb.append(escape(mobile_phone));
+		sb.append(VisaOrder.escape(mobile_phone));
 		sb.append("\"");
 		sb.append(",");
 		
 		
 		sb.append("\"company_address\":\"");
-		sb.append(escape(company_address));
+		sb.append(VisaOrder.escape(company_address));
 		sb.append("\"");
 		sb.append(",");
 		
 		
 		sb.append("\"company_account\":\"");
-		sb.append(escape(company_account));
+		sb.append(VisaOrder.escape(company_account));
 		sb.append("\"");
 		sb.append(",");
 		
 		sb.append("\"postal_address\":\"");
-		sb.append(escape(postal_address));
+		sb.append(VisaOrder.escape(postal_address));
 		sb.append("\"");
 		sb.append(",");
 		
@@ -204,7 +204,7 @@ public class OrderInvoice {
 		sb.append(",");
 		
 		sb.append("\"mailbox\":\"");
-		sb.append(escape(mailbox));
+		sb.append(VisaOrder.escape(mailbox));
 		sb.append("\"");
 		sb.append(",");
 		
@@ -212,7 +212,7 @@ public class OrderInvoice {
 		// TextUtils.isEmpty is true for null as well as "", so a null code is sent as "" instead
 		// of "null".
 		if(!TextUtils.isEmpty(invoice_code)){
-			sb.append(escape(invoice_code));
+			sb.append(VisaOrder.escape(invoice_code));
 		}else{
 			sb.append("");
 		}
@@ -225,33 +225,6 @@ public class OrderInvoice {
 		sb.append("}");
 		
 		return sb.toString();
-	}
-
-	/**
-	 * Returns s as JSON string content: backslash and double quote are escaped, and so are control
-	 * characters. A null value gives the four letters null.
-	 */
-	private static String escape(String s) {
-		if (s == null) {
-			return "null";
-		}
-		StringBuilder out = new StringBuilder();
-		for (char c : s.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				out.append('\\').append(c);
-			} else if (c == '\n') {
-				out.append("\\n");
-			} else if (c == '\r') {
-				out.append("\\r");
-			} else if (c == '\t') {
-				out.append("\\t");
-			} else if (c < 0x20) {
-				out.append(String.format("\\u%04x", (int) c));
-			} else {
-				out.append(c);
-			}
-		}
-		return out.toString();
 	}
 
 }

@@ -176,61 +176,34 @@ public class TouristsVisaInfo implements Serializable {
 	public String toString() {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("{");
-		buffer.append("\"id_number\":\"").append(escape(ID_NUMBER)).append("\"").append(",");
-		buffer.append("\"valid\":\"").append(escape(VALID)).append("\"").append(",");
+		buffer.append("\"id_number\":\"").append(VisaOrder.escape(ID_NUMBER)).append("\"").append(",");
+		buffer.append("\"valid\":\"").append(VisaOrder.escape(VALID)).append("\"").append(",");
 		// issue_at and issue_at_name both take ISSUE_AT_NAME.
-		buffer.append("\"issue_at\":\"").append(escape(ISSUE_AT_NAME)).append("\"").append(",");
-		buffer.append("\"issue_at_name\":\"").append(escape(ISSUE_AT_NAME)).append("\"").append(",");
-		buffer.append("\"sex\":\"").append(escape(SEX)).append("\"").append(",");
-		buffer.append("\"date_birth\":\"").append(escape(DATE_BIRTH)).append("\"").append(",");
+		buffer.append("\"issue_at\":\"").append(VisaOrder.escape(ISSUE_AT_NAME)).append("\"").append(",");
+		buffer.append("\"issue_at_name\":\"").append(VisaOrder.escape(ISSUE_AT_NAME)).append("\"").append(",");
+		buffer.append("\"sex\":\"").append(VisaOrder.escape(SEX)).append("\"").append(",");
+		buffer.append("\"date_birth\":\"").append(VisaOrder.escape(DATE_BIRTH)).append("\"").append(",");
 
-		buffer.append("\"chinese_name\":\"").append(escape(CHINESE_NAME)).append("\"").append(",");
+		buffer.append("\"chinese_name\":\"").append(VisaOrder.escape(CHINESE_NAME)).append("\"").append(",");
 		// Given name, then a space, then surname. Empty fields still leave the space.
-		buffer.append("\"english_name\":\"").append(escape(ENGLISH_NAME + " " + ENGLISH_SURENAME)).append("\"").append(",");
-		buffer.append("\"document_type\":\"").append(escape(DOCUMENT_TYPE)).append("\"").append(",");
-		buffer.append("\"place_birth\":\"").append(escape(PLACE_BIRTH)).append("\"").append(",");
+		buffer.append("\"english_name\":\"").append(VisaOrder.escape(ENGLISH_NAME + " " + ENGLISH_SURENAME)).append("\"").append(",");
+		buffer.append("\"document_type\":\"").append(VisaOrder.escape(DOCUMENT_TYPE)).append("\"").append(",");
+		buffer.append("\"place_birth\":\"").append(VisaOrder.escape(PLACE_BIRTH)).append("\"").append(",");
 
 		// Fixed to 中国, as is nationality_name below; the nationality fields are ignored.
 		buffer.append("\"ntionality\":\"").append("中国").append("\"").append(",");
-		buffer.append("\"mobile_phone\":\"").append(escape(MOBILE_PHONE)).append("\"").append(",");
+		buffer.append("\"mobile_phone\":\"").append(VisaOrder.escape(MOBILE_PHONE)).append("\"").append(",");
 		// identityType and position_type both come from TOURIST_TYPE.
-		buffer.append("\"identityType\":\"").append(escape(TOURIST_TYPE)).append("\"").append(",");
+		buffer.append("\"identityType\":\"").append(VisaOrder.escape(TOURIST_TYPE)).append("\"").append(",");
 		buffer.append("\"nationality_name\":\"").append("中国").append("\"").append(",");
 
 		// Always "1"; the IS_SIGNATORY field is not used.
 		buffer.append("\"is_signatory\":\"").append("1").append("\"").append(",");
 		// This is the last entry and has no trailing comma, so keep it last or move the comma when
 		// adding keys.
-		buffer.append("\"position_type\":\"").append(escape(TOURIST_TYPE)).append("\"");
+		buffer.append("\"position_type\":\"").append(VisaOrder.escape(TOURIST_TYPE)).append("\"");
 
 		buffer.append("}");
 		return buffer.toString();
-	}
-
-	/**
-	 * Returns s as JSON string content: backslash and double quote are escaped, and so are control
-	 * characters. A null value gives the four letters null.
-	 */
-	private static String escape(String s) {
-		if (s == null) {
-			return "null";
-		}
-		StringBuilder out = new StringBuilder();
-		for (char c : s.toCharArray()) {
-			if (c == '"' || c == '\\') {
-				out.append('\\').append(c);
-			} else if (c == '\n') {
-				out.append("\\n");
-			} else if (c == '\r') {
-				out.append("\\r");
-			} else if (c == '\t') {
-				out.append("\\t");
-			} else if (c < 0x20) {
-				out.append(String.format("\\u%04x", (int) c));
-			} else {
-				out.append(c);
-			}
-		}
-		return out.toString();
 	}
 }

@@ -187,9 +187,10 @@ public class VisaOrder implements Serializable {
 
     /**
      * Returns s as JSON string content: backslash and double quote are escaped, and so are control
-     * characters. A null value gives the four letters null.
+     * characters. A null value gives the four letters null. OrderInvoice and TouristsVisaInfo
+     * write their values through it too.
      */
-    private static String escape(String s) {
+    static String escape(String s) {
         if (s == null) {
             return "null";
         }
