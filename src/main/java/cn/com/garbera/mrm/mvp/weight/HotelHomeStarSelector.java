@@ -116,10 +116,6 @@ public class HotelHomeStarSelector extends DialogFragment implements View.OnClic
         tv_submit = (TextView) view.findViewById(com.garbera.pay.R.id.tv_submit);
         // Presets only reach 900; anything above is expressed as the end value "不限".
         spv.setMaxNumber(1000);
-        // Both ends must be present, otherwise the slider keeps its own default.
-        if (!TextUtils.isEmpty(startValue) && !TextUtils.isEmpty(endValue)) {
-            spv.setValue(startValue, endValue);
-        }
         spv.setOnChangeListener(new SlideProgressView.OnChangeListener() {
             @Override
             public void onStartChange(String startValue) {
@@ -152,6 +148,10 @@ public class HotelHomeStarSelector extends DialogFragment implements View.OnClic
                 }
             }
         });
+        // Both ends must be present, otherwise the slider keeps its own default.
+        if (!TextUtils.isEmpty(startValue) && !TextUtils.isEmpty(endValue)) {
+            spv.setValue(startValue, endValue);
+        }
 
         rv_price.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         rv_price.addItemDecoration(new GridSpaceItemDecoration(4, (int) getResources().getDimension(com.garbera.pay.R.dimen.px27), false));
@@ -277,7 +277,7 @@ public class HotelHomeStarSelector extends DialogFragment implements View.OnClic
                 break;
             case R.id.tv_reset:
                 // Reset restores the "不限" price preset, clears every star and sets the slider to
-                // 0–不限. It neither dismisses nor notifies the listener.
+                // 0–不限. It neither dismisses nor notifies mListener.
                 priceAdapter.setSingleSelect(0);
                 starAdapter.setSelectList(new ArrayList<Integer>());
                 spv.setValue("0", "不限");

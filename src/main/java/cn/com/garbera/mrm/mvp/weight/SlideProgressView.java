@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * 价格区间双滑块：0 ~ maxNumber，步长 50；右端拖到最大值时为“不限”。
- * 拖动后回调改变的那一端
+ * 拖动后回调改变的那一端；setValue 先后回调两端
  */
 public class SlideProgressView extends View {
 
@@ -44,6 +44,10 @@ public class SlideProgressView extends View {
     public void setValue(String start, String end) {
         mStart = parse(start, 0);
         mEnd = UNLIMITED.equals(end) ? mMaxNumber : parse(end, mMaxNumber);
+        if (mListener != null) {
+            mListener.onStartChange(String.valueOf(mStart));
+            mListener.onEndChange(mEnd >= mMaxNumber ? UNLIMITED : String.valueOf(mEnd));
+        }
         invalidate();
     }
 
