@@ -76,9 +76,7 @@ public class HotelSearchFlowTest {
         assertTrue(shows(decor, "王府井大酒店"));
 
         // 价格/星级：选五星
-        home.findViewById(R.id.hotel_home_ll_starsPrice).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        View selector = ((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("HotelHome")).getDialog().getWindow().getDecorView();
+        View selector = starSelector(home);
         VisibleTexts.click(selector, "五星/豪华型");
         VisibleTexts.click(selector, "确定");
         assertTrue(VisibleTexts.of(decor).contains("¥0-不限,五星"));
@@ -88,6 +86,22 @@ public class HotelSearchFlowTest {
         assertEquals(HotelListNewActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("北京", list.getStringExtra("selectedCityName"));
         assertEquals(java.util.Collections.singletonList(4), list.getIntegerArrayListExtra("selectedStars"));
+    }
+
+    /** 47：价格预设“¥300-450”确定后交给首页与查询；再打开时滑块带着这段价格，直接确定不变 */
+    @Test
+    public void pricePresetIsSubmittedAndKeptOnReopen() {
+        HotelHomeActivity home = openHome();
+        View selector = starSelector(home);
+        VisibleTexts.click(selector, "¥300-450");
+        VisibleTexts.click(selector, "确定");
+        assertTrue(VisibleTexts.of(home.getWindow().getDecorView()).contains("¥300-¥450,不限"));
+
+        VisibleTexts.click(starSelector(home), "确定");
+        home.findViewById(R.id.hotel_home_btn_search).performClick();
+        Intent list = MainLooperWait.nextStarted();
+        assertEquals("300", list.getStringExtra("selectedStartPrice"));
+        assertEquals("450", list.getStringExtra("selectedEndPrice"));
     }
 
     /** 48：选城市（列表、搜索无结果、历史记在本机），选回的城市换掉首页的推荐 */
@@ -329,6 +343,13 @@ public class HotelSearchFlowTest {
         HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class, MainLooperWait.nextStarted()).setup().get();
         waitFor(() -> shows(home.getWindow().getDecorView(), "酒店推荐"));
         return home;
+    }
+
+    /** 点首页的价格/星级，弹出的选择框的内容 */
+    private static View starSelector(HotelHomeActivity home) {
+        home.findViewById(R.id.hotel_home_ll_starsPrice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return ((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("HotelHome")).getDialog().getWindow().getDecorView();
     }
 
     /** 刚弹出的窗口（布局好之后）的内容 */
