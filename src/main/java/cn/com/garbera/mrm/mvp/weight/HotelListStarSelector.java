@@ -104,10 +104,6 @@ public class HotelListStarSelector implements View.OnClickListener {
         TextView tv_submit = view.findViewById(com.garbera.pay.R.id.tv_submit);
 
         spv.setMaxNumber(1000);
-        // Restores the last range handed to refreshData when the popup is built again.
-        if(!TextUtils.isEmpty(startValue) && !TextUtils.isEmpty(endValue)){
-            spv.setValue(startValue,endValue);
-        }
         spv.setOnChangeListener(new SlideProgressView.OnChangeListener() {
             @Override
             public void onStartChange(String value) {
@@ -137,6 +133,10 @@ public class HotelListStarSelector implements View.OnClickListener {
                 }
             }
         });
+        // Restores the last range handed to refreshData when the popup is built again.
+        if(!TextUtils.isEmpty(startValue) && !TextUtils.isEmpty(endValue)){
+            spv.setValue(startValue,endValue);
+        }
 
         rv_price.setLayoutManager(new GridLayoutManager(context,4));
         rv_price.addItemDecoration(new GridSpaceItemDecoration(4,(int) context.getResources().getDimension(com.garbera.pay.R.dimen.px27),false));
@@ -236,7 +236,7 @@ public class HotelListStarSelector implements View.OnClickListener {
                 popupWindow.dismiss();
                 break;
             case R.id.tv_reset:
-                // Reset only changes the controls; the listener hears nothing until submit.
+                // Reset only changes the controls; mListener hears nothing until submit.
                 priceAdapter.setSingleSelect(0);
                 starAdapter.resetSelect();
                 spv.setValue("0","不限");
