@@ -383,7 +383,11 @@ public class OrderInfo implements Serializable{
 		COUPON_IF = cOUPON_IF;
 	}
 
-	private static String esc(String s) {
+	/**
+	 * Returns s as JSON string content, with quote, backslash and control characters escaped.
+	 * VisaOrder, OrderInvoice and TouristsVisaInfo write their values through it too.
+	 */
+	static String esc(String s) {
 		if (s == null) return null;
 		StringBuilder sb = new StringBuilder(s.length());
 		for (int i = 0; i < s.length(); i++) {

@@ -161,40 +161,40 @@ public class OrderInvoice {
 		StringBuffer sb=new StringBuffer();
 		sb.append("{");
 		sb.append("\"invoice_heading\":\"");
-		sb.append(VisaOrder.escape(invoice_heading));
+		sb.append(OrderInfo.esc(invoice_heading));
 		sb.append("\"");
 		sb.append(",");
 		 
 		sb.append("\"invoice_details\":\"");
-		sb.append(VisaOrder.escape(invoice_details));
+		sb.append(OrderInfo.esc(invoice_details));
 		sb.append("\"");
 		sb.append(",");
 		
 		
 		sb.append("\"recipient\":\"");
-		sb.append(VisaOrder.escape(recipient));
+		sb.append(OrderInfo.esc(recipient));
 		sb.append("\"");
 		sb.append(",");
 		
 		sb.append("\"mobile_phone\":\"");
-		sb.append(VisaOrder.escape(mobile_phone));
+		sb.append(OrderInfo.esc(mobile_phone));
 		sb.append("\"");
 		sb.append(",");
 		
 		
 		sb.append("\"company_address\":\"");
-		sb.append(VisaOrder.escape(company_address));
+		sb.append(OrderInfo.esc(company_address));
 		sb.append("\"");
 		sb.append(",");
 		
 		
 		sb.append("\"company_account\":\"");
-		sb.append(VisaOrder.escape(company_account));
+		sb.append(OrderInfo.esc(company_account));
 		sb.append("\"");
 		sb.append(",");
 		
 		sb.append("\"postal_address\":\"");
-		sb.append(VisaOrder.escape(postal_address));
+		sb.append(OrderInfo.esc(postal_address));
 		sb.append("\"");
 		sb.append(",");
 		
@@ -204,7 +204,7 @@ public class OrderInvoice {
 		sb.append(",");
 		
 		sb.append("\"mailbox\":\"");
-		sb.append(VisaOrder.escape(mailbox));
+		sb.append(OrderInfo.esc(mailbox));
 		sb.append("\"");
 		sb.append(",");
 		
@@ -212,7 +212,7 @@ public class OrderInvoice {
 		// TextUtils.isEmpty is true for null as well as "", so a null code is sent as "" instead
 		// of "null".
 		if(!TextUtils.isEmpty(invoice_code)){
-			sb.append(VisaOrder.escape(invoice_code));
+			sb.append(OrderInfo.esc(invoice_code));
 		}else{
 			sb.append("");
 		}

@@ -176,32 +176,32 @@ public class TouristsVisaInfo implements Serializable {
 	public String toString() {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("{");
-		buffer.append("\"id_number\":\"").append(VisaOrder.escape(ID_NUMBER)).append("\"").append(",");
-		buffer.append("\"valid\":\"").append(VisaOrder.escape(VALID)).append("\"").append(",");
+		buffer.append("\"id_number\":\"").append(OrderInfo.esc(ID_NUMBER)).append("\"").append(",");
+		buffer.append("\"valid\":\"").append(OrderInfo.esc(VALID)).append("\"").append(",");
 		// issue_at and issue_at_name both take ISSUE_AT_NAME.
-		buffer.append("\"issue_at\":\"").append(VisaOrder.escape(ISSUE_AT_NAME)).append("\"").append(",");
-		buffer.append("\"issue_at_name\":\"").append(VisaOrder.escape(ISSUE_AT_NAME)).append("\"").append(",");
-		buffer.append("\"sex\":\"").append(VisaOrder.escape(SEX)).append("\"").append(",");
-		buffer.append("\"date_birth\":\"").append(VisaOrder.escape(DATE_BIRTH)).append("\"").append(",");
+		buffer.append("\"issue_at\":\"").append(OrderInfo.esc(ISSUE_AT_NAME)).append("\"").append(",");
+		buffer.append("\"issue_at_name\":\"").append(OrderInfo.esc(ISSUE_AT_NAME)).append("\"").append(",");
+		buffer.append("\"sex\":\"").append(OrderInfo.esc(SEX)).append("\"").append(",");
+		buffer.append("\"date_birth\":\"").append(OrderInfo.esc(DATE_BIRTH)).append("\"").append(",");
 
-		buffer.append("\"chinese_name\":\"").append(VisaOrder.escape(CHINESE_NAME)).append("\"").append(",");
+		buffer.append("\"chinese_name\":\"").append(OrderInfo.esc(CHINESE_NAME)).append("\"").append(",");
 		// Given name, then a space, then surname. Empty fields still leave the space.
-		buffer.append("\"english_name\":\"").append(VisaOrder.escape(ENGLISH_NAME + " " + ENGLISH_SURENAME)).append("\"").append(",");
-		buffer.append("\"document_type\":\"").append(VisaOrder.escape(DOCUMENT_TYPE)).append("\"").append(",");
-		buffer.append("\"place_birth\":\"").append(VisaOrder.escape(PLACE_BIRTH)).append("\"").append(",");
+		buffer.append("\"english_name\":\"").append(OrderInfo.esc(ENGLISH_NAME + " " + ENGLISH_SURENAME)).append("\"").append(",");
+		buffer.append("\"document_type\":\"").append(OrderInfo.esc(DOCUMENT_TYPE)).append("\"").append(",");
+		buffer.append("\"place_birth\":\"").append(OrderInfo.esc(PLACE_BIRTH)).append("\"").append(",");
 
 		// Fixed to 中国, as is nationality_name below; the nationality fields are ignored.
 		buffer.append("\"ntionality\":\"").append("中国").append("\"").append(",");
-		buffer.append("\"mobile_phone\":\"").append(VisaOrder.escape(MOBILE_PHONE)).append("\"").append(",");
+		buffer.append("\"mobile_phone\":\"").append(OrderInfo.esc(MOBILE_PHONE)).append("\"").append(",");
 		// identityType and position_type both come from TOURIST_TYPE.
-		buffer.append("\"identityType\":\"").append(VisaOrder.escape(TOURIST_TYPE)).append("\"").append(",");
+		buffer.append("\"identityType\":\"").append(OrderInfo.esc(TOURIST_TYPE)).append("\"").append(",");
 		buffer.append("\"nationality_name\":\"").append("中国").append("\"").append(",");
 
 		// Always "1"; the IS_SIGNATORY field is not used.
 		buffer.append("\"is_signatory\":\"").append("1").append("\"").append(",");
 		// This is the last entry and has no trailing comma, so keep it last or move the comma when
 		// adding keys.
-		buffer.append("\"position_type\":\"").append(VisaOrder.escape(TOURIST_TYPE)).append("\"");
+		buffer.append("\"position_type\":\"").append(OrderInfo.esc(TOURIST_TYPE)).append("\"");
 
 		buffer.append("}");
 		return buffer.toString();

@@ -92,35 +92,35 @@ public class VisaOrder implements Serializable {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("{");
         stringBuffer.append("\"visaId\":\"");
-        stringBuffer.append(escape(this.visaId));
+        stringBuffer.append(OrderInfo.esc(this.visaId));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"departure_time\":\"");
-        stringBuffer.append(escape(this.DEPARTURE_TIME));
+        stringBuffer.append(OrderInfo.esc(this.DEPARTURE_TIME));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"days_num\":\"");
-        stringBuffer.append(escape(this.DAYS_NUM));
+        stringBuffer.append(OrderInfo.esc(this.DAYS_NUM));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"adult_num\":\"");
-        stringBuffer.append(escape(this.ADULT_NUM));
+        stringBuffer.append(OrderInfo.esc(this.ADULT_NUM));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"childer_num\":\"");
-        stringBuffer.append(escape(this.CHILDER_NUM));
+        stringBuffer.append(OrderInfo.esc(this.CHILDER_NUM));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"order_message\":\"");
-        stringBuffer.append(escape(this.ORDER_MESSAGE));
+        stringBuffer.append(OrderInfo.esc(this.ORDER_MESSAGE));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"contact_name\":\"");
-        stringBuffer.append(escape(this.CONTACT_NAME));
+        stringBuffer.append(OrderInfo.esc(this.CONTACT_NAME));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"mobile_phone\":\"");
-        stringBuffer.append(escape(this.MOBILE_PHONE));
+        stringBuffer.append(OrderInfo.esc(this.MOBILE_PHONE));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         // This key is always sent with an empty value; the FIXED_TELEPHONE field is not read here.
@@ -129,7 +129,7 @@ public class VisaOrder implements Serializable {
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"email\":\"");
-        stringBuffer.append(escape(this.EMAIL));
+        stringBuffer.append(OrderInfo.esc(this.EMAIL));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         // Always "1", whatever the fields hold.
@@ -138,7 +138,7 @@ public class VisaOrder implements Serializable {
         stringBuffer.append("\"");
         stringBuffer.append(",");
         stringBuffer.append("\"use_balance\":\"");
-        stringBuffer.append(escape(this.use_balance));
+        stringBuffer.append(OrderInfo.esc(this.use_balance));
         stringBuffer.append("\"");
         stringBuffer.append(",");
         // TextUtils.isEmpty is true for both null and "", so the coupon key is left out in either
@@ -148,7 +148,7 @@ public class VisaOrder implements Serializable {
         if (!TextUtils.isEmpty(this.orderCoupon)) {
             stringBuffer.append("\"orderCoupon\":\"[{");
             stringBuffer.append("'id':");
-            stringBuffer.append(escape(this.orderCoupon));
+            stringBuffer.append(OrderInfo.esc(this.orderCoupon));
             stringBuffer.append("}]\"");
             stringBuffer.append(",");
         }
@@ -183,34 +183,6 @@ public class VisaOrder implements Serializable {
         stringBuffer.append("]");
         stringBuffer.append("}");
         return stringBuffer.toString();
-    }
-
-    /**
-     * Returns s as JSON string content: backslash and double quote are escaped, and so are control
-     * characters. A null value gives the four letters null. OrderInvoice and TouristsVisaInfo
-     * write their values through it too.
-     */
-    static String escape(String s) {
-        if (s == null) {
-            return "null";
-        }
-        StringBuilder out = new StringBuilder();
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c == '\n') {
-                out.append("\\n");
-            } else if (c == '\r') {
-                out.append("\\r");
-            } else if (c == '\t') {
-                out.append("\\t");
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.toString();
     }
 
     public String getAuditStatus() {
@@ -312,19 +284,19 @@ public class VisaOrder implements Serializable {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("{");
             stringBuffer.append("\"contact_name\":\"");
-            stringBuffer.append(escape(this.contact_name));
+            stringBuffer.append(OrderInfo.esc(this.contact_name));
             stringBuffer.append("\"");
             stringBuffer.append(",");
             stringBuffer.append("\"contact_phone\":\"");
-            stringBuffer.append(escape(this.contact_phone));
+            stringBuffer.append(OrderInfo.esc(this.contact_phone));
             stringBuffer.append("\"");
             stringBuffer.append(",");
             stringBuffer.append("\"local_area\":\"");
-            stringBuffer.append(escape(this.local_area));
+            stringBuffer.append(OrderInfo.esc(this.local_area));
             stringBuffer.append("\"");
             stringBuffer.append(",");
             stringBuffer.append("\"address\":\"");
-            stringBuffer.append(escape(this.address));
+            stringBuffer.append(OrderInfo.esc(this.address));
             stringBuffer.append("\"");
             stringBuffer.append("}");
             return stringBuffer.toString();
