@@ -5,14 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cn.com.garbera.basecoremodel.bean.EvenTypeBean;
-import cn.com.garbera.basecoremodel.constant.RxBusTag;
-import cn.com.garbera.basecoremodel.helper.RxBus2;
-
 import com.alipay.sdk.app.PayTask;
 import com.garbera.pay.ThreadPoolManager;
 import com.garbera.pay.bean.PayResult;
-import com.garbera.pay.bean.PayResultBean;
 import com.garbera.pay.bean.PlaceOrderBean;
 
 import java.lang.ref.WeakReference;
@@ -83,22 +78,16 @@ public class AliPay extends Pay{
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                    PayResultBean payResultBean = new PayResultBean();
                     // State 0 is posted only for status 9000.
-                    payResultBean.setPayState(0);
-                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
+                    postPayState(0);
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     //用戶主动取消支付
-                    PayResultBean payResultBean = new PayResultBean();
                     // State 1 is posted only for status 6001.
-                    payResultBean.setPayState(1);
-                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
+                    postPayState(1);
                 } else {
                     // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
-                    PayResultBean payResultBean = new PayResultBean();
                     // State 2 covers every other status, including an empty or unparsed one.
-                    payResultBean.setPayState(2);
-                    RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
+                    postPayState(2);
                 }
             }
         }

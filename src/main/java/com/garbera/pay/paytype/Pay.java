@@ -41,12 +41,19 @@ public abstract class Pay {
                     // On failure pay() is never called; the caller gets the failed state (2).
                     @Override
                     protected void onFail(int errCode, String msg, PlaceOrderBean data) {
-                        PayResultBean payResultBean = new PayResultBean();
-                        payResultBean.setPayState(2);
-                        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
+                        postPayState(2);
                     }
                 });
     }
 
     public abstract void pay(Activity activity, PlaceOrderBean bean);
+
+    /**
+     * Posts GARBERA_PAY_MESSAGE on RxBus2 with the pay state: 0 success, 1 cancelled, 2 failed.
+     */
+    static void postPayState(int payState) {
+        PayResultBean payResultBean = new PayResultBean();
+        payResultBean.setPayState(payState);
+        RxBus2.getInstance().post(new EvenTypeBean<>(RxBusTag.GARBERA_PAY_MESSAGE, payResultBean));
+    }
 }
