@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -287,19 +288,11 @@ public class StringUtil {
         if (TextUtils.isEmpty(s)) {
             return s;
         }
-        // name + "," is tried first, so a first or middle item is removed with its trailing comma.
-        // A last item loses its leading comma, so "A,B,C" minus "C" becomes "A,B". Every
-        // occurrence is removed, matched as plain text.
-        if (s.contains(name + ",")) {
-            s = s.replace(name + ",", "");
-        } else {
-            if (s.contains("," + name)) {
-                s = s.replace("," + name, "");
-            } else {
-                s = s.replace(name, "");
-            }
-        }
-        return s;
+        // Only whole names match, every occurrence, and each goes with its comma: "A,AB,A" minus
+        // "A" becomes "AB", and "A,B,C" minus "C" becomes "A,B".
+        List<String> names = new ArrayList<>(splitByComma(s));
+        names.removeAll(Collections.singleton(name));
+        return TextUtils.join(",", names);
     }
 
     /**

@@ -55,9 +55,10 @@ public class DIYTourLocalAdapter extends RecyclerView.Adapter<DIYTourLocalAdapte
         } else {
             holder.tvType.setText("跟团游");
         }
+        // Cleared before refilling, so a recycled row does not keep the previous row's tags,
+        // alongside the new ones or in place of a missing list.
+        holder.tagFlow.removeAllViews();
         if (data.getTag_list() != null) {
-            // Cleared before refilling, so a recycled row does not keep the previous row's tags.
-            holder.tagFlow.removeAllViews();
             // Only the first three tags are shown, at full length with no trimming. A list of
             // three or fewer shows every tag.
             if (data.getTag_list().size() > 3) {

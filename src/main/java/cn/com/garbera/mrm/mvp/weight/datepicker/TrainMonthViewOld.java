@@ -294,9 +294,9 @@ public class TrainMonthViewOld extends View {
                 // 确定每天的背景色
                 DayState dayState = dayObj.state;
 
-                // The highlight is applied only when the first enabled year and month are each no
-                // greater than the last enabled year and month.
-                if (mFirstEnableDate.year <= mLastEnableDay.year && mFirstEnableDate.month <= mLastEnableDay.month) {
+                // The highlight is applied only when the first enabled month is no later than the
+                // last enabled month, also across a year end (December to January).
+                if (mFirstEnableDate.year * 12 + mFirstEnableDate.month <= mLastEnableDay.year * 12 + mLastEnableDay.month) {
                     if (dayObj.compare(mSelectedDay) == 0) {  // 当前日期被选中
                         dayState = DayState.STATE_SELECTED;
                     }

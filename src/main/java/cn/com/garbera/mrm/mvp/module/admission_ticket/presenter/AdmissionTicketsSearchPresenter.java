@@ -214,9 +214,8 @@ public class AdmissionTicketsSearchPresenter extends BasePresenter<AdmissionTick
      * @param keyword 输入的关键字（西安）
      */
     public void keywordListPre(String cityName,String keyword) {
-        // Starts a fresh suggestion list. The previous keyword request is cancelled so an older
-        // reply cannot fill it after a newer keyword.
-        keywordCompDataBeanList.clear();
+        // The previous keyword request is cancelled so an older reply cannot fill the list after a
+        // newer keyword.
         RxUtils.dispose(disposable1);
         ArrayMap<String, String> data = new ArrayMap<>();
         data.put("city_name", cityName);
@@ -226,6 +225,9 @@ public class AdmissionTicketsSearchPresenter extends BasePresenter<AdmissionTick
                 .subscribeWith(new BaseSubscriber<AdmissionTicketsKeywordBean>() {
                     @Override
                     protected void onSuccess(AdmissionTicketsKeywordBean admissionTicketsKeywordBean) {
+                        // The list the adapter shows is refilled only here, with the refresh
+                        // below, so rows on screen match it while a request is pending or fails.
+                        keywordCompDataBeanList.clear();
 
                         // The rows are flattened into one list. Group 0 holds keyword hits. Group
                         // 1 holds search results, or a single group 4 row when there are none. A

@@ -134,6 +134,8 @@ public class ScenicSpotsTest {
 
         ((TextView) search.findViewById(R.id.cedt_search)).setText("长城");
         waitForText(search, "八达岭长城");
+        // 再输一次：回复到来前，列着的建议照样能点
+        ((TextView) search.findViewById(R.id.cedt_search)).setText("长城");
         VisibleTexts.click(suggestions, "八达岭长城");
         Intent spot = MainLooperWait.nextStarted();
         assertEquals(ScenicAreaDetailActivity.class.getName(), spot.getComponent().getClassName());

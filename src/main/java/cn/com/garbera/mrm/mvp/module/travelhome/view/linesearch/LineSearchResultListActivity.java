@@ -465,9 +465,8 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
 
             @Override
             public void keyBoardHide(int height) {
-                // When the keyboard hides, prices above 99999999 are clamped to that value. Text
-                // that does not parse as an int, such as a number beyond int range, is left as
-                // typed.
+                // When the keyboard hides, prices above 99999999 are clamped to that value. The
+                // fields take at most nine digits (see the layout), so the text always parses.
                 String s = et_min_price.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     try {
@@ -624,6 +623,12 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
         this.travelSearchConditionBean = travelSearchConditionBean;
         conditionSortItems.clear();
         if (travelSearchConditionBean != null) {
+            // A second bind (after onNewIntent) replaces the options instead of adding to them.
+            conditionDayItems.clear();
+            conditionDateItems.clear();
+            conditionTagItems.clear();
+            dayList.clear();
+            dateList.clear();
             if (!ListUtil.isEmpty(travelSearchConditionBean.getSort())) {
                 conditionSortItems.addAll(travelSearchConditionBean.getSort());
                 // The first sort option from the server becomes the default sort for the first
@@ -776,10 +781,10 @@ public class LineSearchResultListActivity extends BaseActivity<LinSearchResultLi
             ll_no_data.setVisibility(View.GONE);
             rl_search_result.setVisibility(View.VISIBLE);
             // departure_city is the comma-joined city list, so contains matches any one city:
-            // "A,B" contains "B". A first result from some other city shows the recommendation
-            // banner.
+            // "A,B" contains "B". A first listed line from some other city shows the
+            // recommendation banner; a load-more page may be empty, so the list is read.
             if (!TextUtils.isEmpty(requestBean.getDeparture_city())) {
-                if (!requestBean.getDeparture_city().contains(result.getList().get(0).getCity_name())) {
+                if (!requestBean.getDeparture_city().contains(searchResultAdapter.datalist.get(0).getCity_name())) {
                     rl_no_data_show_recommend.setVisibility(View.VISIBLE);
                 } else {
                     rl_no_data_show_recommend.setVisibility(View.GONE);

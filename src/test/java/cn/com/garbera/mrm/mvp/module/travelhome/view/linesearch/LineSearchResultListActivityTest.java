@@ -83,6 +83,9 @@ public class LineSearchResultListActivityTest {
         page.findViewById(R.id.btn_sure).performClick();
         MainLooperWait.waitFor(() -> results.getChildCount() == 1, 10000, "not filtered by city");
         assertTrue(VisibleTexts.of(results).contains("日本东京大阪7日游"));
+        // 加载更多失败（presenter 交来 null）：已列出的线路留着
+        page.bindSearchResult(null, 1);
+        assertEquals(1, results.getAdapter().getItemCount());
 
         // 筛选 1-3 天：上海出发的没有，确定按钮不可点
         page.findViewById(R.id.rl_condition_all).performClick();
@@ -136,6 +139,13 @@ public class LineSearchResultListActivityTest {
         page.newIntent(search("东京"));
         MainLooperWait.waitFor(() -> results.getChildCount() == 1, 10000, "still the first keyword's results");
         assertTrue(VisibleTexts.of(results.getChildAt(0)).contains("日本东京大阪7日游"));
+        // 筛选项换成新的一份，不叠加：天数仍是 3 项
+        assertEquals(3, ((RecyclerView) page.get().findViewById(R.id.rv_travel_day)).getAdapter().getItemCount());
+        // 价格框最多九位数，超出 int 的输入进不来，确定时不会崩
+        TextView min = page.get().findViewById(R.id.et_min_price);
+        min.setText("123456789012");
+        page.get().findViewById(R.id.tv_confirm_condition).performClick();
+        assertEquals("123456789", min.getText().toString());
     }
 
     private static Intent search(String keyword) {
